@@ -1,0 +1,40 @@
+package com.ralritor.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralritor.R;
+
+public class MessageItemFragment_ViewBinding<T extends MessageItemFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MessageItemFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.idTextMsg = Utils.findRequiredViewAsType(source, R.id.id_text_msg, "field 'idTextMsg'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.idTextMsg = null;
+    target.swipeRefreshLayout = null;
+
+    this.target = null;
+  }
+}
