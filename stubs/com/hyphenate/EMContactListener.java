@@ -1,0 +1,14 @@
+// Small working replacement for Easemob's EMContactListener (contact events of the logged-in user).
+package com.hyphenate;
+
+public interface EMContactListener {
+    void onContactAdded(String username);
+
+    void onContactDeleted(String username);
+
+    void onContactInvited(String username, String reason);
+
+    void onFriendRequestAccepted(String username);
+
+    void onFriendRequestDeclined(String username);
+}
