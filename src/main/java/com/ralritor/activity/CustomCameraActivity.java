@@ -344,7 +344,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                 // File type 1 marks a photo report; the video path sets 2.
                 report.setFileType("1");
                 report.setViolationTypeId(violationTypeId);
-                database2.a(report);
+                database2.update(report);
                 finishWithReport(true);
                 break;
         }
@@ -936,7 +936,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
         // Single quotes are doubled so the id can sit inside the quoted SQL literal.
         // String.valueOf turns a null id into "null".
         String escapedTempId = String.valueOf(report.getTempId()).replace("'", "''");
-        List<ViolationReport> r = database2.c(
+        List<ViolationReport> r = database2.findAllByWhere(
                 ViolationReport.class, "tempId = '" + escapedTempId + "'");
         String existingReportFiles = "";
         // Only the first matching row is used. Its file list gets a trailing comma so the caller
@@ -1051,7 +1051,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
         report.setReportFile(videoFile.toString());
         report.setFileType("2");
         report.setViolationTypeId(violationTypeId);
-        database2.a(report);
+        database2.update(report);
 
         finishWithReport(true);
     }

@@ -43,8 +43,8 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.mediacache.proxy.CacheAvailableListener;
-import com.mediacache.proxy.HttpClient;
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.ralritor.R;
 import com.ralritor.base.AppConstants;
 import com.ralritor.base.AppPrefs;
@@ -603,7 +603,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 				lyVideo.setVisibility(View.VISIBLE);
 				cacheStatusImageView.setVisibility(View.GONE);
 				String url = videoThumbnails.getTag() + "";
-				HttpClient proxy = BaseApplication.getHttpClient(this);
+				HttpProxyCacheServer proxy = BaseApplication.getHttpClient(this);
 				// The listener is registered per URL and unregistered in onDestroy.
 				proxy.registerCacheListener(cacheListener, url);
 				// Playback goes through the caching proxy's URL. Whether the whole file is already
@@ -675,7 +675,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 		}
 	};
 
-	CacheAvailableListener cacheListener = new CacheAvailableListener() {
+	CacheListener cacheListener = new CacheListener() {
 		@Override
 		public void onCacheAvailable(File file, String s, int i) {
 			// The cache percentage, 0 to 100, drives the seek bar's secondary progress. Exactly
@@ -1159,7 +1159,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 
 		videoView.stopPlayback();
 
-		HttpClient proxy = BaseApplication.getHttpClient(this);
+		HttpProxyCacheServer proxy = BaseApplication.getHttpClient(this);
 		// Pairs with the registration on thumbnail click, so the proxy stops calling into this
 		// destroyed page.
 		proxy.unregisterCacheListener(cacheListener);

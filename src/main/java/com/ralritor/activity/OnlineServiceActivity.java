@@ -294,12 +294,12 @@ public class OnlineServiceActivity extends BaseActivity {
     }
 
     private void postMessage(ChartEntity entity) {
-        OkHttpUtils.d()
-                .a(serverUrl + "appmes/")
+        OkHttpUtils.postString()
+                .url(serverUrl + "appmes/")
                 .mediaType(MediaType.parse("application/json"))
-                .b(new Gson().toJson(entity.getMap()))
-                .a()
-                .b(new ChartResponseCallback());
+                .content(new Gson().toJson(entity.getMap()))
+                .build()
+                .execute(new ChartResponseCallback());
     }
 
     private void bindClickListeners() {
@@ -347,15 +347,15 @@ public class OnlineServiceActivity extends BaseActivity {
     }
 
     private void loadHistory() {
-        OkHttpUtils.c()
-                .a(serverUrl + "getMsgOneDay?"
+        OkHttpUtils.get()
+                .url(serverUrl + "getMsgOneDay?"
                         + "openid=" + openIdPrefix + LoginUserPrefs.getPhone(this)
                         + "&bTime=" + lastSyncTime
                         + "&eTime=" + timeFormat.format(new Date())
                         + "&begin=" + "0"
                         + "&end=" + "10000")
-                .a()
-                .b(new ChartResponseCallback());
+                .build()
+                .execute(new ChartResponseCallback());
 
         lastSyncTime = timeFormat.format(new Date());
     }

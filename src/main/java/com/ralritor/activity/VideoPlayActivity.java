@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.b_2;
-import com.b.a.f_2;
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.blankj.utilcode.util.LogUtils;
 import com.ralritor.R;
 import com.ralritor.base.BaseActivity;
@@ -34,7 +34,7 @@ import java.io.File;
  * 播放视频
  */
 
-public class VideoPlayActivity extends BaseActivity implements b_2 {
+public class VideoPlayActivity extends BaseActivity implements CacheListener {
     @BindView(R.id.video_view)
     VideoView videoView;
     @BindView(R.id.pb_progressbar)
@@ -99,11 +99,11 @@ public class VideoPlayActivity extends BaseActivity implements b_2 {
     private void setupVideoSource() {
         if (videoPath != null) {
             if (videoPath.startsWith("http")) {
-                f_2 proxy = BaseApplication.getHttpClient(this);
-                // This activity is passed as the b_2 callback along with videoPath. onDestroy
-                // passes it to the client's a(...) again.
-                proxy.a(this, videoPath);
-                boolean isCached = proxy.b(videoPath);
+                HttpProxyCacheServer proxy = BaseApplication.getHttpClient(this);
+                // This activity is passed as the CacheListener along with videoPath. onDestroy
+                // passes it to the client's unregisterCacheListener.
+                proxy.registerCacheListener(this, videoPath);
+                boolean isCached = proxy.isCached(videoPath);
                 updateCacheStatus(isCached);
 
                 if (isCached) {
@@ -111,7 +111,7 @@ public class VideoPlayActivity extends BaseActivity implements b_2 {
                 }
 
                 // The VideoView plays the URL returned here, not videoPath itself.
-                String url = proxy.a(videoPath);
+                String url = proxy.getProxyUrl(videoPath);
                 videoView.setVideoPath(url);
                 LogUtils.d(TAG, "Use proxy url " + url + " instead of original url " + videoPath);
             } else {
@@ -132,7 +132,7 @@ public class VideoPlayActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public void a(File file, String url, int percentsAvailable) {
+    public void onCacheAvailable(File file, String url, int percentsAvailable) {
         // percentsAvailable is used on the seek bar's 0–100 scale. Only exactly 100 switches the
         // icon to done.
         seekBar.setSecondaryProgress(percentsAvailable);
@@ -189,7 +189,7 @@ public class VideoPlayActivity extends BaseActivity implements b_2 {
         super.onDestroy();
         // stopPlayback runs after super.onDestroy, while the VideoView field is still set.
         if (videoView != null) videoView.stopPlayback();
-        BaseApplication.getHttpClient(this).a(this);
+        BaseApplication.getHttpClient(this).unregisterCacheListener(this);
     }
 
     @Override

@@ -277,7 +277,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
         mTextYourViolationReportView.setText("您的举报信息");
         initMapView(savedInstanceState);
 
-        database4 = FinalDb.a(this, "cqjt.db", false);
+        database4 = FinalDb.create(this, "cqjt.db", false);
 
         String tempId = getIntent().getStringExtra("key_tempid");
         // 转义单引号，避免拼接查询条件时被注入
@@ -286,7 +286,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
         }
         // Only the first matching record is used. A null or empty result leaves violationReport
         // null.
-        List<ViolationReport> reports = database4.c(ViolationReport.class, "tempId = '" + tempId + "'");
+        List<ViolationReport> reports = database4.findAllByWhere(ViolationReport.class, "tempId = '" + tempId + "'");
         if (reports != null && reports.size() > 0) {
             violationReport = reports.get(0);
             LogUtil.logError(TAG, violationReport.toString());
@@ -302,7 +302,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
         setTitleText("举报提交");
         mTimeDate.setText(violationReport.getViolationTime());
 
-        List<ViolationType> violationTypeList = database4.c(ViolationType.class, "id = '" + violationReport.getViolationTypeId() + "'");
+        List<ViolationType> violationTypeList = database4.findAllByWhere(ViolationType.class, "id = '" + violationReport.getViolationTypeId() + "'");
         if (violationTypeList != null && violationTypeList.size() > 0) {
             violationType = violationTypeList.get(0);
             mViolationReasonsView.setText(violationType.getName());
@@ -319,7 +319,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
             File file = VideoCacheUtils.findCachedFile(violationReport.getReportFile());
             if (file != null) {
                 violationReport.setReportFile(file.getAbsolutePath());
-                database4.a(violationReport);
+                database4.update(violationReport);
             }
 
             ViewGroup.LayoutParams layoutParams = mVideoLineView.getLayoutParams();
@@ -365,19 +365,19 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(violationReport.getViolationRoadSectionName())) {
-            List<HighwaySection> roadSections = database4.c(HighwaySection.class, "code = '" + violationReport.getViolationRoadSectionCode() + "'");
+            List<HighwaySection> roadSections = database4.findAllByWhere(HighwaySection.class, "code = '" + violationReport.getViolationRoadSectionCode() + "'");
             roadSection = roadSections.get(0);
             mSelectSectionContentView.setText(violationReport.getViolationRoadSectionName());
         }
 
         if (!TextUtils.isEmpty(violationReport.getStartFeesStationName())) {
-            List<HighwayStation> startFeesStations = database4.c(HighwayStation.class, "code = '" + violationReport.getStartFeesStationCode() + "'");
+            List<HighwayStation> startFeesStations = database4.findAllByWhere(HighwayStation.class, "code = '" + violationReport.getStartFeesStationCode() + "'");
             startStation = startFeesStations.get(0);
             mSelectStartContentView.setText(violationReport.getStartFeesStationName());
         }
 
         if (!TextUtils.isEmpty(violationReport.getEndFeesStationName())) {
-            List<HighwayStation> endFeesStations = database4.c(HighwayStation.class, "code = '" + violationReport.getEndFeesStationCode() + "'");
+            List<HighwayStation> endFeesStations = database4.findAllByWhere(HighwayStation.class, "code = '" + violationReport.getEndFeesStationCode() + "'");
             endStation = endFeesStations.get(0);
             mSelectEndContentView.setText(violationReport.getEndFeesStationName());
         }

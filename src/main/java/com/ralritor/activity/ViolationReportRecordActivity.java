@@ -429,7 +429,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
         records.clear();
         adapter.setMode(101);
         swiperefreshlayout.setRefreshing(true);
-        List<ViolationReport> datas = database.queryByWhere(ViolationReport.class,
+        List<ViolationReport> datas = database.findAllByWhere(ViolationReport.class,
                                     "uploadStatus!=9030","violationTime desc");
 
         // An empty query result leaves records empty.

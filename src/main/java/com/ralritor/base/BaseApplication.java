@@ -39,7 +39,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.proxy.cache.HttpClient;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.stats.agent.StatisticsAgent;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.lorrito.cqjw.request.AddAccessLogRequest;
@@ -79,7 +79,7 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
     public boolean initialized = false;
     public ServiceConnection serviceConnection;
 
-    private HttpClient httpClient;
+    private HttpProxyCacheServer httpClient;
     private FinalDb finalDb;
     private List<AccessLog> accessLogs;
 
@@ -90,7 +90,7 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
      * Creates the client on first use and keeps it on the application object. The context's
      * application context must be a BaseApplication, or the cast throws.
      */
-    public static HttpClient getHttpClient(Context context) {
+    public static HttpProxyCacheServer getHttpClient(Context context) {
         BaseApplication baseApplication = (BaseApplication) context.getApplicationContext();
         if (baseApplication.httpClient == null) {
             baseApplication.httpClient = baseApplication.createHttpClient();
@@ -144,8 +144,8 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
         return getPackageInfo2(instance).versionName;
     }
 
-    private HttpClient createHttpClient() {
-        HttpClient httpclient = new HttpClient.Builder(this).cacheDirectory(VideoCacheUtils.getVideoCacheDir(this))
+    private HttpProxyCacheServer createHttpClient() {
+        HttpProxyCacheServer httpclient = new HttpProxyCacheServer.Builder(this).cacheDirectory(VideoCacheUtils.getVideoCacheDir(this))
                 .build();
         return httpclient;
     }

@@ -59,7 +59,7 @@ public class HeadMenuManager {
         LogUtil.logWarning("MainActivity", "initHeadMenu");
         // This call is made again after seeding, so the returned items reflect the rows just
         // saved.
-        List<MenuItem> items = finalDb.b(MenuItem.class, "customSort ASC");
+        List<MenuItem> items = finalDb.findAll(MenuItem.class, "customSort ASC");
         // An empty result resets the stored menu version to "0" before seeding from the defaults.
         if (items.size() <= 0) {
             AppPreferences.ApiVersionPrefs.setMenuVersion("0");
@@ -85,7 +85,7 @@ public class HeadMenuManager {
                 finalDb.save(menu);
             }
 
-            items = finalDb.b(MenuItem.class, "customSort ASC");
+            items = finalDb.findAll(MenuItem.class, "customSort ASC");
         }
 
         // The "自定义" entry is appended on every call and never saved. With the 18 defaults stored

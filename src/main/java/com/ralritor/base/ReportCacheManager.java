@@ -19,7 +19,7 @@ public class ReportCacheManager {
     public static ReportCacheManager getInstance() {
         if (instance == null) {
             instance = new ReportCacheManager();
-            database = FinalDb.a(BaseApplication.getInstance(), "cqjt.db", false);
+            database = FinalDb.create(BaseApplication.getInstance(), "cqjt.db", false);
         }
         return instance;
     }
@@ -30,7 +30,7 @@ public class ReportCacheManager {
         try {
             // 转义单引号，避免拼接进 SQL 条件时被注入
             String where = "tempId = '" + String.valueOf(uniqueKey).replace("'", "''") + "'";
-            List<ViolationReport> crs = database.c(ViolationReport.class, where);
+            List<ViolationReport> crs = database.findAllByWhere(ViolationReport.class, where);
             // If no row matches, this throws and the catch below skips all deletion.
             ViolationReport report = crs.get(0);
             String[] photos = new String[0];
@@ -62,7 +62,7 @@ public class ReportCacheManager {
 
             // This runs last, after both folders are handled; any exception above leaves the row
             // in place.
-            database.a(ViolationReport.class, where);
+            database.deleteByWhere(ViolationReport.class, where);
 
         } catch (Exception ex) {
             ex.printStackTrace();

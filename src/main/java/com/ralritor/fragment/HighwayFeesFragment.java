@@ -108,7 +108,7 @@ public class HighwayFeesFragment extends BaseFragment {
         loadingDialog3.setCanceledOnTouchOutside(false);
         // The database must be opened before loadLocalData and checkDataUpdate, which both read
         // from it.
-        database = FinalDb.a(activity, "cqjt.db", true);
+        database = FinalDb.create(activity, "cqjt.db", true);
         loadLocalData();
         checkDataUpdate();
     }
@@ -128,15 +128,15 @@ public class HighwayFeesFragment extends BaseFragment {
      */
 
     private void checkDataUpdate() {
-        if (database.b(Shaft.class).size() == 0) {
+        if (database.findAll(Shaft.class).size() == 0) {
             GlobalPrefs.ApiVersionPrefs.setAxialityVersion("0");
             AppConstants.FeatureSwitches.enabledFlagTwo = true;
         }
-        if (database.b(HighwaySection.class).size() == 0) {
+        if (database.findAll(HighwaySection.class).size() == 0) {
             GlobalPrefs.ApiVersionPrefs.setSectionVersion("0");
             AppConstants.FeatureSwitches.enabledFlagTwo = true;
         }
-        if (database.b(HighwayStation.class).size() == 0) {
+        if (database.findAll(HighwayStation.class).size() == 0) {
             GlobalPrefs.ApiVersionPrefs.setStationVersion("0");
             AppConstants.FeatureSwitches.enabledFlagTwo = true;
         }
@@ -169,7 +169,7 @@ public class HighwayFeesFragment extends BaseFragment {
      * runs, including after a data refresh.
      */
     private void loadLocalData() {
-        shafts = database.b(Shaft.class);
+        shafts = database.findAll(Shaft.class);
         if (shafts != null && shafts.size() > 0) {
             selectedShaft = shafts.get(0);
         }
@@ -423,7 +423,7 @@ public class HighwayFeesFragment extends BaseFragment {
                                 // Its version is stored only after every row is saved, so an empty
                                 // list keeps both the old rows and the old version.
                                 if (response.getHighSpeedSectionCount() > 0) {
-                                    database.a(HighwaySection.class);
+                                    database.deleteAll(HighwaySection.class);
                                     for (GetHighSpeedSectionResponse.HighSpeedSection section : response.getHighSpeedSectionList()) {
                                         HighwaySection s = new HighwaySection(section.getId(),
                                                 section.getName(),
@@ -436,7 +436,7 @@ public class HighwayFeesFragment extends BaseFragment {
                                     GlobalPrefs.ApiVersionPrefs.setSectionVersion(response.getSectionVersion());
                                 }
                                 if (response.getHighSpeedStationCount() > 0) {
-                                    database.a(HighwayStation.class);
+                                    database.deleteAll(HighwayStation.class);
                                     for (GetHighSpeedSectionResponse.HighSpeedStation station : response.getHighSpeedStationList()) {
                                         HighwayStation s = new HighwayStation(station.getId(),
                                                 station.getName(),
@@ -452,7 +452,7 @@ public class HighwayFeesFragment extends BaseFragment {
                                     GlobalPrefs.ApiVersionPrefs.setStationVersion(response.getStationVersion());
                                 }
                                 if (response.getAxialityCount() > 0) {
-                                    database.a(Shaft.class);
+                                    database.deleteAll(Shaft.class);
                                     for (GetHighSpeedSectionResponse.Axiality axiality : response.getAxialityList()) {
                                         Shaft shaft = new Shaft(axiality.getValue());
                                         database.save(shaft);

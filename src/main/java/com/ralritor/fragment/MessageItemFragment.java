@@ -105,7 +105,7 @@ public class MessageItemFragment extends BaseFragment {
 
         // This also overwrites the messages field, so every page load, load-more included, changes
         // what messages points to.
-        messages = finalDb.a(MessageItem.class, "type = " + pagerItem.getType(),
+        messages = finalDb.findAllByWhere(MessageItem.class, "type = " + pagerItem.getType(),
                 String.format("id limit %s,%s", startIndex, pageSize));
 
         // Every loaded row is shown with the pager's title, not its stored title.
@@ -136,7 +136,7 @@ public class MessageItemFragment extends BaseFragment {
                     List<GetPushNewsResponse.PushLog> pushLog = msg.getPushlogList();
 
                     //把之前存入数据库的消息清除
-                    finalDb.a(MessageItem.class);
+                    finalDb.deleteAll(MessageItem.class);
 
                     //把拉取到的消息存放到数据库
                     for (int i = 0; i < pushLog.size(); i++) {
@@ -379,7 +379,7 @@ public class MessageItemFragment extends BaseFragment {
                         public void onClick(View v) {
 
                             //删除
-                            finalDb.a(MessageItem.class, item.getId());
+                            finalDb.deleteById(MessageItem.class, item.getId());
 
                             LogUtil.logMessage("删除id:" + item.getId());
                             LogUtil.logMessage(messages.toString());

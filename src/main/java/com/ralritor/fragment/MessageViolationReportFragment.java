@@ -118,7 +118,7 @@ public class MessageViolationReportFragment extends BaseFragment {
 
 
         // No type condition here, unlike MessageItemFragment, so rows of all types are listed.
-        return finalDb.b(MessageItem.class, String.format("id desc limit %s,%s", startIndex, pageSize));
+        return finalDb.findAll(MessageItem.class, String.format("id desc limit %s,%s", startIndex, pageSize));
     }
 
     @Override

@@ -247,7 +247,7 @@ public class ReportedRoadConditionsFragment extends BaseFragment {
             final String url = "https://www.roadservice.example/activity/insert";
             System.out.println("请求：" + url + "?" + params.toString());
             commitDialog = DialogUtils.createLoadingDialog(activity, "提交中，请稍后。。。");
-            http.a(url, params, new AjaxCallBack<Object>() {
+            http.post(url, params, new AjaxCallBack<Object>() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -317,7 +317,7 @@ public class ReportedRoadConditionsFragment extends BaseFragment {
         // A final copy is needed because the callback captures it. On success it is copied again
         // under a timestamp name in addAttachmentWithFileId.
         final File uploadFile = file;
-        http.a(url, params, new AjaxCallBack<Object>() {
+        http.post(url, params, new AjaxCallBack<Object>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -94,7 +94,7 @@ public class ViolationReportService extends IntentService {
         if (pendingTempIds != null && pendingTempIds.size() > 0) {
             // The head of the queue must still have a row, because reports.get(0) throws on an
             // empty result.
-            List<ViolationReport> reports = database.c(ViolationReport.class, "tempId = '" + escapeSql(pendingTempIds.get(0)) + "'");
+            List<ViolationReport> reports = database.findAllByWhere(ViolationReport.class, "tempId = '" + escapeSql(pendingTempIds.get(0)) + "'");
             // A repeat call for the report already in flight does nothing, so it is never sent
             // twice.
             if (currentReport == null || !currentReport.getTempId().equals(reports.get(0).getTempId())) {
@@ -136,7 +136,7 @@ public class ViolationReportService extends IntentService {
         // 9020, which ACTION_Check re-queues.
         report.setUploadStatus("9020");
         report.setErroMsg("正在提交");
-        database.a(report);
+        database.update(report);
         EventBus.getDefault().post(new EventBus2("9020", report.getTempId()));
         //设置超时
         Message message = timeoutHandler.obtainMessage(1);
@@ -222,7 +222,7 @@ public class ViolationReportService extends IntentService {
                 // currentReport is the report passed in, because loadNextPendingReport is the only
                 // caller.
                 currentReport.setErroMsg("压缩完成");
-                database.a(currentReport);
+                database.update(currentReport);
                 ByteString thumbnailImageBytes = ByteString.copyFrom(FileUtils2.readFileBytes(currentReport.getThumbnailFile()));
                 ByteString playThumbnailBytes = ByteString.copyFrom(FileUtils2.readFileBytes(currentReport.getPlayThumbnailName()));
                 ByteString imageBytes = ByteString.copyFrom(FileUtils2.readFileBytes(imageDuringFile));
@@ -248,7 +248,7 @@ public class ViolationReportService extends IntentService {
     private void sendUploadRequest(SaveViolationReportRequest.SaveViolationReportRequestMessage.Builder message2) {
         currentReport.setUploadStatus("9020");
         currentReport.setErroMsg("正在上传");
-        database.a(currentReport);
+        database.update(currentReport);
         EventBus.getDefault().post(new EventBus2("9020", currentReport.getTempId()));
         LogUtil.logWarning(TAG, "doUpload:上传数据 " + currentReport.toString());
         // The tempId is sent in the request so the reply can be matched to its row.
@@ -299,12 +299,12 @@ public class ViolationReportService extends IntentService {
         // waiting status is only written when exactly one row matches.
         if (!pendingTempIds.contains(tempId)) {
             pendingTempIds.add(tempId);
-            List<ViolationReport> reports = database.c(ViolationReport.class, "tempId = '" + escapeSql(tempId) + "'");
+            List<ViolationReport> reports = database.findAllByWhere(ViolationReport.class, "tempId = '" + escapeSql(tempId) + "'");
             if (reports != null && reports.size() == 1) {
                 ViolationReport report = reports.get(0);
                 report.setUploadStatus("9021");
                 report.setErroMsg("等待提交");
-                database.a(report);
+                database.update(report);
                 EventBus.getDefault().post(new EventBus2("9021", report.getTempId()));
             }
         }
@@ -317,11 +317,11 @@ public class ViolationReportService extends IntentService {
      */
     private void markReportFailed(String tempId, String message) {
         // Throws if no row has this tempId.
-        List<ViolationReport> reports2 = database.c(ViolationReport.class, "tempId = '" + escapeSql(tempId) + "'");
+        List<ViolationReport> reports2 = database.findAllByWhere(ViolationReport.class, "tempId = '" + escapeSql(tempId) + "'");
         ViolationReport report2 = reports2.get(0);
         report2.setUploadStatus("03");
         report2.setErroMsg(message);
-        database.a(report2);
+        database.update(report2);
         EventBus.getDefault().post(new EventBus2("03", tempId));
         // Once removed from the queue, a later timeout or reply for this tempId has no effect.
         pendingTempIds.remove(tempId);
@@ -422,21 +422,21 @@ public class ViolationReportService extends IntentService {
                     if (message1.hasErrorMsg() && message1.getErrorMsg().getErrorCode() != 0) {
                         // An error reply without a tempId updates no row.
                         if (message1.getTempId() != null && message1.getTempId().length() > 0) {
-                            List<ViolationReport> sms = database.c(ViolationReport.class, "tempId = '" + escapeSql(message1.getTempId()) + "'");
+                            List<ViolationReport> sms = database.findAllByWhere(ViolationReport.class, "tempId = '" + escapeSql(message1.getTempId()) + "'");
                             ViolationReport report = sms.get(0);
                             report.setUploadStatus("03");
                             report.setErroMsg(message1.getErrorMsg().getErrorMsg());
-                            database.a(report);
+                            database.update(report);
                             EventBus.getDefault().post(new EventBus2("03", message1.getTempId()));
                             recycleBitmaps(report.getReportFile());
                         }
                     } else {
-                        List<ViolationReport> sms = database.c(ViolationReport.class, "tempId = '" + escapeSql(message1.getTempId()) + "'");
+                        List<ViolationReport> sms = database.findAllByWhere(ViolationReport.class, "tempId = '" + escapeSql(message1.getTempId()) + "'");
                         ViolationReport report = sms.get(0);
                         report.setUploadStatus("9030");
                         report.setErroMsg("上传成功");
                         report.setBatchNo(message1.getBatchNo());
-                        database.a(report);
+                        database.update(report);
                         EventBus.getDefault().post(new EventBus2("9030", message1.getTempId()));
                         recycleBitmaps(report.getReportFile());
                     }
@@ -466,7 +466,7 @@ public class ViolationReportService extends IntentService {
                 }
             } else if (ACTION_Check.equals(action)) {
                 //查看没有完成的上传
-                List<ViolationReport> sms = database.c(ViolationReport.class, "uploadStatus = '9020'");
+                List<ViolationReport> sms = database.findAllByWhere(ViolationReport.class, "uploadStatus = '9020'");
                 for (ViolationReport report : sms) {
                     if (!pendingTempIds.contains(report.getTempId())) {
                         queueReport(report.getTempId());

@@ -54,7 +54,7 @@ public class CustomSortMenuActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.activity_drag_recycler);
         // Rows come back under the "customSort asc" clause, the same field the save loop below
         // rewrites.
-        List<MenuItem> menuItems = database.b(MenuItem.class, "customSort asc");
+        List<MenuItem> menuItems = database.findAll(MenuItem.class, "customSort asc");
 
         final MenuAdapter adapter = new MenuAdapter(this, menuItems);
 
@@ -91,7 +91,7 @@ public class CustomSortMenuActivity extends BaseActivity {
                         for (int i = 0; i < items.size(); i++) {
                             MenuItem item = items.get(i);
                             item.setCustomSort(i);
-                            database.a(item);
+                            database.update(item);
                         }
                         e.a("排序修改成功!");
                     }

@@ -104,12 +104,12 @@ public class DragGridAdapter extends BaseAdapter {
 		FinalDb finalDb = FinalDb.create(context, "cqjt.db", true);
 		MenuItem item = items.get(startPosition);
 		item.setSort(endPosition);
-		finalDb.a(item);
+		finalDb.update(item);
 		if (startPosition < endPosition) {
 			for (int i = startPosition + 1; i <= endPosition; i++) {
 				item = items.get(i);
 				item.setSort(i - 1);
-				finalDb.a(item);
+				finalDb.update(item);
 			}
 			// Inserting after startPosition leaves that index valid for the removal that follows.
 			items.add(endPosition + 1,
@@ -119,7 +119,7 @@ public class DragGridAdapter extends BaseAdapter {
 			for (int i = endPosition; i < startPosition; i++) {
 				item = items.get(i);
 				item.setSort(i + 1);
-				finalDb.a(item);
+				finalDb.update(item);
 			}
 			items.add(endPosition,
 					(MenuItem) getItem(startPosition));

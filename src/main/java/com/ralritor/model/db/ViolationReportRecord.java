@@ -132,7 +132,7 @@ public class ViolationReportRecord<T> implements Serializable {
                     // The source report gets the new status before it is passed to db.a, so the
                     // 9040 is on the object it receives and not only on the returned copy.
                     report.setUploadStatus("9040");
-                    db.a(report);
+                    db.update(report);
                 }
             }
 
@@ -216,7 +216,7 @@ public class ViolationReportRecord<T> implements Serializable {
      * and primitive ids. When no matching type exists, "--" is shown in place of a name.
      */
     private String getViolationTypeNameById(FinalDb db, Object violationTypeId) {
-        List<ViolationType> violationTypes = db.c(ViolationType.class, "id=" + violationTypeId);
+        List<ViolationType> violationTypes = db.findAllByWhere(ViolationType.class, "id=" + violationTypeId);
         if (violationTypes.size() > 0) {
             return violationTypes.get(0).getName();
         } else {
