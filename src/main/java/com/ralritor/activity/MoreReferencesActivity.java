@@ -26,7 +26,6 @@ import com.ralritor.R;
 import com.ralritor.base.AppConstants;
 import com.ralritor.base.BaseActivity;
 import com.ralritor.references.MoreReferencesPopup;
-import com.ralritor.util.DistanceFormatter;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.TimeFormatUtils;
 import com.ralritor.util.map.MapUtils;
@@ -123,7 +122,7 @@ public class MoreReferencesActivity extends BaseActivity implements Inputtips.In
 
                             @Override
                             public void a_(DriveRouteResult result) {
-                                String distance = "约" + DistanceFormatter.format((int) result.getPaths().get(0).getDistance());
+                                String distance = "约" + MapUtils.formatDistance((int) result.getPaths().get(0).getDistance());
                                 String time = "约" + TimeFormatUtils.formatDuration(result.getPaths().get(0).getDuration() * 1000L);
                                 String price = "约" + Math.round(result.getTaxiCost()) + "元";
 

@@ -38,7 +38,7 @@ import com.ralritor.fragment.HotScenicHelper;
 import com.ralritor.location.LocationHelper;
 import com.ralritor.location.LogHelper;
 import com.ralritor.scroll.LinkMethods;
-import com.ralritor.util.DistanceFormatter;
+import com.ralritor.util.map.MapUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.TimeFormatUtils;
 import com.ralritor.view.NestedGridView;
@@ -184,7 +184,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 // one, otherwise from the current location. For example, 1234.6 becomes 1235,
                 // which getTravelMode then turns into "bus".
                 final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(shortPivot.getLatitude(), shortPivot.getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
-                ((TextView) v.findViewById(R.id.distance)).setText(DistanceFormatter.format(distance));
+                ((TextView) v.findViewById(R.id.distance)).setText(MapUtils.formatDistance(distance));
                 v.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -268,7 +268,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 ((TextView) v.findViewById(R.id.station_name)).setText(busStation.getName());
                 ((TextView) v.findViewById(R.id.desc)).setText(busStation.getAddr());
                 final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(busStation.getLatitude(),busStation.getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
-                ((TextView) v.findViewById(R.id.distance)).setText(DistanceFormatter.format(distance));
+                ((TextView) v.findViewById(R.id.distance)).setText(MapUtils.formatDistance(distance));
                 v.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -414,7 +414,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 ((TextView) near_taxi_view.findViewById(R.id.night_time_start_unit_price)).setText(taxiStation.getNightBeginPrice() + "/3km");
                 ((TextView) near_taxi_view.findViewById(R.id.night_time_outstrip_unit_price)).setText(taxiStation.getNightOverPrice());
                 final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(taxiStation.getLatitude(),taxiStation.getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
-                ((TextView) near_taxi_view.findViewById(R.id.distance)).setText(DistanceFormatter.format(distance));
+                ((TextView) near_taxi_view.findViewById(R.id.distance)).setText(MapUtils.formatDistance(distance));
                 near_taxi_view.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -451,7 +451,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                         final TaxiStationResponse.TaxiHot taxiHot = aboutTaxi.keySet().iterator().next();
                         DriveRouteResult driveRouteResult = aboutTaxi.get(taxiHot);
                         ((TextView) launch_taxi_view.findViewById(R.id.destination_name)).setText(taxiHot.getDestName());
-                        ((TextView) launch_taxi_view.findViewById(R.id.mileage)).setText("约"+DistanceFormatter.format((int) driveRouteResult.getPaths().get(0).getDistance()));
+                        ((TextView) launch_taxi_view.findViewById(R.id.mileage)).setText("约"+MapUtils.formatDistance((int) driveRouteResult.getPaths().get(0).getDistance()));
                         ((TextView) launch_taxi_view.findViewById(R.id.totalTime)).setText("约"+ TimeFormatUtils.formatDuration(Long.valueOf(driveRouteResult.getPaths().get(0).getDuration() * 1000L)));
                         ((TextView) launch_taxi_view.findViewById(R.id.price)).setText("约" + Math.round(driveRouteResult.getTaxiCost()) + "元");
                         launch_taxi_view.setOnClickListener(new View.OnClickListener() {
@@ -569,7 +569,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                     span.append(stationName);
                     if (busStationItems.size() - 1 != i) span.append(secne);
                 }
-                ((TextView) near_metro_view.findViewById(R.id.distance)).setText(DistanceFormatter.format(poiItem.getDistance()));
+                ((TextView) near_metro_view.findViewById(R.id.distance)).setText(MapUtils.formatDistance(poiItem.getDistance()));
                 TextView stations = ((TextView) near_metro_view.findViewById(R.id.stations));
                 // LinkMovementMethod is what lets the station name spans react to taps.
                 stations.setMovementMethod(LinkMovementMethod.getInstance());
@@ -656,7 +656,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
             // The header row and its navigation use the first airport bus only. The full list is
             // shown below it.
             final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(airportBuses.get(0).getLatitude(),airportBuses.get(0).getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
-            ((TextView) near_bus_stop_view.findViewById(R.id.distance_db)).setText(DistanceFormatter.format(distance));
+            ((TextView) near_bus_stop_view.findViewById(R.id.distance_db)).setText(MapUtils.formatDistance(distance));
             near_bus_stop_view.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -798,7 +798,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 }, busStationName.lastIndexOf("(公交站)"), spannnble.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) v.findViewById(R.id.station_name_gj)).setText(spannnble);
                 final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(busStationItem.getLatLonPoint().getLatitude(),busStationItem.getLatLonPoint().getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
-                ((TextView) v.findViewById(R.id.distance_gj)).setText(DistanceFormatter.format(distance));
+                ((TextView) v.findViewById(R.id.distance_gj)).setText(MapUtils.formatDistance(distance));
                 v.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -165,7 +165,7 @@ public class TripNearbyAdapter extends TripAbsentRangeAdapter {
 				final BusLineItem lineItem = itemMap.keySet().iterator().next();
 				final PoiItem poiItem = itemMap.get(lineItem);
 				
-				((TextView)root.findViewById(R.id.distance)).setText(com.ralritor.util.DistanceFormatter.format(poiItem.getDistance()));
+				((TextView)root.findViewById(R.id.distance)).setText(com.ralritor.util.map.MapUtils.formatDistance(poiItem.getDistance()));
 				String lineName = lineItem.getBusLineName();
 				// Keeps the text between the first "通" and the last "(", so "轨道交通3号线(鱼洞--江北机场)"
 				// becomes "3号线". The name must contain "(". With no "通" the text is kept from the

@@ -10,6 +10,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkStep;
+import com.ralritor.util.map.MapUtils;
 
 import java.util.List;
 
@@ -28,12 +29,12 @@ public class WalkRouteOverlay extends RouteOverlay {
 		super(context);
 		aMap = amap;
 		walkPath = path;
-		startPoint = PointConverter.convert(start);
-		endPoint = PointConverter.convert(end);
+		startPoint = MapUtils.toLatLng(start);
+		endPoint = MapUtils.toLatLng(end);
 	}
 
 	private void addStepPolyline(WalkStep step) {
-		polylineOptions.addAll(PointConverter.convert(step.getPolyline()));
+		polylineOptions.addAll(MapUtils.toLatLngList(step.getPolyline()));
 	}
 
 	private void addStepMarker(WalkStep step, LatLng position) {
@@ -78,7 +79,7 @@ public class WalkRouteOverlay extends RouteOverlay {
 				WalkStep walkPath = walkPaths.get(i);
 				// Each step's polyline must be non-empty, or get(0) throws here.
 				addStepMarker(walkPath,
-						PointConverter.convert(walkPath.getPolyline().get(0)));
+						MapUtils.toLatLng(walkPath.getPolyline().get(0)));
 				addStepPolyline(walkPath);
 			}
 			polylineOptions.add(endPoint);

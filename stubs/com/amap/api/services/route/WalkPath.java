@@ -1,0 +1,16 @@
+// Stand-in for AMap's walking path (part of the search server stand-in).
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class WalkPath extends Path {
+
+    private final List<WalkStep> steps;
+
+    WalkPath(float distance, long duration, List<WalkStep> steps) {
+        super(distance, duration);
+        this.steps = steps;
+    }
+
+    public List<WalkStep> getSteps() { return steps; }
+}
