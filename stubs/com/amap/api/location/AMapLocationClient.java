@@ -75,7 +75,7 @@ public class AMapLocationClient {
 
     /** The device's last good fix (from any client of this process), or null before the first one. */
     public AMapLocation getLastKnownLocation() {
-        return lastKnown == null ? null : new AMapLocation(lastKnown);
+        return lastKnown;
     }
 
     private AMapLocation readLocation() {
