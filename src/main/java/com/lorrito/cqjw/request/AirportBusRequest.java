@@ -1,14 +1,14 @@
 package com.lorrito.cqjw.request;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ad;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,15 +17,15 @@ public final class AirportBusRequest {
   private AirportBusRequest() {
   }
 
-  public static void registerAllExtensions(final n registry) {
-    registerAllExtensions((p)registry);
+  public static void registerAllExtensions(final ExtensionRegistry registry) {
+    registerAllExtensions((ExtensionRegistryLite)registry);
   }
 
-  public static void registerAllExtensions(final p registry) {
+  public static void registerAllExtensions(final ExtensionRegistryLite registry) {
   }
 
-  public static final class AirportBusRequestMessage extends t implements AirportBusRequestMessageOrBuilder {
-    private AirportBusRequestMessage(final t.a_2<?> builder) {
+  public static final class AirportBusRequestMessage extends GeneratedMessageV3 implements AirportBusRequestMessageOrBuilder {
+    private AirportBusRequestMessage(final GeneratedMessageV3.Builder<?> builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
     }
@@ -39,41 +39,41 @@ public final class AirportBusRequest {
     }
 
     // Reads the fields tag by tag until the end of the input or an end-group tag.
-    private AirportBusRequestMessage(final com.google.protobuf.g_2 input, final p extensionRegistry) throws v {
+    private AirportBusRequestMessage(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this();
       boolean done = false;
       try {
         while (!done) {
-          final int tag = input.a();
+          final int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8:
-              this.pivotID_ = input.g();
+              this.pivotID_ = input.readInt32();
               break;
             case 18:
-              this.version_ = input.l();
+              this.version_ = input.readStringRequireUtf8();
               break;
             case 26:
-              this.platform_ = input.l();
+              this.platform_ = input.readStringRequireUtf8();
               break;
             case 34:
-              this.session_ = input.l();
+              this.session_ = input.readStringRequireUtf8();
               break;
             default:
-              if (!input.b(tag)) {
+              if (!input.skipField(tag)) {
                 done = true;
               }
               break;
           }
         }
       }
-      catch (v e) {
-        throw e.a(this);
+      catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       }
       catch (IOException e) {
-        throw new v(e).a(this);
+        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
       }
       finally {
         this.makeExtensionsImmutable();
@@ -90,17 +90,17 @@ public final class AirportBusRequest {
     }
 
     @Override
-    public final at getUnknownFields() {
-      return at.b();
+    public final UnknownFieldSet getUnknownFields() {
+      return UnknownFieldSet.getDefaultInstance();
     }
 
-    public static final com.google.protobuf.j.a_2 getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
       return AirportBusRequest.internal_static_AirportBusRequestMessage_descriptor;
     }
 
     @Override
-    protected t.f_2 internalGetFieldAccessorTable() {
-      return AirportBusRequest.internal_static_AirportBusRequestMessage_fieldAccessorTable.a(AirportBusRequestMessage.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return AirportBusRequest.internal_static_AirportBusRequestMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(AirportBusRequestMessage.class, Builder.class);
     }
 
     @Override
@@ -114,21 +114,21 @@ public final class AirportBusRequest {
       if (ref instanceof String) {
         return (String) ref;
       }
-      final com.google.protobuf.f_2 s = (com.google.protobuf.f_2) ref;
-      final String string = s.e();
+      final com.google.protobuf.ByteString s = (com.google.protobuf.ByteString) ref;
+      final String string = s.toStringUtf8();
       this.version_ = string;
       return string;
     }
 
     @Override
-    public com.google.protobuf.f_2 getVersionBytes() {
+    public com.google.protobuf.ByteString getVersionBytes() {
       final Object ref = this.version_;
       if (ref instanceof String) {
-        final com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+        final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         this.version_ = b;
         return b;
       }
-      return (com.google.protobuf.f_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
 
     @Override
@@ -137,21 +137,21 @@ public final class AirportBusRequest {
       if (ref instanceof String) {
         return (String) ref;
       }
-      final com.google.protobuf.f_2 s = (com.google.protobuf.f_2) ref;
-      final String string = s.e();
+      final com.google.protobuf.ByteString s = (com.google.protobuf.ByteString) ref;
+      final String string = s.toStringUtf8();
       this.platform_ = string;
       return string;
     }
 
     @Override
-    public com.google.protobuf.f_2 getPlatformBytes() {
+    public com.google.protobuf.ByteString getPlatformBytes() {
       final Object ref = this.platform_;
       if (ref instanceof String) {
-        final com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+        final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         this.platform_ = b;
         return b;
       }
-      return (com.google.protobuf.f_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
 
     @Override
@@ -160,21 +160,21 @@ public final class AirportBusRequest {
       if (ref instanceof String) {
         return (String) ref;
       }
-      final com.google.protobuf.f_2 s = (com.google.protobuf.f_2) ref;
-      final String string = s.e();
+      final com.google.protobuf.ByteString s = (com.google.protobuf.ByteString) ref;
+      final String string = s.toStringUtf8();
       this.session_ = string;
       return string;
     }
 
     @Override
-    public com.google.protobuf.f_2 getSessionBytes() {
+    public com.google.protobuf.ByteString getSessionBytes() {
       final Object ref = this.session_;
       if (ref instanceof String) {
-        final com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+        final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         this.session_ = b;
         return b;
       }
-      return (com.google.protobuf.f_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
 
     @Override
@@ -191,17 +191,17 @@ public final class AirportBusRequest {
     }
 
     @Override
-    public void writeTo(final com.google.protobuf.h_2 output) throws IOException {
+    public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
       if (this.pivotID_ != 0) {
-        output.b(1, this.pivotID_);
+        output.writeInt32(1, this.pivotID_);
       }
-      if (!this.getVersionBytes().c()) {
+      if (!this.getVersionBytes().isEmpty()) {
         writeString(output, 2, this.version_);
       }
-      if (!this.getPlatformBytes().c()) {
+      if (!this.getPlatformBytes().isEmpty()) {
         writeString(output, 3, this.platform_);
       }
-      if (!this.getSessionBytes().c()) {
+      if (!this.getSessionBytes().isEmpty()) {
         writeString(output, 4, this.session_);
       }
     }
@@ -214,15 +214,15 @@ public final class AirportBusRequest {
       }
       size = 0;
       if (this.pivotID_ != 0) {
-        size += com.google.protobuf.h_2.e(1, this.pivotID_);
+        size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.pivotID_);
       }
-      if (!this.getVersionBytes().c()) {
+      if (!this.getVersionBytes().isEmpty()) {
         size += computeStringSize(2, this.version_);
       }
-      if (!this.getPlatformBytes().c()) {
+      if (!this.getPlatformBytes().isEmpty()) {
         size += computeStringSize(3, this.platform_);
       }
-      if (!this.getSessionBytes().c()) {
+      if (!this.getSessionBytes().isEmpty()) {
         size += computeStringSize(4, this.session_);
       }
       return this.memoizedSize = size;
@@ -259,44 +259,44 @@ public final class AirportBusRequest {
       return this.memoizedHashCode = hash;
     }
 
-    public static AirportBusRequestMessage parseFrom(final com.google.protobuf.f_2 data) throws v {
+    public static AirportBusRequestMessage parseFrom(final com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
       return AirportBusRequestMessage.PARSER.parseFrom(data);
     }
 
-    public static AirportBusRequestMessage parseFrom(final com.google.protobuf.f_2 data, final p extensionRegistry) throws v {
+    public static AirportBusRequestMessage parseFrom(final com.google.protobuf.ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return AirportBusRequestMessage.PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static AirportBusRequestMessage parseFrom(final byte[] data) throws v {
+    public static AirportBusRequestMessage parseFrom(final byte[] data) throws InvalidProtocolBufferException {
       return AirportBusRequestMessage.PARSER.parseFrom(data);
     }
 
-    public static AirportBusRequestMessage parseFrom(final byte[] data, final p extensionRegistry) throws v {
+    public static AirportBusRequestMessage parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return AirportBusRequestMessage.PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static AirportBusRequestMessage parseFrom(final InputStream input) throws IOException {
-      return t.parseWithIOException(AirportBusRequestMessage.PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(AirportBusRequestMessage.PARSER, input);
     }
 
-    public static AirportBusRequestMessage parseFrom(final InputStream input, final p extensionRegistry) throws IOException {
-      return t.parseWithIOException(AirportBusRequestMessage.PARSER, input, extensionRegistry);
+    public static AirportBusRequestMessage parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageV3.parseWithIOException(AirportBusRequestMessage.PARSER, input, extensionRegistry);
     }
 
     public static AirportBusRequestMessage parseDelimitedFrom(final InputStream input) throws IOException {
-      return t.parseDelimitedWithIOException(AirportBusRequestMessage.PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(AirportBusRequestMessage.PARSER, input);
     }
 
-    public static AirportBusRequestMessage parseDelimitedFrom(final InputStream input, final p extensionRegistry) throws IOException {
-      return t.parseDelimitedWithIOException(AirportBusRequestMessage.PARSER, input, extensionRegistry);
+    public static AirportBusRequestMessage parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageV3.parseDelimitedWithIOException(AirportBusRequestMessage.PARSER, input, extensionRegistry);
     }
 
-    public static AirportBusRequestMessage parseFrom(final com.google.protobuf.g_2 input) throws IOException {
-      return t.parseWithIOException(AirportBusRequestMessage.PARSER, input);
+    public static AirportBusRequestMessage parseFrom(final com.google.protobuf.CodedInputStream input) throws IOException {
+      return GeneratedMessageV3.parseWithIOException(AirportBusRequestMessage.PARSER, input);
     }
 
-    public static AirportBusRequestMessage parseFrom(final com.google.protobuf.g_2 input, final p extensionRegistry) throws IOException {
-      return t.parseWithIOException(AirportBusRequestMessage.PARSER, input, extensionRegistry);
+    public static AirportBusRequestMessage parseFrom(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageV3.parseWithIOException(AirportBusRequestMessage.PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -305,40 +305,36 @@ public final class AirportBusRequest {
     }
 
     public static Builder newBuilder() {
-      return AirportBusRequestMessage.DEFAULT_INSTANCE.toBuilder_2();
+      return AirportBusRequestMessage.DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(final AirportBusRequestMessage prototype) {
-      return AirportBusRequestMessage.DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+      return AirportBusRequestMessage.DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
       return (this == AirportBusRequestMessage.DEFAULT_INSTANCE) ? new Builder() : new Builder().mergeFrom(this);
     }
 
     @Override
-    protected Builder newBuilderForType(final t.b_2 parent) {
+    protected Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent) {
       return new Builder(parent);
     }
 
-    public static aj<AirportBusRequestMessage> parser() {
+    public static Parser<AirportBusRequestMessage> parser() {
       return AirportBusRequestMessage.PARSER;
     }
 
     @Override
-    public aj<AirportBusRequestMessage> getParserForType() {
+    public Parser<AirportBusRequestMessage> getParserForType() {
       return AirportBusRequestMessage.PARSER;
-    }
-
-    public ac.a_2 toBuilder() {
-      return this.toBuilder_2();
     }
 
     private static final long serialVersionUID = 0L;
     private static final AirportBusRequestMessage DEFAULT_INSTANCE = new AirportBusRequestMessage();
-    private static final aj<AirportBusRequestMessage> PARSER = new com.google.protobuf.c_2<AirportBusRequestMessage>() {
+    private static final Parser<AirportBusRequestMessage> PARSER = new com.google.protobuf.AbstractParser<AirportBusRequestMessage>() {
       @Override
-      public AirportBusRequestMessage parsePartialFrom(final com.google.protobuf.g_2 input, final p extensionRegistry) throws v {
+      public AirportBusRequestMessage parsePartialFrom(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new AirportBusRequestMessage(input, extensionRegistry);
       }
     };
@@ -352,19 +348,19 @@ public final class AirportBusRequest {
     private volatile Object session_;
     private byte memoizedIsInitialized;
 
-    public static final class Builder extends t.a_2 implements AirportBusRequestMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements AirportBusRequestMessageOrBuilder {
       private int pivotID_;
       private Object version_;
       private Object platform_;
       private Object session_;
 
-      public static final com.google.protobuf.j.a_2 getDescriptor() {
+      public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return AirportBusRequest.internal_static_AirportBusRequestMessage_descriptor;
       }
 
       @Override
-      protected t.f_2 internalGetFieldAccessorTable() {
-        return AirportBusRequest.internal_static_AirportBusRequestMessage_fieldAccessorTable.a(AirportBusRequestMessage.class, Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return AirportBusRequest.internal_static_AirportBusRequestMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(AirportBusRequestMessage.class, Builder.class);
       }
 
       private Builder() {
@@ -374,7 +370,7 @@ public final class AirportBusRequest {
         this.maybeForceBuilderInitialization();
       }
 
-      private Builder(final t.b_2 parent) {
+      private Builder(final GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         this.version_ = "";
         this.platform_ = "";
@@ -398,7 +394,7 @@ public final class AirportBusRequest {
       }
 
       @Override
-      public com.google.protobuf.j.a_2 getDescriptorForType() {
+      public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return AirportBusRequest.internal_static_AirportBusRequestMessage_descriptor;
       }
 
@@ -428,37 +424,37 @@ public final class AirportBusRequest {
       }
 
       @Override
-      public Builder clone_4() {
-        return (Builder)super.clone_4();
+      public Builder clone() {
+        return (Builder)super.clone();
       }
 
       @Override
-      public Builder setField(final com.google.protobuf.j.f_2 field, final Object value) {
+      public Builder setField(final com.google.protobuf.Descriptors.FieldDescriptor field, final Object value) {
         return (Builder)super.setField(field, value);
       }
 
       @Override
-      public Builder clearField(final com.google.protobuf.j.f_2 field) {
+      public Builder clearField(final com.google.protobuf.Descriptors.FieldDescriptor field) {
         return (Builder)super.clearField(field);
       }
 
       @Override
-      public Builder clearOneof(final com.google.protobuf.j.j_2 oneof) {
+      public Builder clearOneof(final com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return (Builder)super.clearOneof(oneof);
       }
 
       @Override
-      public Builder setRepeatedField(final com.google.protobuf.j.f_2 field, final int index, final Object value) {
-        return (Builder)super.setRepeatedField_2(field, index, value);
+      public Builder setRepeatedField(final com.google.protobuf.Descriptors.FieldDescriptor field, final int index, final Object value) {
+        return (Builder)super.setRepeatedField(field, index, value);
       }
 
       @Override
-      public Builder addRepeatedField(final com.google.protobuf.j.f_2 field, final Object value) {
+      public Builder addRepeatedField(final com.google.protobuf.Descriptors.FieldDescriptor field, final Object value) {
         return (Builder)super.addRepeatedField(field, value);
       }
 
       @Override
-      public Builder mergeFrom(final ac other) {
+      public Builder mergeFrom(final Message other) {
         if (other instanceof AirportBusRequestMessage) {
           return this.mergeFrom((AirportBusRequestMessage)other);
         }
@@ -495,14 +491,14 @@ public final class AirportBusRequest {
       }
 
       @Override
-      public Builder mergeFrom(final com.google.protobuf.g_2 input, final p extensionRegistry) throws IOException {
+      public Builder mergeFrom(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         AirportBusRequestMessage parsedMessage = null;
         try {
           parsedMessage = (AirportBusRequestMessage)AirportBusRequestMessage.PARSER.parsePartialFrom(input, extensionRegistry);
         }
-        catch (v e) {
-          parsedMessage = (AirportBusRequestMessage)e.a();
-          throw e.b();
+        catch (InvalidProtocolBufferException e) {
+          parsedMessage = (AirportBusRequestMessage)e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         }
         finally {
           if (parsedMessage != null) {
@@ -533,8 +529,8 @@ public final class AirportBusRequest {
       public String getVersion() {
         final Object ref = this.version_;
         if (!(ref instanceof String)) {
-          final com.google.protobuf.f_2 s = (com.google.protobuf.f_2)ref;
-          final String string = s.e();
+          final com.google.protobuf.ByteString s = (com.google.protobuf.ByteString)ref;
+          final String string = s.toStringUtf8();
           this.version_ = string;
           return string;
         }
@@ -542,14 +538,14 @@ public final class AirportBusRequest {
       }
 
       @Override
-      public com.google.protobuf.f_2 getVersionBytes() {
+      public com.google.protobuf.ByteString getVersionBytes() {
         final Object ref = this.version_;
         if (ref instanceof String) {
-          final com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String)ref);
+          final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
           this.version_ = b;
           return b;
         }
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
 
       public Builder setVersion(final String value) {
@@ -567,7 +563,7 @@ public final class AirportBusRequest {
         return this;
       }
 
-      public Builder setVersionBytes(final com.google.protobuf.f_2 value) {
+      public Builder setVersionBytes(final com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -581,8 +577,8 @@ public final class AirportBusRequest {
       public String getPlatform() {
         final Object ref = this.platform_;
         if (!(ref instanceof String)) {
-          final com.google.protobuf.f_2 s = (com.google.protobuf.f_2)ref;
-          final String string = s.e();
+          final com.google.protobuf.ByteString s = (com.google.protobuf.ByteString)ref;
+          final String string = s.toStringUtf8();
           this.platform_ = string;
           return string;
         }
@@ -590,14 +586,14 @@ public final class AirportBusRequest {
       }
 
       @Override
-      public com.google.protobuf.f_2 getPlatformBytes() {
+      public com.google.protobuf.ByteString getPlatformBytes() {
         final Object ref = this.platform_;
         if (ref instanceof String) {
-          final com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String)ref);
+          final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
           this.platform_ = b;
           return b;
         }
-        return (com.google.protobuf.f_2)ref;
+        return (com.google.protobuf.ByteString)ref;
       }
 
       public Builder setPlatform(final String value) {
@@ -615,7 +611,7 @@ public final class AirportBusRequest {
         return this;
       }
 
-      public Builder setPlatformBytes(final com.google.protobuf.f_2 value) {
+      public Builder setPlatformBytes(final com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -631,21 +627,21 @@ public final class AirportBusRequest {
         if (ref instanceof String) {
           return (String)ref;
         }
-        final com.google.protobuf.f_2 s = (com.google.protobuf.f_2)ref;
-        final String string = s.e();
+        final com.google.protobuf.ByteString s = (com.google.protobuf.ByteString)ref;
+        final String string = s.toStringUtf8();
         this.session_ = string;
         return string;
       }
 
       @Override
-      public com.google.protobuf.f_2 getSessionBytes() {
+      public com.google.protobuf.ByteString getSessionBytes() {
         final Object ref = this.session_;
         if (ref instanceof String) {
-          final com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String)ref);
+          final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
           this.session_ = b;
           return b;
         }
-        return (com.google.protobuf.f_2)ref;
+        return (com.google.protobuf.ByteString)ref;
       }
 
       public Builder setSession(final String value) {
@@ -663,7 +659,7 @@ public final class AirportBusRequest {
         return this;
       }
 
-      public Builder setSessionBytes(final com.google.protobuf.f_2 value) {
+      public Builder setSessionBytes(final com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -674,104 +670,58 @@ public final class AirportBusRequest {
       }
 
       @Override
-      public final Builder setUnknownFields(final at unknownFields) {
+      public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
         return this;
       }
 
       @Override
-      public final Builder mergeUnknownFields(final at unknownFields) {
+      public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
         return this;
-      }
-
-      @Override
-      public ac.a_2 clear_2() {
-        return this.clear();
-      }
-
-      @Override
-      public ad.a_2 clear_3() {
-        return this.clear();
-      }
-
-      @Override
-      public ac.a_2 clone_5() {
-        return this.clone_4();
-      }
-
-      @Override
-      public ad.a_2 clone_2() {
-        return this.clone_4();
-      }
-
-      @Override
-      public com.google.protobuf.b_2.a_2 clone_3() {
-        return this.clone_4();
-      }
-
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return this.clone_4();
-      }
-
-      @Override
-      public ac.a_2 mergeFrom_13(final com.google.protobuf.g_2 input, final p extensionRegistry) throws IOException {
-        return this.mergeFrom(input, extensionRegistry);
-      }
-
-      @Override
-      public ac.a_2 mergeUnknownFields_2(final at unknownFields) {
-        return this.mergeUnknownFields(unknownFields);
-      }
-
-      @Override
-      public t.a_2 setRepeatedField_2(final com.google.protobuf.j.f_2 field, final int index, final Object value) {
-        return this.setRepeatedField(field, index, value);
-      }
-
-      @Override
-      public ac.a_2 clearOneof_2(final com.google.protobuf.j.j_2 oneof) {
-        return this.clearOneof(oneof);
       }
     }
   }
 
-  public interface AirportBusRequestMessageOrBuilder extends ag
+  public interface AirportBusRequestMessageOrBuilder extends MessageOrBuilder
   {
     int getPivotID();
 
     String getVersion();
 
-    com.google.protobuf.f_2 getVersionBytes();
+    com.google.protobuf.ByteString getVersionBytes();
 
     String getPlatform();
 
-    com.google.protobuf.f_2 getPlatformBytes();
+    com.google.protobuf.ByteString getPlatformBytes();
 
     String getSession();
 
-    com.google.protobuf.f_2 getSessionBytes();
+    com.google.protobuf.ByteString getSessionBytes();
   }
 
-  private static final com.google.protobuf.j.a_2 internal_static_AirportBusRequestMessage_descriptor;
-  private static final t.f_2 internal_static_AirportBusRequestMessage_fieldAccessorTable;
-  private static com.google.protobuf.j.g_2 descriptor;
+  private static final com.google.protobuf.Descriptors.Descriptor internal_static_AirportBusRequestMessage_descriptor;
+  private static final GeneratedMessageV3.FieldAccessorTable internal_static_AirportBusRequestMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
 
-  public static com.google.protobuf.j.g_2 getDescriptor() {
+  public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
     return AirportBusRequest.descriptor;
   }
 
   static {
-    com.google.protobuf.j.g_2.a(new String[] {
-      ""
-    }, new com.google.protobuf.j.g_2[0], new com.google.protobuf.j.g_2.a_2() {
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] {
+      "\n\037request/AirportBusRequest.proto\"_\n\030Air" +
+      "portBusRequestMessage\022\017\n\007PivotID\030\001 \001(\005\022\017" +
+      "\n\007Version\030\002 \001(\t\022\020\n\010Platform\030\003 \001(\t\022\017\n\007Ses" +
+      "sion\030\004 \001(\tB-\n\030com.lorrito.cqjw.requestB\021" +
+      "AirportBusRequestb\006proto3"
+    }, new com.google.protobuf.Descriptors.FileDescriptor[0], new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
       @Override
-      public n assignDescriptors(final com.google.protobuf.j.g_2 root) {
+      public ExtensionRegistry assignDescriptors(final com.google.protobuf.Descriptors.FileDescriptor root) {
         AirportBusRequest.descriptor = root;
         return null;
       }
     });
-    internal_static_AirportBusRequestMessage_descriptor = (com.google.protobuf.j.a_2) AirportBusRequest.getDescriptor().g().get(0);
-    internal_static_AirportBusRequestMessage_fieldAccessorTable = new t.f_2
+    internal_static_AirportBusRequestMessage_descriptor = (com.google.protobuf.Descriptors.Descriptor) AirportBusRequest.getDescriptor().getMessageTypes().get(0);
+    internal_static_AirportBusRequestMessage_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable
       (AirportBusRequest.internal_static_AirportBusRequestMessage_descriptor, new String[] { "PivotID", "Version", "Platform", "Session" });
   }
 }

@@ -3,15 +3,15 @@ package com.lorrito.cqjw.request;
 public final class BusStationRequest {
   private BusStationRequest() {}
   public static void registerAllExtensions(
-      com.google.protobuf.n registry) {
+      com.google.protobuf.ExtensionRegistry registry) {
     registerAllExtensions(
-        (com.google.protobuf.p) registry);
+        (com.google.protobuf.ExtensionRegistryLite) registry);
   }
   public static void registerAllExtensions(
-      com.google.protobuf.p registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
   public interface BusStationRequestMessageOrBuilder extends
-      com.google.protobuf.ag {
+      com.google.protobuf.MessageOrBuilder {
 
     // optional float Longitude = 1;
     /**
@@ -39,7 +39,7 @@ public final class BusStationRequest {
     /**
      * <code>optional string Version = 4;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getVersionBytes();
 
     // optional string Platform = 5;
@@ -50,7 +50,7 @@ public final class BusStationRequest {
     /**
      * <code>optional string Platform = 5;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getPlatformBytes();
 
     // optional string Session = 6;
@@ -61,17 +61,17 @@ public final class BusStationRequest {
     /**
      * <code>optional string Session = 6;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getSessionBytes();
   }
   /**
    * Protobuf type {@code BusStationRequestMessage}
    */
   public static final class BusStationRequestMessage extends
-      com.google.protobuf.t
+      com.google.protobuf.GeneratedMessageV3
       implements BusStationRequestMessageOrBuilder {
     // Use BusStationRequestMessage.newBuilder() to construct.
-    private BusStationRequestMessage(com.google.protobuf.t.a_2<?> builder) {
+    private BusStationRequestMessage(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private BusStationRequestMessage() {
@@ -84,82 +84,82 @@ public final class BusStationRequest {
     }
 
     @Override
-    public final com.google.protobuf.at
+    public final com.google.protobuf.UnknownFieldSet
     getUnknownFields() {
-      return com.google.protobuf.at.b();
+      return com.google.protobuf.UnknownFieldSet.getDefaultInstance();
     }
     private BusStationRequestMessage(
-        com.google.protobuf.g_2 input,
-        com.google.protobuf.p extensionRegistry)
-        throws com.google.protobuf.v {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       this();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!input.b(tag)) {
+              if (!input.skipField(tag)) {
                 done = true;
               }
               break;
             }
             case 13: {
 
-              longitude_ = input.d();
+              longitude_ = input.readFloat();
               break;
             }
             case 21: {
 
-              latitude_ = input.d();
+              latitude_ = input.readFloat();
               break;
             }
             case 24: {
 
-              pivotID_ = input.g();
+              pivotID_ = input.readInt32();
               break;
             }
             case 34: {
-              com.google.protobuf.f_2 bs = input.l();
+              String bs = input.readStringRequireUtf8();
 
               version_ = bs;
               break;
             }
             case 42: {
-              com.google.protobuf.f_2 bs = input.l();
+              String bs = input.readStringRequireUtf8();
 
               platform_ = bs;
               break;
             }
             case 50: {
-              com.google.protobuf.f_2 bs = input.l();
+              String bs = input.readStringRequireUtf8();
 
               session_ = bs;
               break;
             }
           }
         }
-      } catch (com.google.protobuf.v e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new com.google.protobuf.v(
-            e).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e).setUnfinishedMessage(this);
       } finally {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.j.a_2
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return BusStationRequest.internal_static_BusStationRequestMessage_descriptor;
     }
 
-    protected com.google.protobuf.t.f_2
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return BusStationRequest.internal_static_BusStationRequestMessage_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               BusStationRequest.BusStationRequestMessage.class, BusStationRequest.BusStationRequestMessage.Builder.class);
     }
 
@@ -205,9 +205,9 @@ public final class BusStationRequest {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         version_ = s;
         return s;
       }
@@ -215,17 +215,17 @@ public final class BusStationRequest {
     /**
      * <code>optional string Version = 4;</code>
      */
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getVersionBytes() {
       Object ref = version_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         version_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -240,9 +240,9 @@ public final class BusStationRequest {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         platform_ = s;
         return s;
       }
@@ -250,17 +250,17 @@ public final class BusStationRequest {
     /**
      * <code>optional string Platform = 5;</code>
      */
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getPlatformBytes() {
       Object ref = platform_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         platform_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -275,9 +275,9 @@ public final class BusStationRequest {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         session_ = s;
         return s;
       }
@@ -285,17 +285,17 @@ public final class BusStationRequest {
     /**
      * <code>optional string Session = 6;</code>
      */
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getSessionBytes() {
       Object ref = session_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         session_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -309,25 +309,25 @@ public final class BusStationRequest {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.h_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (longitude_ != 0F) {
-        output.a(1, longitude_);
+        output.writeFloat(1, longitude_);
       }
       if (latitude_ != 0F) {
-        output.a(2, latitude_);
+        output.writeFloat(2, latitude_);
       }
       if (pivotID_ != 0) {
-        output.b(3, pivotID_);
+        output.writeInt32(3, pivotID_);
       }
-      if (!getVersionBytes().c()) {
-        com.google.protobuf.t.writeString(output, 4, version_);
+      if (!getVersionBytes().isEmpty()) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 4, version_);
       }
-      if (!getPlatformBytes().c()) {
-        com.google.protobuf.t.writeString(output, 5, platform_);
+      if (!getPlatformBytes().isEmpty()) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 5, platform_);
       }
-      if (!getSessionBytes().c()) {
-        com.google.protobuf.t.writeString(output, 6, session_);
+      if (!getSessionBytes().isEmpty()) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 6, session_);
       }
     }
 
@@ -337,25 +337,25 @@ public final class BusStationRequest {
 
       size = 0;
       if (longitude_ != 0F) {
-        size += com.google.protobuf.h_2
-          .b(1, longitude_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(1, longitude_);
       }
       if (latitude_ != 0F) {
-        size += com.google.protobuf.h_2
-          .b(2, latitude_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(2, latitude_);
       }
       if (pivotID_ != 0) {
-        size += com.google.protobuf.h_2
-          .e(3, pivotID_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, pivotID_);
       }
-      if (!getVersionBytes().c()) {
-        size += com.google.protobuf.t.computeStringSize(4, version_);
+      if (!getVersionBytes().isEmpty()) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, version_);
       }
-      if (!getPlatformBytes().c()) {
-        size += com.google.protobuf.t.computeStringSize(5, platform_);
+      if (!getPlatformBytes().isEmpty()) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, platform_);
       }
-      if (!getSessionBytes().c()) {
-        size += com.google.protobuf.t.computeStringSize(6, session_);
+      if (!getSessionBytes().isEmpty()) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, session_);
       }
       memoizedSize = size;
       return size;
@@ -418,82 +418,79 @@ public final class BusStationRequest {
     }
 
     public static BusStationRequest.BusStationRequestMessage parseFrom(
-        com.google.protobuf.f_2 data)
-        throws com.google.protobuf.v {
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static BusStationRequest.BusStationRequestMessage parseFrom(
-        com.google.protobuf.f_2 data,
-        com.google.protobuf.p extensionRegistry)
-        throws com.google.protobuf.v {
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static BusStationRequest.BusStationRequestMessage parseFrom(byte[] data)
-        throws com.google.protobuf.v {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static BusStationRequest.BusStationRequestMessage parseFrom(
         byte[] data,
-        com.google.protobuf.p extensionRegistry)
-        throws com.google.protobuf.v {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static BusStationRequest.BusStationRequestMessage parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.t
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static BusStationRequest.BusStationRequestMessage parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.p extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.t
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static BusStationRequest.BusStationRequestMessage parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.t
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static BusStationRequest.BusStationRequestMessage parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.p extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.t
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static BusStationRequest.BusStationRequestMessage parseFrom(
-        com.google.protobuf.g_2 input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.t
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static BusStationRequest.BusStationRequestMessage parseFrom(
-        com.google.protobuf.g_2 input,
-        com.google.protobuf.p extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.t
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder_2();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(BusStationRequest.BusStationRequestMessage prototype) {
-      return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    public com.google.protobuf.ac.a_2 toBuilder() {
-      return toBuilder_2();
-    }
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
       return this == DEFAULT_INSTANCE
           ? new Builder() : new Builder().mergeFrom(this);
     }
 
     @Override
     protected Builder newBuilderForType(
-        com.google.protobuf.t.b_2 parent) {
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -501,17 +498,17 @@ public final class BusStationRequest {
      * Protobuf type {@code BusStationRequestMessage}
      */
     public static final class Builder extends
-        com.google.protobuf.t.a_2 implements
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         BusStationRequest.BusStationRequestMessageOrBuilder {
-      public static final com.google.protobuf.j.a_2
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return BusStationRequest.internal_static_BusStationRequestMessage_descriptor;
       }
 
-      protected com.google.protobuf.t.f_2
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return BusStationRequest.internal_static_BusStationRequestMessage_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 BusStationRequest.BusStationRequestMessage.class, BusStationRequest.BusStationRequestMessage.Builder.class);
       }
 
@@ -521,22 +518,14 @@ public final class BusStationRequest {
       }
 
       private Builder(
-          com.google.protobuf.t.b_2 parent) {
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.t
+        if (com.google.protobuf.GeneratedMessageV3
                 .alwaysUseFieldBuilders) {
         }
-      }
-      @Override
-      public com.google.protobuf.ac.a_2 clear_2() {
-        return clear();
-      }
-      @Override
-      public com.google.protobuf.ad.a_2 clear_3() {
-        return clear();
       }
       public Builder clear() {
         super.clear();
@@ -555,7 +544,7 @@ public final class BusStationRequest {
         return this;
       }
 
-      public com.google.protobuf.j.a_2
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return BusStationRequest.internal_static_BusStationRequestMessage_descriptor;
       }
@@ -583,62 +572,34 @@ public final class BusStationRequest {
         onBuilt();
         return result;
       }
-
       @Override
-      public com.google.protobuf.ac.a_2 clone_5() {
-        return clone_4();
-      }
-      @Override
-      public com.google.protobuf.ad.a_2 clone_2() {
-        return clone_4();
-      }
-      @Override
-      public com.google.protobuf.b_2.a_2 clone_3() {
-        return clone_4();
-      }
-      @Override
-      public Builder clone_4() {
-        return (Builder) super.clone_4();
-      }
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return clone_4();
+      public Builder clone() {
+        return (Builder) super.clone();
       }
       public Builder setField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.setField(field, value);
       }
       public Builder clearField(
-          com.google.protobuf.j.f_2 field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return (Builder) super.clearField(field);
       }
-      @Override
-      public com.google.protobuf.ac.a_2 clearOneof_2(
-          com.google.protobuf.j.j_2 oneof) {
-        return clearOneof(oneof);
-      }
       public Builder clearOneof(
-          com.google.protobuf.j.j_2 oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return (Builder) super.clearOneof(oneof);
       }
-      @Override
-      public com.google.protobuf.t.a_2 setRepeatedField_2(
-          com.google.protobuf.j.f_2 field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
-      }
       public Builder setRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.setRepeatedField_2(field, index, value);
+        return (Builder) super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.addRepeatedField(field, value);
       }
-      public Builder mergeFrom(com.google.protobuf.ac other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof BusStationRequest.BusStationRequestMessage) {
           return mergeFrom((BusStationRequest.BusStationRequestMessage)other);
         } else {
@@ -678,24 +639,16 @@ public final class BusStationRequest {
         return true;
       }
 
-      @Override
-      public com.google.protobuf.ac.a_2 mergeFrom_13(
-          com.google.protobuf.g_2 input,
-          com.google.protobuf.p extensionRegistry)
-          throws java.io.IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-
       public Builder mergeFrom(
-          com.google.protobuf.g_2 input,
-          com.google.protobuf.p extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         BusStationRequest.BusStationRequestMessage parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.v e) {
-          parsedMessage = (BusStationRequest.BusStationRequestMessage) e.a();
-          throw e.b();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (BusStationRequest.BusStationRequestMessage) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -793,9 +746,9 @@ public final class BusStationRequest {
       public String getVersion() {
         Object ref = version_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           version_ = s;
           return s;
         } else {
@@ -805,17 +758,17 @@ public final class BusStationRequest {
       /**
        * <code>optional string Version = 4;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getVersionBytes() {
         Object ref = version_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           version_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -844,7 +797,7 @@ public final class BusStationRequest {
        * <code>optional string Version = 4;</code>
        */
       public Builder setVersionBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -863,9 +816,9 @@ public final class BusStationRequest {
       public String getPlatform() {
         Object ref = platform_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           platform_ = s;
           return s;
         } else {
@@ -875,17 +828,17 @@ public final class BusStationRequest {
       /**
        * <code>optional string Platform = 5;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getPlatformBytes() {
         Object ref = platform_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           platform_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -914,7 +867,7 @@ public final class BusStationRequest {
        * <code>optional string Platform = 5;</code>
        */
       public Builder setPlatformBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -933,9 +886,9 @@ public final class BusStationRequest {
       public String getSession() {
         Object ref = session_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           session_ = s;
           return s;
         } else {
@@ -945,17 +898,17 @@ public final class BusStationRequest {
       /**
        * <code>optional string Session = 6;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getSessionBytes() {
         Object ref = session_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           session_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -984,7 +937,7 @@ public final class BusStationRequest {
        * <code>optional string Session = 6;</code>
        */
       public Builder setSessionBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -995,18 +948,12 @@ public final class BusStationRequest {
         return this;
       }
       public final Builder setUnknownFields(
-          final com.google.protobuf.at unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return this;
       }
 
-      @Override
-      public com.google.protobuf.ac.a_2 mergeUnknownFields_2(
-          com.google.protobuf.at unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-
       public final Builder mergeUnknownFields(
-          final com.google.protobuf.at unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return this;
       }
 
@@ -1024,22 +971,22 @@ public final class BusStationRequest {
       return DEFAULT_INSTANCE;
     }
 
-    private static final com.google.protobuf.aj<BusStationRequestMessage>
-        PARSER = new com.google.protobuf.c_2<BusStationRequestMessage>() {
+    private static final com.google.protobuf.Parser<BusStationRequestMessage>
+        PARSER = new com.google.protobuf.AbstractParser<BusStationRequestMessage>() {
       public BusStationRequestMessage parsePartialFrom(
-          com.google.protobuf.g_2 input,
-          com.google.protobuf.p extensionRegistry)
-          throws com.google.protobuf.v {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new BusStationRequestMessage(input, extensionRegistry);
       }
     };
 
-    public static com.google.protobuf.aj<BusStationRequestMessage> parser() {
+    public static com.google.protobuf.Parser<BusStationRequestMessage> parser() {
       return PARSER;
     }
 
     @Override
-    public com.google.protobuf.aj<BusStationRequestMessage> getParserForType() {
+    public com.google.protobuf.Parser<BusStationRequestMessage> getParserForType() {
       return PARSER;
     }
 
@@ -1049,37 +996,42 @@ public final class BusStationRequest {
 
   }
 
-  private static final com.google.protobuf.j.a_2
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_BusStationRequestMessage_descriptor;
   private static final 
-    com.google.protobuf.t.f_2 internal_static_BusStationRequestMessage_fieldAccessorTable;
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_BusStationRequestMessage_fieldAccessorTable;
 
-  public static com.google.protobuf.j.g_2
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
   }
-  private static com.google.protobuf.j.g_2
+  private static com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\037request/BusStationRequest.proto\"\204\001\n\030Bu" +
+      "sStationRequestMessage\022\021\n\tLongitude\030\001 \001(" +
+      "\002\022\020\n\010Latitude\030\002 \001(\002\022\017\n\007PivotID\030\003 \001(\005\022\017\n\007" +
+      "Version\030\004 \001(\t\022\020\n\010Platform\030\005 \001(\t\022\017\n\007Sessi" +
+      "on\030\006 \001(\tB-\n\030com.lorrito.cqjw.requestB\021Bu" +
+      "sStationRequestb\006proto3"
     };
-    com.google.protobuf.j.g_2.a_2 assigner =
-        new com.google.protobuf.j.g_2.a_2() {
-          public com.google.protobuf.n assignDescriptors(
-              com.google.protobuf.j.g_2 root) {
+    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+        new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+          public com.google.protobuf.ExtensionRegistry assignDescriptors(
+              com.google.protobuf.Descriptors.FileDescriptor root) {
             descriptor = root;
             return null;
           }
         };
-    com.google.protobuf.j.g_2
-      .a(descriptorData,
-        new com.google.protobuf.j.g_2[] {
+    com.google.protobuf.Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new com.google.protobuf.Descriptors.FileDescriptor[] {
         }, assigner);
     internal_static_BusStationRequestMessage_descriptor =
-      getDescriptor().g().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_BusStationRequestMessage_fieldAccessorTable = new
-      com.google.protobuf.t.f_2(
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_BusStationRequestMessage_descriptor,
         new String[] { "Longitude", "Latitude", "PivotID", "Version", "Platform", "Session", });
   }

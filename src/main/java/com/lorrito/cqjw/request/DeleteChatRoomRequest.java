@@ -1,56 +1,63 @@
 package com.lorrito.cqjw.request;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ad;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.u;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class DeleteChatRoomRequest {
-    private static com.google.protobuf.j.g_2 descriptor;
-    private static final t.f_2 internal_static_DeleteChatRoomRequestMessage_fieldAccessorTable;
-    private static final com.google.protobuf.j.a_2 internal_static_DeleteChatRoomRequestMessage_descriptor;
+    private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_DeleteChatRoomRequestMessage_fieldAccessorTable;
+    private static final com.google.protobuf.Descriptors.Descriptor internal_static_DeleteChatRoomRequestMessage_descriptor;
 
     private DeleteChatRoomRequest() {
     }
 
-    public static void registerAllExtensions(n registry) {
-        DeleteChatRoomRequest.registerAllExtensions((p)registry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        DeleteChatRoomRequest.registerAllExtensions((ExtensionRegistryLite)registry);
     }
 
-    public static void registerAllExtensions(p registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static com.google.protobuf.j.g_2 getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         String[] descriptorData;
-        descriptorData = new String[]{""};
-        com.google.protobuf.j.g_2.a_2 assigner = new com.google.protobuf.j.g_2.a_2(){
+        descriptorData = new String[]{
+            "\n#request/DeleteChatRoomRequest.proto\"n\n" +
+            "\034DeleteChatRoomRequestMessage\022\017\n\007Version" +
+            "\030\001 \001(\t\022\017\n\007Session\030\002 \001(\t\022\017\n\007Account\030\003 \001(\t" +
+            "\022\016\n\006RoomId\030\004 \001(\t\022\013\n\003RId\030\005 \001(\003B1\n\030com.lor" +
+            "rito.cqjw.requestB\025DeleteChatRoomRequest" +
+            "b\006proto3"
+        };
+        com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner(){
 
             @Override
-            public n assignDescriptors(com.google.protobuf.j.g_2 root) {
+            public ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor root) {
                 descriptor = root;
                 return null;
             }
         };
-        com.google.protobuf.j.g_2.a(descriptorData, new com.google.protobuf.j.g_2[0], assigner);
-        internal_static_DeleteChatRoomRequestMessage_descriptor = (com.google.protobuf.j.a_2) DeleteChatRoomRequest.getDescriptor().g().get(0);
-        internal_static_DeleteChatRoomRequestMessage_fieldAccessorTable = new t.f_2(internal_static_DeleteChatRoomRequestMessage_descriptor, new String[]{"Version", "Session", "Account", "RoomId", ""});
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[0], assigner);
+        internal_static_DeleteChatRoomRequestMessage_descriptor = (com.google.protobuf.Descriptors.Descriptor) DeleteChatRoomRequest.getDescriptor().getMessageTypes().get(0);
+        internal_static_DeleteChatRoomRequestMessage_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_DeleteChatRoomRequestMessage_descriptor, new String[]{"Version", "Session", "Account", "RoomId", "RId"});
     }
 
     public static final class DeleteChatRoomRequestMessage
-            extends t
+            extends GeneratedMessageV3
             implements DeleteChatRoomRequestMessageOrBuilder {
         public static final int VERSION_FIELD_NUMBER = 1;
         public static final int SESSION_FIELD_NUMBER = 2;
@@ -59,7 +66,7 @@ public final class DeleteChatRoomRequest {
         public static final int RID_FIELD_NUMBER = 5;
         private static final long serialVersionUID = 0L;
         private static final DeleteChatRoomRequestMessage DEFAULT_INSTANCE;
-        private static final aj<DeleteChatRoomRequestMessage> PARSER;
+        private static final Parser<DeleteChatRoomRequestMessage> PARSER;
         private volatile Object version_;
         private volatile Object session_;
         private volatile Object account_;
@@ -67,7 +74,7 @@ public final class DeleteChatRoomRequest {
         private long rId_;
         private byte memoizedIsInitialized = (byte)-1;
 
-        private DeleteChatRoomRequestMessage(t.a_2<?> builder) {
+        private DeleteChatRoomRequestMessage(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
@@ -79,20 +86,20 @@ public final class DeleteChatRoomRequest {
             this.rId_ = 0L;
         }
 
-        public final at getUnknownFields() {
-            return at.b();
+        public final UnknownFieldSet getUnknownFields() {
+            return UnknownFieldSet.getDefaultInstance();
         }
 
         // Reads fields by wire tag until the end of input or an unhandled tag.
-        private DeleteChatRoomRequestMessage(com.google.protobuf.g_2 input, p extensionRegistry) throws v {
+        private DeleteChatRoomRequestMessage(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         default: {
-                            if (input.b(tag)) continue;
+                            if (input.skipField(tag)) continue;
                             done = true;
                             continue;
                         }
@@ -101,44 +108,44 @@ public final class DeleteChatRoomRequest {
                             continue;
                         }
                         case 10: {
-                            this.version_ = input.l();
+                            this.version_ = input.readStringRequireUtf8();
                             continue;
                         }
                         case 18: {
-                            this.session_ = input.l();
+                            this.session_ = input.readStringRequireUtf8();
                             continue;
                         }
                         case 26: {
-                            this.account_ = input.l();
+                            this.account_ = input.readStringRequireUtf8();
                             continue;
                         }
                         case 34: {
-                            this.roomId_ = input.l();
+                            this.roomId_ = input.readStringRequireUtf8();
                             continue;
                         }
                         case 40: {
-                            this.rId_ = input.f();
+                            this.rId_ = input.readInt64();
                         }
                     }
                 }
             }
-            catch (v e) {
-                throw e.a(this);
+            catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             }
             catch (IOException iOException) {
-                throw new v(iOException).a(this);
+                throw new InvalidProtocolBufferException(iOException).setUnfinishedMessage(this);
             }
             finally {
                 this.makeExtensionsImmutable();
             }
         }
 
-        public static final com.google.protobuf.j.a_2 getDescriptor() {
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
             return DeleteChatRoomRequest.internal_static_DeleteChatRoomRequestMessage_descriptor;
         }
 
-        protected t.f_2 internalGetFieldAccessorTable() {
-            return DeleteChatRoomRequest.internal_static_DeleteChatRoomRequestMessage_fieldAccessorTable.a(DeleteChatRoomRequestMessage.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return DeleteChatRoomRequest.internal_static_DeleteChatRoomRequestMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(DeleteChatRoomRequestMessage.class, Builder.class);
         }
 
         public String getVersion() {
@@ -146,20 +153,20 @@ public final class DeleteChatRoomRequest {
             if (object instanceof String) {
                 return (String)object;
             }
-            com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2)object;
-            String string = bytes.e();
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)object;
+            String string = bytes.toStringUtf8();
             this.version_ = string;
             return string;
         }
 
-        public com.google.protobuf.f_2 getVersionBytes() {
+        public com.google.protobuf.ByteString getVersionBytes() {
             Object object = this.version_;
             if (object instanceof String) {
-                com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String)object);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)object);
                 this.version_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.f_2)object;
+            return (com.google.protobuf.ByteString)object;
         }
 
         public String getSession() {
@@ -167,20 +174,20 @@ public final class DeleteChatRoomRequest {
             if (object instanceof String) {
                 return (String)object;
             }
-            com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2)object;
-            String string = bytes.e();
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)object;
+            String string = bytes.toStringUtf8();
             this.session_ = string;
             return string;
         }
 
-        public com.google.protobuf.f_2 getSessionBytes() {
+        public com.google.protobuf.ByteString getSessionBytes() {
             Object object = this.session_;
             if (object instanceof String) {
-                com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String)object);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)object);
                 this.session_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.f_2)object;
+            return (com.google.protobuf.ByteString)object;
         }
 
         public String getAccount() {
@@ -188,20 +195,20 @@ public final class DeleteChatRoomRequest {
             if (object instanceof String) {
                 return (String)object;
             }
-            com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2)object;
-            String string = bytes.e();
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)object;
+            String string = bytes.toStringUtf8();
             this.account_ = string;
             return string;
         }
 
-        public com.google.protobuf.f_2 getAccountBytes() {
+        public com.google.protobuf.ByteString getAccountBytes() {
             Object object = this.account_;
             if (object instanceof String) {
-                com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String)object);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)object);
                 this.account_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.f_2)object;
+            return (com.google.protobuf.ByteString)object;
         }
 
         public String getRoomId() {
@@ -209,20 +216,20 @@ public final class DeleteChatRoomRequest {
             if (object instanceof String) {
                 return (String)object;
             }
-            com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2)object;
-            String string = bytes.e();
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)object;
+            String string = bytes.toStringUtf8();
             this.roomId_ = string;
             return string;
         }
 
-        public com.google.protobuf.f_2 getRoomIdBytes() {
+        public com.google.protobuf.ByteString getRoomIdBytes() {
             Object object = this.roomId_;
             if (object instanceof String) {
-                com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String)object);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)object);
                 this.roomId_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.f_2)object;
+            return (com.google.protobuf.ByteString)object;
         }
 
         public long getRId() {
@@ -241,21 +248,21 @@ public final class DeleteChatRoomRequest {
             return true;
         }
 
-        public void writeTo(com.google.protobuf.h_2 output) throws IOException {
-            if (!this.getVersionBytes().c()) {
-                t.writeString(output, 1, this.version_);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            if (!this.getVersionBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 1, this.version_);
             }
-            if (!this.getSessionBytes().c()) {
-                t.writeString(output, 2, this.session_);
+            if (!this.getSessionBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 2, this.session_);
             }
-            if (!this.getAccountBytes().c()) {
-                t.writeString(output, 3, this.account_);
+            if (!this.getAccountBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 3, this.account_);
             }
-            if (!this.getRoomIdBytes().c()) {
-                t.writeString(output, 4, this.roomId_);
+            if (!this.getRoomIdBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 4, this.roomId_);
             }
             if (this.rId_ != 0L) {
-                output.a(5, this.rId_);
+                output.writeInt64(5, this.rId_);
             }
         }
 
@@ -265,20 +272,20 @@ public final class DeleteChatRoomRequest {
                 return cached;
             }
             int size = 0;
-            if (!this.getVersionBytes().c()) {
-                size += t.computeStringSize(1, this.version_);
+            if (!this.getVersionBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(1, this.version_);
             }
-            if (!this.getSessionBytes().c()) {
-                size += t.computeStringSize(2, this.session_);
+            if (!this.getSessionBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(2, this.session_);
             }
-            if (!this.getAccountBytes().c()) {
-                size += t.computeStringSize(3, this.account_);
+            if (!this.getAccountBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(3, this.account_);
             }
-            if (!this.getRoomIdBytes().c()) {
-                size += t.computeStringSize(4, this.roomId_);
+            if (!this.getRoomIdBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(4, this.roomId_);
             }
             if (this.rId_ != 0L) {
-                size += com.google.protobuf.h_2.d(5, this.rId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, this.rId_);
             }
             this.memoizedSize = size;
             return size;
@@ -317,49 +324,49 @@ public final class DeleteChatRoomRequest {
             hash = 37 * hash + 4;
             hash = 53 * hash + this.getRoomId().hashCode();
             hash = 37 * hash + 5;
-            hash = 53 * hash + u.a(this.getRId());
+            hash = 53 * hash + Internal.hashLong(this.getRId());
             this.memoizedHashCode = result = 29 * hash + this.unknownFields.hashCode();
             return result;
         }
 
-        public static DeleteChatRoomRequestMessage parseFrom(com.google.protobuf.f_2 data) throws v {
+        public static DeleteChatRoomRequestMessage parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static DeleteChatRoomRequestMessage parseFrom(com.google.protobuf.f_2 data, p extensionRegistry) throws v {
+        public static DeleteChatRoomRequestMessage parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static DeleteChatRoomRequestMessage parseFrom(byte[] data) throws v {
+        public static DeleteChatRoomRequestMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static DeleteChatRoomRequestMessage parseFrom(byte[] data, p extensionRegistry) throws v {
+        public static DeleteChatRoomRequestMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static DeleteChatRoomRequestMessage parseFrom(InputStream inputStream) throws IOException {
-            return t.parseWithIOException(PARSER, inputStream);
+            return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
         }
 
-        public static DeleteChatRoomRequestMessage parseFrom(InputStream inputStream, p extensionRegistry) throws IOException {
-            return t.parseWithIOException(PARSER, inputStream, extensionRegistry);
+        public static DeleteChatRoomRequestMessage parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
         }
 
         public static DeleteChatRoomRequestMessage parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return t.parseDelimitedWithIOException(PARSER, inputStream);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
         }
 
-        public static DeleteChatRoomRequestMessage parseDelimitedFrom(InputStream inputStream, p extensionRegistry) throws IOException {
-            return t.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
+        public static DeleteChatRoomRequestMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
         }
 
-        public static DeleteChatRoomRequestMessage parseFrom(com.google.protobuf.g_2 input) throws IOException {
-            return t.parseWithIOException(PARSER, input);
+        public static DeleteChatRoomRequestMessage parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static DeleteChatRoomRequestMessage parseFrom(com.google.protobuf.g_2 input, p extensionRegistry) throws IOException {
-            return t.parseWithIOException(PARSER, input, extensionRegistry);
+        public static DeleteChatRoomRequestMessage parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public Builder newBuilderForType() {
@@ -367,22 +374,18 @@ public final class DeleteChatRoomRequest {
         }
 
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder_2();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(DeleteChatRoomRequestMessage deleteChatRoomRequestMessage) {
-            return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(deleteChatRoomRequestMessage);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(deleteChatRoomRequestMessage);
         }
 
-        public ac.a_2 toBuilder() {
-            return this.toBuilder_2();
-        }
-
-        public Builder toBuilder_2() {
+        public Builder toBuilder() {
             return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
         }
 
-        protected Builder newBuilderForType(t.b_2 parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
@@ -391,11 +394,11 @@ public final class DeleteChatRoomRequest {
             return DEFAULT_INSTANCE;
         }
 
-        public static aj<DeleteChatRoomRequestMessage> parser() {
+        public static Parser<DeleteChatRoomRequestMessage> parser() {
             return PARSER;
         }
 
-        public aj<DeleteChatRoomRequestMessage> getParserForType() {
+        public Parser<DeleteChatRoomRequestMessage> getParserForType() {
             return PARSER;
         }
 
@@ -405,17 +408,17 @@ public final class DeleteChatRoomRequest {
 
         static {
             DEFAULT_INSTANCE = new DeleteChatRoomRequestMessage();
-            PARSER = new com.google.protobuf.c_2<DeleteChatRoomRequestMessage>(){
+            PARSER = new com.google.protobuf.AbstractParser<DeleteChatRoomRequestMessage>(){
 
                 @Override
-                public DeleteChatRoomRequestMessage parsePartialFrom(com.google.protobuf.g_2 input, p extensionRegistry) throws v {
+                public DeleteChatRoomRequestMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new DeleteChatRoomRequestMessage(input, extensionRegistry);
                 }
             };
         }
 
         public static final class Builder
-                extends t.a_2
+                extends GeneratedMessageV3.Builder<Builder>
                 implements DeleteChatRoomRequestMessageOrBuilder {
             private Object version_ = "";
             private Object session_ = "";
@@ -423,19 +426,19 @@ public final class DeleteChatRoomRequest {
             private Object roomId_ = "";
             private long rId_;
 
-            public static final com.google.protobuf.j.a_2 getDescriptor() {
+            public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
                 return DeleteChatRoomRequest.internal_static_DeleteChatRoomRequestMessage_descriptor;
             }
 
-            protected t.f_2 internalGetFieldAccessorTable() {
-                return DeleteChatRoomRequest.internal_static_DeleteChatRoomRequestMessage_fieldAccessorTable.a(DeleteChatRoomRequestMessage.class, Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return DeleteChatRoomRequest.internal_static_DeleteChatRoomRequestMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(DeleteChatRoomRequestMessage.class, Builder.class);
             }
 
             private Builder() {
                 this.maybeForceBuilderInitialization();
             }
 
-            private Builder(t.b_2 parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.maybeForceBuilderInitialization();
             }
@@ -443,14 +446,6 @@ public final class DeleteChatRoomRequest {
             private void maybeForceBuilderInitialization() {
                 if (DeleteChatRoomRequestMessage.alwaysUseFieldBuilders) {
                 }
-            }
-
-            public ac.a_2 clear_2() {
-                return this.clear();
-            }
-
-            public ad.a_2 clear_3() {
-                return this.clear();
             }
 
             public Builder clear() {
@@ -463,7 +458,7 @@ public final class DeleteChatRoomRequest {
                 return this;
             }
 
-            public com.google.protobuf.j.a_2 getDescriptorForType() {
+            public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return DeleteChatRoomRequest.internal_static_DeleteChatRoomRequestMessage_descriptor;
             }
 
@@ -490,67 +485,39 @@ public final class DeleteChatRoomRequest {
                 return deleteChatRoomRequestMessage;
             }
 
-            public ac.a_2 clone_5() {
-                return this.clone_4();
+            public Builder clone() {
+                return (Builder)super.clone();
             }
 
-            public ad.a_2 clone_2() {
-                return this.clone_4();
-            }
-
-            public com.google.protobuf.b_2.a_2 clone_3() {
-                return this.clone_4();
-            }
-
-            public Builder clone_4() {
-                return (Builder)super.clone_4();
-            }
-
-            public Object clone() throws CloneNotSupportedException {
-                return this.clone_4();
-            }
-
-            public Builder setField(com.google.protobuf.j.f_2 field, Object object) {
+            public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object object) {
                 return (Builder)super.setField(field, object);
             }
 
-            public Builder clearField(com.google.protobuf.j.f_2 field) {
+            public Builder clearField(com.google.protobuf.Descriptors.FieldDescriptor field) {
                 return (Builder)super.clearField(field);
             }
 
-            public ac.a_2 clearOneof_2(com.google.protobuf.j.j_2 oneof) {
-                return this.clearOneof(oneof);
-            }
-
-            public Builder clearOneof(com.google.protobuf.j.j_2 oneof) {
+            public Builder clearOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof) {
                 return (Builder)super.clearOneof(oneof);
             }
 
-            public t.a_2 setRepeatedField_2(com.google.protobuf.j.f_2 field, int index, Object object) {
-                return this.setRepeatedField(field, index, object);
+            public Builder setRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index, Object object) {
+                return (Builder)super.setRepeatedField(field, index, object);
             }
 
-            public Builder setRepeatedField(com.google.protobuf.j.f_2 field, int index, Object object) {
-                return (Builder)super.setRepeatedField_2(field, index, object);
-            }
-
-            public Builder addRepeatedField(com.google.protobuf.j.f_2 field, Object object) {
+            public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object object) {
                 return (Builder)super.addRepeatedField(field, object);
             }
 
-            public ac.a_2 mergeUnknownFields_2(at fields) {
-                return this.mergeUnknownFields(fields);
-            }
-
-            public final Builder mergeUnknownFields(at fields) {
+            public final Builder mergeUnknownFields(UnknownFieldSet fields) {
                 return this;
             }
 
-            public final Builder setUnknownFields(at fields) {
+            public final Builder setUnknownFields(UnknownFieldSet fields) {
                 return this;
             }
 
-            public Builder mergeFrom(ac other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof DeleteChatRoomRequestMessage) {
                     return this.mergeFrom((DeleteChatRoomRequestMessage)other);
                 }
@@ -589,19 +556,15 @@ public final class DeleteChatRoomRequest {
                 return true;
             }
 
-            public ac.a_2 mergeFrom_13(com.google.protobuf.g_2 input, p extensionRegistry) throws IOException {
-                return this.mergeFrom(input, extensionRegistry);
-            }
-
             // On a parse error the partially read message is still merged before rethrowing.
-            public Builder mergeFrom(com.google.protobuf.g_2 input, p extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 DeleteChatRoomRequestMessage deleteChatRoomRequestMessage = null;
                 try {
                     deleteChatRoomRequestMessage = (DeleteChatRoomRequestMessage)DeleteChatRoomRequestMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
-                catch (v e) {
-                    deleteChatRoomRequestMessage = (DeleteChatRoomRequestMessage)e.a();
-                    throw e.b();
+                catch (InvalidProtocolBufferException e) {
+                    deleteChatRoomRequestMessage = (DeleteChatRoomRequestMessage)e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
                 finally {
                     if (deleteChatRoomRequestMessage != null) {
@@ -614,22 +577,22 @@ public final class DeleteChatRoomRequest {
             public String getVersion() {
                 Object object = this.version_;
                 if (!(object instanceof String)) {
-                    com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2)object;
-                    String string = bytes.e();
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)object;
+                    String string = bytes.toStringUtf8();
                     this.version_ = string;
                     return string;
                 }
                 return (String)object;
             }
 
-            public com.google.protobuf.f_2 getVersionBytes() {
+            public com.google.protobuf.ByteString getVersionBytes() {
                 Object object = this.version_;
                 if (object instanceof String) {
-                    com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String)object);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)object);
                     this.version_ = bytes;
                     return bytes;
                 }
-                return (com.google.protobuf.f_2)object;
+                return (com.google.protobuf.ByteString)object;
             }
 
             public Builder setVersion(String value) {
@@ -647,7 +610,7 @@ public final class DeleteChatRoomRequest {
                 return this;
             }
 
-            public Builder setVersionBytes(com.google.protobuf.f_2 value) {
+            public Builder setVersionBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -660,22 +623,22 @@ public final class DeleteChatRoomRequest {
             public String getSession() {
                 Object object = this.session_;
                 if (!(object instanceof String)) {
-                    com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2)object;
-                    String string = bytes.e();
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)object;
+                    String string = bytes.toStringUtf8();
                     this.session_ = string;
                     return string;
                 }
                 return (String)object;
             }
 
-            public com.google.protobuf.f_2 getSessionBytes() {
+            public com.google.protobuf.ByteString getSessionBytes() {
                 Object object = this.session_;
                 if (object instanceof String) {
-                    com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String)object);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)object);
                     this.session_ = bytes;
                     return bytes;
                 }
-                return (com.google.protobuf.f_2)object;
+                return (com.google.protobuf.ByteString)object;
             }
 
             public Builder setSession(String value) {
@@ -693,7 +656,7 @@ public final class DeleteChatRoomRequest {
                 return this;
             }
 
-            public Builder setSessionBytes(com.google.protobuf.f_2 value) {
+            public Builder setSessionBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -706,22 +669,22 @@ public final class DeleteChatRoomRequest {
             public String getAccount() {
                 Object object = this.account_;
                 if (!(object instanceof String)) {
-                    com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2)object;
-                    String string = bytes.e();
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)object;
+                    String string = bytes.toStringUtf8();
                     this.account_ = string;
                     return string;
                 }
                 return (String)object;
             }
 
-            public com.google.protobuf.f_2 getAccountBytes() {
+            public com.google.protobuf.ByteString getAccountBytes() {
                 Object object = this.account_;
                 if (object instanceof String) {
-                    com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String)object);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)object);
                     this.account_ = bytes;
                     return bytes;
                 }
-                return (com.google.protobuf.f_2)object;
+                return (com.google.protobuf.ByteString)object;
             }
 
             public Builder setAccount(String value) {
@@ -739,7 +702,7 @@ public final class DeleteChatRoomRequest {
                 return this;
             }
 
-            public Builder setAccountBytes(com.google.protobuf.f_2 value) {
+            public Builder setAccountBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -752,22 +715,22 @@ public final class DeleteChatRoomRequest {
             public String getRoomId() {
                 Object object = this.roomId_;
                 if (!(object instanceof String)) {
-                    com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2)object;
-                    String string = bytes.e();
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)object;
+                    String string = bytes.toStringUtf8();
                     this.roomId_ = string;
                     return string;
                 }
                 return (String)object;
             }
 
-            public com.google.protobuf.f_2 getRoomIdBytes() {
+            public com.google.protobuf.ByteString getRoomIdBytes() {
                 Object object = this.roomId_;
                 if (object instanceof String) {
-                    com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String)object);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String)object);
                     this.roomId_ = bytes;
                     return bytes;
                 }
-                return (com.google.protobuf.f_2)object;
+                return (com.google.protobuf.ByteString)object;
             }
 
             public Builder setRoomId(String value) {
@@ -785,7 +748,7 @@ public final class DeleteChatRoomRequest {
                 return this;
             }
 
-            public Builder setRoomIdBytes(com.google.protobuf.f_2 value) {
+            public Builder setRoomIdBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -814,22 +777,22 @@ public final class DeleteChatRoomRequest {
     }
 
     public static interface DeleteChatRoomRequestMessageOrBuilder
-            extends ag {
+            extends MessageOrBuilder {
         public String getVersion();
 
-        public com.google.protobuf.f_2 getVersionBytes();
+        public com.google.protobuf.ByteString getVersionBytes();
 
         public String getSession();
 
-        public com.google.protobuf.f_2 getSessionBytes();
+        public com.google.protobuf.ByteString getSessionBytes();
 
         public String getAccount();
 
-        public com.google.protobuf.f_2 getAccountBytes();
+        public com.google.protobuf.ByteString getAccountBytes();
 
         public String getRoomId();
 
-        public com.google.protobuf.f_2 getRoomIdBytes();
+        public com.google.protobuf.ByteString getRoomIdBytes();
 
         public long getRId();
     }

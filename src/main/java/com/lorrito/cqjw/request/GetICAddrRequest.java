@@ -1,14 +1,14 @@
 package com.lorrito.cqjw.request;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ad;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,58 +17,64 @@ public final class GetICAddrRequest {
     private GetICAddrRequest() {
     }
 
-    public static void registerAllExtensions(n registry) {
-        GetICAddrRequest.registerAllExtensions((p) registry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        GetICAddrRequest.registerAllExtensions((ExtensionRegistryLite) registry);
     }
 
-    public static void registerAllExtensions(p registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    private static com.google.protobuf.j.g_2 descriptor;
-    private static final com.google.protobuf.j.a_2 internal_static_GetICAddrRequestMessage_descriptor;
-    private static final t.f_2 internal_static_GetICAddrRequestMessage_fieldAccessorTable;
+    private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
+    private static final com.google.protobuf.Descriptors.Descriptor internal_static_GetICAddrRequestMessage_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_GetICAddrRequestMessage_fieldAccessorTable;
 
-    public static com.google.protobuf.j.g_2 getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
-        String[] descriptorData = new String[]{""};
-        com.google.protobuf.j.g_2.a_2 assigner = new com.google.protobuf.j.g_2.a_2() {
+        String[] descriptorData = new String[]{
+            "\n\036request/GetICAddrRequest.proto\"d\n\027GetI" +
+            "CAddrRequestMessage\022\017\n\007Version\030\001 \001(\t\022\020\n\010" +
+            "Platform\030\002 \001(\t\022\017\n\007Session\030\003 \001(\t\022\025\n\rIcAdd" +
+            "rVersion\030\004 \001(\tB,\n\030com.lorrito.cqjw.reque" +
+            "stB\020GetICAddrRequestb\006proto3"
+        };
+        com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 
             @Override
-            public n assignDescriptors(com.google.protobuf.j.g_2 fileDescriptor) {
+            public ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor fileDescriptor) {
                 descriptor = fileDescriptor;
                 return null;
             }
         };
 
-        com.google.protobuf.j.g_2.a(descriptorData, new com.google.protobuf.j.g_2[0], assigner);
-        internal_static_GetICAddrRequestMessage_descriptor = (com.google.protobuf.j.a_2) GetICAddrRequest.getDescriptor().g().get(0);
-        internal_static_GetICAddrRequestMessage_fieldAccessorTable = new t.f_2(internal_static_GetICAddrRequestMessage_descriptor, new String[]{"Version", "Platform", "Session", "IcAddrVersion"});
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[0], assigner);
+        internal_static_GetICAddrRequestMessage_descriptor = (com.google.protobuf.Descriptors.Descriptor) GetICAddrRequest.getDescriptor().getMessageTypes().get(0);
+        internal_static_GetICAddrRequestMessage_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_GetICAddrRequestMessage_descriptor, new String[]{"Version", "Platform", "Session", "IcAddrVersion"});
     }
 
     public static interface GetICAddrRequestMessageOrBuilder
-            extends ag {
+            extends MessageOrBuilder {
         public String getVersion();
 
-        public com.google.protobuf.f_2 getVersionBytes();
+        public com.google.protobuf.ByteString getVersionBytes();
 
         public String getPlatform();
 
-        public com.google.protobuf.f_2 getPlatformBytes();
+        public com.google.protobuf.ByteString getPlatformBytes();
 
         public String getSession();
 
-        public com.google.protobuf.f_2 getSessionBytes();
+        public com.google.protobuf.ByteString getSessionBytes();
 
         public String getIcAddrVersion();
 
-        public com.google.protobuf.f_2 getIcAddrVersionBytes();
+        public com.google.protobuf.ByteString getIcAddrVersionBytes();
     }
 
     public static final class GetICAddrRequestMessage
-            extends t
+            extends GeneratedMessageV3
             implements GetICAddrRequestMessageOrBuilder {
         private static final long serialVersionUID = 0L;
         public static final int VERSION_FIELD_NUMBER = 1;
@@ -81,7 +87,7 @@ public final class GetICAddrRequest {
         private volatile Object icAddrVersion_;
         private byte memoizedIsInitialized = (byte) -1;
 
-        private GetICAddrRequestMessage(t.a_2<?> builder) {
+        private GetICAddrRequestMessage(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
@@ -93,11 +99,11 @@ public final class GetICAddrRequest {
         }
 
         @Override
-        public final at getUnknownFields() {
-            return at.b();
+        public final UnknownFieldSet getUnknownFields() {
+            return UnknownFieldSet.getDefaultInstance();
         }
 
-        private GetICAddrRequestMessage(com.google.protobuf.g_2 input, p extensionRegistry) throws v {
+        private GetICAddrRequestMessage(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             boolean done = false;
             try {
@@ -105,54 +111,54 @@ public final class GetICAddrRequest {
                 while (!done) {
                     int tag;
                     // tag 0 marks the end of the input
-                    if ((tag = input.a()) == 0) {
+                    if ((tag = input.readTag()) == 0) {
                         done = true;
                         continue;
                     }
                     switch (tag) {
                         default: {
-                            if (input.b(tag)) continue block10;
+                            if (input.skipField(tag)) continue block10;
                             done = true;
                             continue block10;
                         }
                         case 10: {
-                            String value = input.l();
+                            String value = input.readStringRequireUtf8();
                             this.version_ = value;
                             continue block10;
                         }
                         case 18: {
-                            String value = input.l();
+                            String value = input.readStringRequireUtf8();
                             this.platform_ = value;
                             continue block10;
                         }
                         case 26: {
-                            String value = input.l();
+                            String value = input.readStringRequireUtf8();
                             this.session_ = value;
                             continue block10;
                         }
                         case 34: {
-                            String value = input.l();
+                            String value = input.readStringRequireUtf8();
                             this.icAddrVersion_ = value;
                             continue block10;
                         }
                     }
                 }
-            } catch (v e) {
-                throw e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new v(e).a(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
                 this.makeExtensionsImmutable();
             }
         }
 
-        public static final com.google.protobuf.j.a_2 getDescriptor() {
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
             return GetICAddrRequest.internal_static_GetICAddrRequestMessage_descriptor;
         }
 
         @Override
-        protected t.f_2 internalGetFieldAccessorTable() {
-            return GetICAddrRequest.internal_static_GetICAddrRequestMessage_fieldAccessorTable.a(GetICAddrRequestMessage.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return GetICAddrRequest.internal_static_GetICAddrRequestMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(GetICAddrRequestMessage.class, Builder.class);
         }
 
         @Override
@@ -161,21 +167,21 @@ public final class GetICAddrRequest {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2) ref;
-            String value = bytes.e();
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String value = bytes.toStringUtf8();
             this.version_ = value;
             return value;
         }
 
         @Override
-        public com.google.protobuf.f_2 getVersionBytes() {
+        public com.google.protobuf.ByteString getVersionBytes() {
             Object ref = this.version_;
             if (ref instanceof String) {
-                com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.version_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.f_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         @Override
@@ -184,21 +190,21 @@ public final class GetICAddrRequest {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2) ref;
-            String value = bytes.e();
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String value = bytes.toStringUtf8();
             this.platform_ = value;
             return value;
         }
 
         @Override
-        public com.google.protobuf.f_2 getPlatformBytes() {
+        public com.google.protobuf.ByteString getPlatformBytes() {
             Object ref = this.platform_;
             if (ref instanceof String) {
-                com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.platform_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.f_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         @Override
@@ -207,21 +213,21 @@ public final class GetICAddrRequest {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2) ref;
-            String value = bytes.e();
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String value = bytes.toStringUtf8();
             this.session_ = value;
             return value;
         }
 
         @Override
-        public com.google.protobuf.f_2 getSessionBytes() {
+        public com.google.protobuf.ByteString getSessionBytes() {
             Object ref = this.session_;
             if (ref instanceof String) {
-                com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.session_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.f_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         @Override
@@ -230,21 +236,21 @@ public final class GetICAddrRequest {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2) ref;
-            String value = bytes.e();
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String value = bytes.toStringUtf8();
             this.icAddrVersion_ = value;
             return value;
         }
 
         @Override
-        public com.google.protobuf.f_2 getIcAddrVersionBytes() {
+        public com.google.protobuf.ByteString getIcAddrVersionBytes() {
             Object ref = this.icAddrVersion_;
             if (ref instanceof String) {
-                com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.icAddrVersion_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.f_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         @Override
@@ -261,18 +267,18 @@ public final class GetICAddrRequest {
         }
 
         @Override
-        public void writeTo(com.google.protobuf.h_2 output) throws IOException {
-            if (!this.getVersionBytes().c()) {
-                t.writeString(output, 1, this.version_);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            if (!this.getVersionBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 1, this.version_);
             }
-            if (!this.getPlatformBytes().c()) {
-                t.writeString(output, 2, this.platform_);
+            if (!this.getPlatformBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 2, this.platform_);
             }
-            if (!this.getSessionBytes().c()) {
-                t.writeString(output, 3, this.session_);
+            if (!this.getSessionBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 3, this.session_);
             }
-            if (!this.getIcAddrVersionBytes().c()) {
-                t.writeString(output, 4, this.icAddrVersion_);
+            if (!this.getIcAddrVersionBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 4, this.icAddrVersion_);
             }
         }
 
@@ -283,17 +289,17 @@ public final class GetICAddrRequest {
                 return size;
             }
             size = 0;
-            if (!this.getVersionBytes().c()) {
-                size += t.computeStringSize(1, this.version_);
+            if (!this.getVersionBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(1, this.version_);
             }
-            if (!this.getPlatformBytes().c()) {
-                size += t.computeStringSize(2, this.platform_);
+            if (!this.getPlatformBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(2, this.platform_);
             }
-            if (!this.getSessionBytes().c()) {
-                size += t.computeStringSize(3, this.session_);
+            if (!this.getSessionBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(3, this.session_);
             }
-            if (!this.getIcAddrVersionBytes().c()) {
-                size += t.computeStringSize(4, this.icAddrVersion_);
+            if (!this.getIcAddrVersionBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(4, this.icAddrVersion_);
             }
             this.memoizedSize = size;
             return size;
@@ -334,44 +340,44 @@ public final class GetICAddrRequest {
             return hash;
         }
 
-        public static GetICAddrRequestMessage parseFrom(com.google.protobuf.f_2 data) throws v {
+        public static GetICAddrRequestMessage parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GetICAddrRequestMessage parseFrom(com.google.protobuf.f_2 data, p extensionRegistry) throws v {
+        public static GetICAddrRequestMessage parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static GetICAddrRequestMessage parseFrom(byte[] data) throws v {
+        public static GetICAddrRequestMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GetICAddrRequestMessage parseFrom(byte[] data, p extensionRegistry) throws v {
+        public static GetICAddrRequestMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static GetICAddrRequestMessage parseFrom(InputStream inputStream) throws IOException {
-            return t.parseWithIOException(PARSER, inputStream);
+            return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
         }
 
-        public static GetICAddrRequestMessage parseFrom(InputStream inputStream, p extensionRegistry) throws IOException {
-            return t.parseWithIOException(PARSER, inputStream, extensionRegistry);
+        public static GetICAddrRequestMessage parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
         }
 
         public static GetICAddrRequestMessage parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return t.parseDelimitedWithIOException(PARSER, inputStream);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
         }
 
-        public static GetICAddrRequestMessage parseDelimitedFrom(InputStream inputStream, p extensionRegistry) throws IOException {
-            return t.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
+        public static GetICAddrRequestMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
         }
 
-        public static GetICAddrRequestMessage parseFrom(com.google.protobuf.g_2 input) throws IOException {
-            return t.parseWithIOException(PARSER, input);
+        public static GetICAddrRequestMessage parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static GetICAddrRequestMessage parseFrom(com.google.protobuf.g_2 input, p extensionRegistry) throws IOException {
-            return t.parseWithIOException(PARSER, input, extensionRegistry);
+        public static GetICAddrRequestMessage parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         @Override
@@ -380,23 +386,19 @@ public final class GetICAddrRequest {
         }
 
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder_2();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(GetICAddrRequestMessage prototype) {
-            return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public ac.a_2 toBuilder() {
-            return this.toBuilder_2();
-        }
-
-        public Builder toBuilder_2() {
+        public Builder toBuilder() {
             return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @Override
-        protected Builder newBuilderForType(t.b_2 parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
@@ -407,20 +409,20 @@ public final class GetICAddrRequest {
 
         private static final GetICAddrRequestMessage DEFAULT_INSTANCE = new GetICAddrRequestMessage();
 
-        private static final aj<GetICAddrRequestMessage> PARSER = new com.google.protobuf.c_2<GetICAddrRequestMessage>() {
+        private static final Parser<GetICAddrRequestMessage> PARSER = new com.google.protobuf.AbstractParser<GetICAddrRequestMessage>() {
 
             @Override
-            public GetICAddrRequestMessage parsePartialFrom(com.google.protobuf.g_2 input, p extensionRegistry) throws v {
+            public GetICAddrRequestMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GetICAddrRequestMessage(input, extensionRegistry);
             }
         };
 
-        public static aj<GetICAddrRequestMessage> parser() {
+        public static Parser<GetICAddrRequestMessage> parser() {
             return PARSER;
         }
 
         @Override
-        public aj<GetICAddrRequestMessage> getParserForType() {
+        public Parser<GetICAddrRequestMessage> getParserForType() {
             return PARSER;
         }
 
@@ -430,20 +432,20 @@ public final class GetICAddrRequest {
         }
 
         public static final class Builder
-                extends t.a_2<Builder>
+                extends GeneratedMessageV3.Builder<Builder>
                 implements GetICAddrRequestMessageOrBuilder {
             private Object version_;
             private Object platform_;
             private Object session_;
             private Object icAddrVersion_;
 
-            public static final com.google.protobuf.j.a_2 getDescriptor() {
+            public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
                 return GetICAddrRequest.internal_static_GetICAddrRequestMessage_descriptor;
             }
 
             @Override
-            protected t.f_2 internalGetFieldAccessorTable() {
-                return GetICAddrRequest.internal_static_GetICAddrRequestMessage_fieldAccessorTable.a(GetICAddrRequestMessage.class, Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return GetICAddrRequest.internal_static_GetICAddrRequestMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(GetICAddrRequestMessage.class, Builder.class);
             }
 
             private Builder() {
@@ -454,7 +456,7 @@ public final class GetICAddrRequest {
                 this.maybeForceBuilderInitialization();
             }
 
-            private Builder(t.b_2 parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.version_ = "";
                 this.platform_ = "";
@@ -464,7 +466,7 @@ public final class GetICAddrRequest {
             }
 
             private void maybeForceBuilderInitialization() {
-                if (t.alwaysUseFieldBuilders) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
             }
 
@@ -479,7 +481,7 @@ public final class GetICAddrRequest {
             }
 
             @Override
-            public com.google.protobuf.j.a_2 getDescriptorForType() {
+            public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return GetICAddrRequest.internal_static_GetICAddrRequestMessage_descriptor;
             }
 
@@ -509,87 +511,42 @@ public final class GetICAddrRequest {
             }
 
             @Override
-            public Builder clone_4() {
-                return (Builder) super.clone_4();
+            public Builder clone() {
+                return (Builder) super.clone();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return this.clone_4();
-            }
-
-            @Override
-            public ad.a_2 clone_2() {
-                return this.clone_4();
-            }
-
-            @Override
-            public com.google.protobuf.b_2.a_2 clone_3() {
-                return this.clone_4();
-            }
-
-            @Override
-            public ac.a_2 clone_5() {
-                return this.clone_4();
-            }
-
-            @Override
-            public ad.a_2 clear_3() {
-                return this.clear();
-            }
-
-            @Override
-            public ac.a_2 clear_2() {
-                return this.clear();
-            }
-
-            @Override
-            public Builder setField(com.google.protobuf.j.f_2 field, Object value) {
+            public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
                 return (Builder) super.setField(field, value);
             }
 
             @Override
-            public Builder clearField(com.google.protobuf.j.f_2 field) {
+            public Builder clearField(com.google.protobuf.Descriptors.FieldDescriptor field) {
                 return (Builder) super.clearField(field);
             }
 
             @Override
-            public Builder clearOneof(com.google.protobuf.j.j_2 oneof) {
+            public Builder clearOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof) {
                 return (Builder) super.clearOneof(oneof);
             }
 
             @Override
-            public ac.a_2 clearOneof_2(com.google.protobuf.j.j_2 oneof) {
-                return this.clearOneof(oneof);
+            public Builder setRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index, Object value) {
+                return (Builder) super.setRepeatedField(field, index, value);
             }
 
             @Override
-            public Builder setRepeatedField(com.google.protobuf.j.f_2 field, int index, Object value) {
-                return (Builder) super.setRepeatedField_2(field, index, value);
-            }
-
-            @Override
-            public t.a_2 setRepeatedField_2(com.google.protobuf.j.f_2 field, int index, Object value) {
-                return this.setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public Builder addRepeatedField(com.google.protobuf.j.f_2 field, Object value) {
+            public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
                 return (Builder) super.addRepeatedField(field, value);
             }
 
             @Override
-            public Builder mergeFrom(ac other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof GetICAddrRequestMessage) {
                     return this.mergeFrom((GetICAddrRequestMessage) other);
                 }
                 super.mergeFrom(other);
                 return this;
-            }
-
-            @Override
-            public ac.a_2 mergeFrom_13(com.google.protobuf.g_2 input, p extensionRegistry) throws IOException {
-                return this.mergeFrom(input, extensionRegistry);
             }
 
             public Builder mergeFrom(GetICAddrRequestMessage other) {
@@ -622,14 +579,14 @@ public final class GetICAddrRequest {
             }
 
             @Override
-            public Builder mergeFrom(com.google.protobuf.g_2 input, p extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 GetICAddrRequestMessage parsedMessage = null;
                 try {
                     parsedMessage = GetICAddrRequestMessage.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (v e) {
+                } catch (InvalidProtocolBufferException e) {
                     // keep whatever was read before the failure
-                    parsedMessage = (GetICAddrRequestMessage) e.a();
-                    throw e.b();
+                    parsedMessage = (GetICAddrRequestMessage) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         this.mergeFrom(parsedMessage);
@@ -642,8 +599,8 @@ public final class GetICAddrRequest {
             public String getVersion() {
                 Object ref = this.version_;
                 if (!(ref instanceof String)) {
-                    com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2) ref;
-                    String value = bytes.e();
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+                    String value = bytes.toStringUtf8();
                     this.version_ = value;
                     return value;
                 }
@@ -651,14 +608,14 @@ public final class GetICAddrRequest {
             }
 
             @Override
-            public com.google.protobuf.f_2 getVersionBytes() {
+            public com.google.protobuf.ByteString getVersionBytes() {
                 Object ref = this.version_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String) ref);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     this.version_ = bytes;
                     return bytes;
                 }
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setVersion(String value) {
@@ -676,7 +633,7 @@ public final class GetICAddrRequest {
                 return this;
             }
 
-            public Builder setVersionBytes(com.google.protobuf.f_2 value) {
+            public Builder setVersionBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -690,8 +647,8 @@ public final class GetICAddrRequest {
             public String getPlatform() {
                 Object ref = this.platform_;
                 if (!(ref instanceof String)) {
-                    com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2) ref;
-                    String value = bytes.e();
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+                    String value = bytes.toStringUtf8();
                     this.platform_ = value;
                     return value;
                 }
@@ -699,14 +656,14 @@ public final class GetICAddrRequest {
             }
 
             @Override
-            public com.google.protobuf.f_2 getPlatformBytes() {
+            public com.google.protobuf.ByteString getPlatformBytes() {
                 Object ref = this.platform_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String) ref);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     this.platform_ = bytes;
                     return bytes;
                 }
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setPlatform(String value) {
@@ -724,7 +681,7 @@ public final class GetICAddrRequest {
                 return this;
             }
 
-            public Builder setPlatformBytes(com.google.protobuf.f_2 value) {
+            public Builder setPlatformBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -738,8 +695,8 @@ public final class GetICAddrRequest {
             public String getSession() {
                 Object ref = this.session_;
                 if (!(ref instanceof String)) {
-                    com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2) ref;
-                    String value = bytes.e();
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+                    String value = bytes.toStringUtf8();
                     this.session_ = value;
                     return value;
                 }
@@ -747,14 +704,14 @@ public final class GetICAddrRequest {
             }
 
             @Override
-            public com.google.protobuf.f_2 getSessionBytes() {
+            public com.google.protobuf.ByteString getSessionBytes() {
                 Object ref = this.session_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String) ref);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     this.session_ = bytes;
                     return bytes;
                 }
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setSession(String value) {
@@ -772,7 +729,7 @@ public final class GetICAddrRequest {
                 return this;
             }
 
-            public Builder setSessionBytes(com.google.protobuf.f_2 value) {
+            public Builder setSessionBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -786,8 +743,8 @@ public final class GetICAddrRequest {
             public String getIcAddrVersion() {
                 Object ref = this.icAddrVersion_;
                 if (!(ref instanceof String)) {
-                    com.google.protobuf.f_2 bytes = (com.google.protobuf.f_2) ref;
-                    String value = bytes.e();
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+                    String value = bytes.toStringUtf8();
                     this.icAddrVersion_ = value;
                     return value;
                 }
@@ -795,14 +752,14 @@ public final class GetICAddrRequest {
             }
 
             @Override
-            public com.google.protobuf.f_2 getIcAddrVersionBytes() {
+            public com.google.protobuf.ByteString getIcAddrVersionBytes() {
                 Object ref = this.icAddrVersion_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 bytes = com.google.protobuf.f_2.a((String) ref);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     this.icAddrVersion_ = bytes;
                     return bytes;
                 }
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setIcAddrVersion(String value) {
@@ -820,7 +777,7 @@ public final class GetICAddrRequest {
                 return this;
             }
 
-            public Builder setIcAddrVersionBytes(com.google.protobuf.f_2 value) {
+            public Builder setIcAddrVersionBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -831,18 +788,13 @@ public final class GetICAddrRequest {
             }
 
             @Override
-            public final Builder setUnknownFields(at unknownFields) {
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 return this;
             }
 
             @Override
-            public final Builder mergeUnknownFields(at unknownFields) {
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return this;
-            }
-
-            @Override
-            public ac.a_2 mergeUnknownFields_2(at unknownFields) {
-                return this.mergeUnknownFields(unknownFields);
             }
         }
     }

@@ -1,69 +1,77 @@
 package com.lorrito.cqjw.request;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ad;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class GetPagedUserAdviseListRequest {
   private GetPagedUserAdviseListRequest() {}
-  private static final com.google.protobuf.j.a_2 internal_static_GetPagedUserAdviseListRequestMessage_descriptor;
-  private static final t.f_2 internal_static_GetPagedUserAdviseListRequestMessage_fieldAccessorTable;
-  private static com.google.protobuf.j.g_2 descriptor;
+  private static final com.google.protobuf.Descriptors.Descriptor internal_static_GetPagedUserAdviseListRequestMessage_descriptor;
+  private static final GeneratedMessageV3.FieldAccessorTable internal_static_GetPagedUserAdviseListRequestMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
   static {
-    java.lang.String[] descriptorData = {"" };
-    com.google.protobuf.j.g_2.a_2 assigner =
-        new com.google.protobuf.j.g_2.a_2() {
-          public n assignDescriptors(
-              com.google.protobuf.j.g_2 root) {
+    java.lang.String[] descriptorData = {
+        "\n+request/GetPagedUserAdviseListRequest." +
+        "proto\"\217\001\n$GetPagedUserAdviseListRequestM" +
+        "essage\022\017\n\007Version\030\001 \001(\t\022\020\n\010Platform\030\002 \001(" +
+        "\t\022\017\n\007Session\030\003 \001(\t\022\021\n\tPageIndex\030\004 \001(\005\022\020\n" +
+        "\010PageSize\030\005 \001(\005\022\016\n\006Userid\030\006 \001(\005B9\n\030com.l" +
+        "orrito.cqjw.requestB\035GetPagedUserAdviseL" +
+        "istRequestb\006proto3"
+    };
+    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+        new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+          public ExtensionRegistry assignDescriptors(
+              com.google.protobuf.Descriptors.FileDescriptor root) {
             descriptor = root;
             return null;
           }
         };
-    com.google.protobuf.j.g_2
-      .a(descriptorData,
-        new com.google.protobuf.j.g_2[] {
+    com.google.protobuf.Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new com.google.protobuf.Descriptors.FileDescriptor[] {
         }, assigner);
     internal_static_GetPagedUserAdviseListRequestMessage_descriptor =
-      getDescriptor().g().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_GetPagedUserAdviseListRequestMessage_fieldAccessorTable = new
-      t.f_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_GetPagedUserAdviseListRequestMessage_descriptor,
         new String[] { "Version", "Platform", "Session", "PageIndex", "PageSize", "Userid", });
   }
 
-  public static com.google.protobuf.j.g_2 getDescriptor() {
+  public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
     return descriptor;
   }
 
   public static void registerAllExtensions(
-      n registry) {
+      ExtensionRegistry registry) {
     registerAllExtensions(
-        (p) registry);
+        (ExtensionRegistryLite) registry);
   }
 
   public static void registerAllExtensions(
-      p registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface GetPagedUserAdviseListRequestMessageOrBuilder extends
-      ag {
+      MessageOrBuilder {
 
     java.lang.String getVersion();
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getVersionBytes();
 
     java.lang.String getPlatform();
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getPlatformBytes();
 
     java.lang.String getSession();
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getSessionBytes();
 
     int getPageIndex();
@@ -76,10 +84,10 @@ public final class GetPagedUserAdviseListRequest {
    * Protobuf type {@code GetPagedUserAdviseListRequestMessage}
    */
   public  static final class GetPagedUserAdviseListRequestMessage extends
-      t implements
+      GeneratedMessageV3 implements
       GetPagedUserAdviseListRequestMessageOrBuilder {
     // Use GetPagedUserAdviseListRequestMessage.newBuilder() to construct.
-    private GetPagedUserAdviseListRequestMessage(t.a_2<?> builder) {
+    private GetPagedUserAdviseListRequestMessage(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private GetPagedUserAdviseListRequestMessage() {
@@ -92,83 +100,83 @@ public final class GetPagedUserAdviseListRequest {
     }
 
     @Override
-    public final at
+    public final UnknownFieldSet
     getUnknownFields() {
-      return at.b();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private GetPagedUserAdviseListRequestMessage(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!input.b(tag)) {
+              if (!input.skipField(tag)) {
                 done = true;
               }
               break;
             }
             case 10: {
-              java.lang.String s = input.l();
+              java.lang.String s = input.readStringRequireUtf8();
 
               version_ = s;
               break;
             }
             case 18: {
-              java.lang.String s = input.l();
+              java.lang.String s = input.readStringRequireUtf8();
 
               platform_ = s;
               break;
             }
             case 26: {
-              java.lang.String s = input.l();
+              java.lang.String s = input.readStringRequireUtf8();
 
               session_ = s;
               break;
             }
             case 32: {
 
-              pageIndex_ = input.g();
+              pageIndex_ = input.readInt32();
               break;
             }
             case 40: {
 
-              pageSize_ = input.g();
+              pageSize_ = input.readInt32();
               break;
             }
             case 48: {
 
-              userid_ = input.g();
+              userid_ = input.readInt32();
               break;
             }
           }
         }
-      } catch (v e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new v(
-            e).a(this);
+        throw new InvalidProtocolBufferException(
+            e).setUnfinishedMessage(this);
       } finally {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.j.a_2
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return GetPagedUserAdviseListRequest.internal_static_GetPagedUserAdviseListRequestMessage_descriptor;
     }
 
     @Override
-    protected t.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return GetPagedUserAdviseListRequest.internal_static_GetPagedUserAdviseListRequestMessage_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.class, GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder.class);
     }
 
@@ -179,24 +187,24 @@ public final class GetPagedUserAdviseListRequest {
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        java.lang.String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
         version_ = s;
         return s;
       }
     }
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getVersionBytes() {
       java.lang.Object ref = version_;
       if (ref instanceof java.lang.String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         version_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -207,24 +215,24 @@ public final class GetPagedUserAdviseListRequest {
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        java.lang.String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
         platform_ = s;
         return s;
       }
     }
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getPlatformBytes() {
       java.lang.Object ref = platform_;
       if (ref instanceof java.lang.String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         platform_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -235,24 +243,24 @@ public final class GetPagedUserAdviseListRequest {
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        java.lang.String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
         session_ = s;
         return s;
       }
     }
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getSessionBytes() {
       java.lang.Object ref = session_;
       if (ref instanceof java.lang.String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         session_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -284,25 +292,25 @@ public final class GetPagedUserAdviseListRequest {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.h_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      if (!getVersionBytes().c()) {
-        t.writeString(output, 1, version_);
+      if (!getVersionBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 1, version_);
       }
-      if (!getPlatformBytes().c()) {
-        t.writeString(output, 2, platform_);
+      if (!getPlatformBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 2, platform_);
       }
-      if (!getSessionBytes().c()) {
-        t.writeString(output, 3, session_);
+      if (!getSessionBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 3, session_);
       }
       if (pageIndex_ != 0) {
-        output.b(4, pageIndex_);
+        output.writeInt32(4, pageIndex_);
       }
       if (pageSize_ != 0) {
-        output.b(5, pageSize_);
+        output.writeInt32(5, pageSize_);
       }
       if (userid_ != 0) {
-        output.b(6, userid_);
+        output.writeInt32(6, userid_);
       }
     }
 
@@ -311,26 +319,26 @@ public final class GetPagedUserAdviseListRequest {
       if (size != -1) return size;
 
       size = 0;
-      if (!getVersionBytes().c()) {
-        size += t.computeStringSize(1, version_);
+      if (!getVersionBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(1, version_);
       }
-      if (!getPlatformBytes().c()) {
-        size += t.computeStringSize(2, platform_);
+      if (!getPlatformBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(2, platform_);
       }
-      if (!getSessionBytes().c()) {
-        size += t.computeStringSize(3, session_);
+      if (!getSessionBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(3, session_);
       }
       if (pageIndex_ != 0) {
-        size += com.google.protobuf.h_2
-          .e(4, pageIndex_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, pageIndex_);
       }
       if (pageSize_ != 0) {
-        size += com.google.protobuf.h_2
-          .e(5, pageSize_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, pageSize_);
       }
       if (userid_ != 0) {
-        size += com.google.protobuf.h_2
-          .e(6, userid_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, userid_);
       }
       memoizedSize = size;
       return size;
@@ -388,76 +396,73 @@ public final class GetPagedUserAdviseListRequest {
     }
 
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseFrom(
-        com.google.protobuf.f_2 data)
-        throws v {
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseFrom(
-        com.google.protobuf.f_2 data,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseFrom(byte[] data)
-        throws v {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseFrom(
         byte[] data,
-        p extensionRegistry)
-        throws v {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return t.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseFrom(
         java.io.InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return t.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return t.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseDelimitedFrom(
         java.io.InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return t.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseFrom(
-        com.google.protobuf.g_2 input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return t.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parseFrom(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return t.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder newBuilderForType() { return newBuilder(); }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder_2();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder newBuilder(GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage prototype) {
-      return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    public ac.a_2 toBuilder() {
-      return toBuilder_2();
-    }
-    public GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder toBuilder_2() {
+    public GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder toBuilder() {
       return this == DEFAULT_INSTANCE
           ? new GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder() : new GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder().mergeFrom(this);
     }
 
     @Override
     protected GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder newBuilderForType(
-        t.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder builder = new GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder(parent);
       return builder;
     }
@@ -465,18 +470,18 @@ public final class GetPagedUserAdviseListRequest {
      * Protobuf type {@code GetPagedUserAdviseListRequestMessage}
      */
     public static final class Builder extends
-        t.a_2 implements
+        GeneratedMessageV3.Builder<Builder> implements
         GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessageOrBuilder {
-      public static final com.google.protobuf.j.a_2
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return GetPagedUserAdviseListRequest.internal_static_GetPagedUserAdviseListRequestMessage_descriptor;
       }
 
       @Override
-      protected t.f_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return GetPagedUserAdviseListRequest.internal_static_GetPagedUserAdviseListRequestMessage_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.class, GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage.Builder.class);
       }
 
@@ -486,21 +491,13 @@ public final class GetPagedUserAdviseListRequest {
       }
 
       private Builder(
-          t.b_2 parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (t.alwaysUseFieldBuilders) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
-      }
-      @Override
-      public ac.a_2 clear_2() {
-        return clear();
-      }
-      @Override
-      public ad.a_2 clear_3() {
-        return clear();
       }
       public Builder clear() {
         super.clear();
@@ -519,7 +516,7 @@ public final class GetPagedUserAdviseListRequest {
         return this;
       }
 
-      public com.google.protobuf.j.a_2
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return GetPagedUserAdviseListRequest.internal_static_GetPagedUserAdviseListRequestMessage_descriptor;
       }
@@ -547,63 +544,35 @@ public final class GetPagedUserAdviseListRequest {
         onBuilt();
         return result;
       }
-
       @Override
-      public ac.a_2 clone_5() {
-        return clone_4();
-      }
-      @Override
-      public ad.a_2 clone_2() {
-        return clone_4();
-      }
-      @Override
-      public com.google.protobuf.b_2.a_2 clone_3() {
-        return clone_4();
-      }
-      @Override
-      public Builder clone_4() {
-        return (Builder) super.clone_4();
-      }
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return clone_4();
+      public Builder clone() {
+        return (Builder) super.clone();
       }
       public Builder setField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.setField(field, value);
       }
       public Builder clearField(
-          com.google.protobuf.j.f_2 field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return (Builder) super.clearField(field);
       }
-      @Override
-      public ac.a_2 clearOneof_2(
-          com.google.protobuf.j.j_2 oneof) {
-        return clearOneof(oneof);
-      }
       public Builder clearOneof(
-          com.google.protobuf.j.j_2 oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return (Builder) super.clearOneof(oneof);
       }
       @Override
-      public t.a_2 setRepeatedField_2(
-          com.google.protobuf.j.f_2 field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
-      }
-      @Override
       public Builder setRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.setRepeatedField_2(field, index, value);
+        return (Builder) super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.addRepeatedField(field, value);
       }
-      public Builder mergeFrom(ac other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage) {
           return mergeFrom((GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage)other);
         } else {
@@ -643,24 +612,16 @@ public final class GetPagedUserAdviseListRequest {
         return true;
       }
 
-      @Override
-      public ac.a_2 mergeFrom_13(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
-          throws java.io.IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-
       public Builder mergeFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (v e) {
-          parsedMessage = (GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage) e.a();
-          throw e.b();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (GetPagedUserAdviseListRequest.GetPagedUserAdviseListRequestMessage) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -673,26 +634,26 @@ public final class GetPagedUserAdviseListRequest {
       public java.lang.String getVersion() {
         java.lang.Object ref = version_;
         if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          java.lang.String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
           version_ = s;
           return s;
         } else {
           return (java.lang.String) ref;
         }
       }
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getVersionBytes() {
         java.lang.Object ref = version_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (java.lang.String) ref);
           version_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       public Builder setVersion(
@@ -712,7 +673,7 @@ public final class GetPagedUserAdviseListRequest {
         return this;
       }
       public Builder setVersionBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -727,26 +688,26 @@ public final class GetPagedUserAdviseListRequest {
       public java.lang.String getPlatform() {
         java.lang.Object ref = platform_;
         if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          java.lang.String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
           platform_ = s;
           return s;
         } else {
           return (java.lang.String) ref;
         }
       }
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getPlatformBytes() {
         java.lang.Object ref = platform_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (java.lang.String) ref);
           platform_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       public Builder setPlatform(
@@ -766,7 +727,7 @@ public final class GetPagedUserAdviseListRequest {
         return this;
       }
       public Builder setPlatformBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -781,26 +742,26 @@ public final class GetPagedUserAdviseListRequest {
       public java.lang.String getSession() {
         java.lang.Object ref = session_;
         if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          java.lang.String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
           session_ = s;
           return s;
         } else {
           return (java.lang.String) ref;
         }
       }
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getSessionBytes() {
         java.lang.Object ref = session_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (java.lang.String) ref);
           session_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       public Builder setSession(
@@ -820,7 +781,7 @@ public final class GetPagedUserAdviseListRequest {
         return this;
       }
       public Builder setSessionBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -882,18 +843,12 @@ public final class GetPagedUserAdviseListRequest {
         return this;
       }
       public final Builder setUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
-      @Override
-      public ac.a_2 mergeUnknownFields_2(
-          final at unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-
       public final Builder mergeUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
@@ -908,22 +863,22 @@ public final class GetPagedUserAdviseListRequest {
       return DEFAULT_INSTANCE;
     }
 
-    private static final aj<GetPagedUserAdviseListRequestMessage>
-        PARSER = new com.google.protobuf.c_2<GetPagedUserAdviseListRequestMessage>() {
+    private static final Parser<GetPagedUserAdviseListRequestMessage>
+        PARSER = new com.google.protobuf.AbstractParser<GetPagedUserAdviseListRequestMessage>() {
       public GetPagedUserAdviseListRequestMessage parsePartialFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
-          throws v {
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
           return new GetPagedUserAdviseListRequestMessage(input, extensionRegistry);
       }
     };
 
-    public static aj<GetPagedUserAdviseListRequestMessage> parser() {
+    public static Parser<GetPagedUserAdviseListRequestMessage> parser() {
       return PARSER;
     }
 
     @Override
-    public aj<GetPagedUserAdviseListRequestMessage> getParserForType() {
+    public Parser<GetPagedUserAdviseListRequestMessage> getParserForType() {
       return PARSER;
     }
 

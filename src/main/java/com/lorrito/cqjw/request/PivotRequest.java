@@ -1,35 +1,42 @@
 package com.lorrito.cqjw.request;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ad;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class PivotRequest {
-	private static com.google.protobuf.j.g_2 descriptor;
-	private static final com.google.protobuf.j.a_2 internal_static_PivotRequestMessage_descriptor;
-	private static final t.f_2 internal_static_PivotRequestMessage_fieldAccessorTable;
+	private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
+	private static final com.google.protobuf.Descriptors.Descriptor internal_static_PivotRequestMessage_descriptor;
+	private static final GeneratedMessageV3.FieldAccessorTable internal_static_PivotRequestMessage_fieldAccessorTable;
 
 	static {
-		String[] ss = { "" };
-		com.google.protobuf.j.g_2.a_2 assigner = new com.google.protobuf.j.g_2.a_2() {
+		String[] ss = {
+			"\n\032request/PivotRequest.proto\"\177\n\023PivotReq" +
+			"uestMessage\022\021\n\tLongitude\030\001 \001(\002\022\020\n\010Latitu" +
+			"de\030\002 \001(\002\022\017\n\007PivotID\030\003 \001(\005\022\017\n\007Version\030\004 \001" +
+			"(\t\022\020\n\010Platform\030\005 \001(\t\022\017\n\007Session\030\006 \001(\tB(\n" +
+			"\030com.lorrito.cqjw.requestB\014PivotRequestb" +
+			"\006proto3"
+		};
+		com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			@Override
-			public n assignDescriptors(com.google.protobuf.j.g_2 fileDescriptor) {
+			public ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor fileDescriptor) {
 				descriptor = fileDescriptor;
 				return null;
 			}
 		};
-		com.google.protobuf.j.g_2.a(ss, new com.google.protobuf.j.g_2[] {}, assigner);
-		internal_static_PivotRequestMessage_descriptor = getDescriptor().g().get(0);
-		internal_static_PivotRequestMessage_fieldAccessorTable = new t.f_2(
+		com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(ss, new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
+		internal_static_PivotRequestMessage_descriptor = getDescriptor().getMessageTypes().get(0);
+		internal_static_PivotRequestMessage_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
 				internal_static_PivotRequestMessage_descriptor,
 				new String[] { "Longitude", "Latitude", "PivotID", "Version", "Platform", "Session" });
 	}
@@ -37,18 +44,18 @@ public final class PivotRequest {
 	private PivotRequest() {
 	}
 
-	public static com.google.protobuf.j.g_2 getDescriptor() {
+	public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
 		return descriptor;
 	}
 
-	public static void registerAllExtensions(n registry) {
-		registerAllExtensions((p) registry);
+	public static void registerAllExtensions(ExtensionRegistry registry) {
+		registerAllExtensions((ExtensionRegistryLite) registry);
 	}
 
-	public static void registerAllExtensions(p registry) {
+	public static void registerAllExtensions(ExtensionRegistryLite registry) {
 	}
 
-	public static final class PivotRequestMessage extends t implements PivotRequestMessageOrBuilder {
+	public static final class PivotRequestMessage extends GeneratedMessageV3 implements PivotRequestMessageOrBuilder {
 		public static final int LATITUDE_FIELD_NUMBER = 2;
 		public static final int LONGITUDE_FIELD_NUMBER = 1;
 		public static final int PIVOTID_FIELD_NUMBER = 3;
@@ -57,10 +64,10 @@ public final class PivotRequest {
 		public static final int VERSION_FIELD_NUMBER = 4;
 		private static final long serialVersionUID = 0L;
 		private static final PivotRequest.PivotRequestMessage DEFAULT_INSTANCE = new PivotRequest.PivotRequestMessage();
-		private static final aj<PivotRequestMessage> PARSER = new com.google.protobuf.c_2<PivotRequest.PivotRequestMessage>() {
+		private static final Parser<PivotRequestMessage> PARSER = new com.google.protobuf.AbstractParser<PivotRequest.PivotRequestMessage>() {
 			@Override
-			public PivotRequest.PivotRequestMessage parsePartialFrom(com.google.protobuf.g_2 input, p extensionRegistry)
-					throws v {
+			public PivotRequest.PivotRequestMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 				return new PivotRequest.PivotRequestMessage(input, extensionRegistry);
 			}
 		};
@@ -81,52 +88,52 @@ public final class PivotRequest {
 			session_ = "";
 		}
 
-		private PivotRequestMessage(com.google.protobuf.g_2 input, p extensionRegistry)
-				throws v {
+		private PivotRequestMessage(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			this();
 			int type = 0;
 			try {
 				while (type == 0) {
 					// A tag holds the field number and the wire type
-					int n = input.a();
-					switch (n) {
+					int ExtensionRegistry = input.readTag();
+					switch (ExtensionRegistry) {
 						case 0:
 							type = 1;
 							break;
 						case 13:
-							longitude_ = input.d();
+							longitude_ = input.readFloat();
 							break;
 						case 21:
-							latitude_ = input.d();
+							latitude_ = input.readFloat();
 							break;
 						case 24:
-							pivotID_ = input.g();
+							pivotID_ = input.readInt32();
 							break;
 						case 34:
-							version_ = input.l();
+							version_ = input.readStringRequireUtf8();
 							break;
 						case 42:
-							platform_ = input.l();
+							platform_ = input.readStringRequireUtf8();
 							break;
 						case 50:
-							session_ = input.l();
+							session_ = input.readStringRequireUtf8();
 							break;
 						default:
-							if (!input.b(n)) {
+							if (!input.skipField(ExtensionRegistry)) {
 								type = 1;
 							}
 					}
 				}
-			} catch (v e) {
-				throw e.a(this);
+			} catch (InvalidProtocolBufferException e) {
+				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
-				throw new v(e).a(this);
+				throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
 			} finally {
 				makeExtensionsImmutable();
 			}
 		}
 
-		private PivotRequestMessage(t.a_2<?> builder) {
+		private PivotRequestMessage(GeneratedMessageV3.Builder<?> builder) {
 			super(builder);
 		}
 
@@ -134,73 +141,73 @@ public final class PivotRequest {
 			return DEFAULT_INSTANCE;
 		}
 
-		public static final com.google.protobuf.j.a_2 getDescriptor() {
+		public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
 			return internal_static_PivotRequestMessage_descriptor;
 		}
 
 		public static PivotRequest.PivotRequestMessage.Builder newBuilder() {
-			return PivotRequest.PivotRequestMessage.DEFAULT_INSTANCE.toBuilder_2();
+			return PivotRequest.PivotRequestMessage.DEFAULT_INSTANCE.toBuilder();
 		}
 
 		public static PivotRequest.PivotRequestMessage.Builder newBuilder(PivotRequest.PivotRequestMessage prototype) {
 			return PivotRequest.PivotRequestMessage.DEFAULT_INSTANCE
-					.toBuilder_2().mergeFrom(prototype);
+					.toBuilder().mergeFrom(prototype);
 		}
 
 		public static PivotRequest.PivotRequestMessage parseDelimitedFrom(InputStream input)
 				throws IOException {
-			return t.parseDelimitedWithIOException(PARSER, input);
+			return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
 		}
 
 		public static PivotRequest.PivotRequestMessage parseDelimitedFrom(InputStream input,
-				p extensionRegistry) throws IOException {
-			return t.parseDelimitedWithIOException(PARSER, input,
+				ExtensionRegistryLite extensionRegistry) throws IOException {
+			return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input,
 					extensionRegistry);
 		}
 
-		public static PivotRequest.PivotRequestMessage parseFrom(com.google.protobuf.f_2 data)
-				throws v {
+		public static PivotRequest.PivotRequestMessage parseFrom(com.google.protobuf.ByteString data)
+				throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data);
 		}
 
-		public static PivotRequest.PivotRequestMessage parseFrom(com.google.protobuf.f_2 data,
-				p extensionRegistry) throws v {
+		public static PivotRequest.PivotRequestMessage parseFrom(com.google.protobuf.ByteString data,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
-		public static PivotRequest.PivotRequestMessage parseFrom(com.google.protobuf.g_2 input)
+		public static PivotRequest.PivotRequestMessage parseFrom(com.google.protobuf.CodedInputStream input)
 				throws IOException {
-			return t.parseWithIOException(PARSER, input);
+			return GeneratedMessageV3.parseWithIOException(PARSER, input);
 		}
 
-		public static PivotRequest.PivotRequestMessage parseFrom(com.google.protobuf.g_2 input,
-				p extensionRegistry) throws IOException {
-			return t.parseWithIOException(PARSER, input,
+		public static PivotRequest.PivotRequestMessage parseFrom(com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws IOException {
+			return GeneratedMessageV3.parseWithIOException(PARSER, input,
 					extensionRegistry);
 		}
 
 		public static PivotRequest.PivotRequestMessage parseFrom(InputStream input)
 				throws IOException {
-			return t.parseWithIOException(PARSER, input);
+			return GeneratedMessageV3.parseWithIOException(PARSER, input);
 		}
 
 		public static PivotRequest.PivotRequestMessage parseFrom(InputStream input,
-				p extensionRegistry) throws IOException {
-			return t.parseWithIOException(PARSER, input,
+				ExtensionRegistryLite extensionRegistry) throws IOException {
+			return GeneratedMessageV3.parseWithIOException(PARSER, input,
 					extensionRegistry);
 		}
 
 		public static PivotRequest.PivotRequestMessage parseFrom(byte[] data)
-				throws v {
+				throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data);
 		}
 
 		public static PivotRequest.PivotRequestMessage parseFrom(byte[] data,
-				p extensionRegistry) throws v {
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
-		public static aj<PivotRequest.PivotRequestMessage> parser() {
+		public static Parser<PivotRequest.PivotRequestMessage> parser() {
 			return PARSER;
 		}
 
@@ -239,7 +246,7 @@ public final class PivotRequest {
 			return longitude_;
 		}
 
-		public aj<PivotRequest.PivotRequestMessage> getParserForType() {
+		public Parser<PivotRequest.PivotRequestMessage> getParserForType() {
 			return PARSER;
 		}
 
@@ -252,19 +259,19 @@ public final class PivotRequest {
 			if ((ref instanceof String)) {
 				return (String) ref;
 			}
-			String s = ((com.google.protobuf.f_2) ref).e();
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
 			platform_ = s;
 			return s;
 		}
 
-		public com.google.protobuf.f_2 getPlatformBytes() {
+		public com.google.protobuf.ByteString getPlatformBytes() {
 			Object ref = platform_;
 			if ((ref instanceof String)) {
-				com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				platform_ = b;
 				return b;
 			}
-			return (com.google.protobuf.f_2) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 
 		public int getSerializedSize() {
@@ -275,22 +282,22 @@ public final class PivotRequest {
 
 			size = 0;
 			if (longitude_ != 0.0F) {
-				size += com.google.protobuf.h_2.b(1, longitude_);
+				size += com.google.protobuf.CodedOutputStream.computeFloatSize(1, longitude_);
 			}
 			if (latitude_ != 0.0F) {
-				size += com.google.protobuf.h_2.b(2, latitude_);
+				size += com.google.protobuf.CodedOutputStream.computeFloatSize(2, latitude_);
 			}
 			if (pivotID_ != 0) {
-				size += com.google.protobuf.h_2.e(3, pivotID_);
+				size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, pivotID_);
 			}
-			if (!getVersionBytes().c()) {
-				size += t.computeStringSize(4, version_);
+			if (!getVersionBytes().isEmpty()) {
+				size += GeneratedMessageV3.computeStringSize(4, version_);
 			}
-			if (!getPlatformBytes().c()) {
-				size += t.computeStringSize(5, platform_);
+			if (!getPlatformBytes().isEmpty()) {
+				size += GeneratedMessageV3.computeStringSize(5, platform_);
 			}
-			if (!getSessionBytes().c()) {
-				size += t.computeStringSize(6, session_);
+			if (!getSessionBytes().isEmpty()) {
+				size += GeneratedMessageV3.computeStringSize(6, session_);
 			}
 			memoizedSize = size;
 			return size;
@@ -301,23 +308,23 @@ public final class PivotRequest {
 			if ((ref instanceof String)) {
 				return (String) ref;
 			}
-			String s = ((com.google.protobuf.f_2) ref).e();
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
 			session_ = s;
 			return s;
 		}
 
-		public com.google.protobuf.f_2 getSessionBytes() {
+		public com.google.protobuf.ByteString getSessionBytes() {
 			Object ref = session_;
 			if ((ref instanceof String)) {
-				com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				session_ = b;
 				return b;
 			}
-			return (com.google.protobuf.f_2) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 
-		public final at getUnknownFields() {
-			return at.b();
+		public final UnknownFieldSet getUnknownFields() {
+			return UnknownFieldSet.getDefaultInstance();
 		}
 
 		public String getVersion() {
@@ -325,19 +332,19 @@ public final class PivotRequest {
 			if ((ref instanceof String)) {
 				return (String) ref;
 			}
-			String s = ((com.google.protobuf.f_2) ref).e();
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
 			version_ = s;
 			return s;
 		}
 
-		public com.google.protobuf.f_2 getVersionBytes() {
+		public com.google.protobuf.ByteString getVersionBytes() {
 			Object ref = version_;
 			if ((ref instanceof String)) {
-				com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				version_ = b;
 				return b;
 			}
-			return (com.google.protobuf.f_2) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 
 		public int hashCode() {
@@ -364,9 +371,9 @@ public final class PivotRequest {
 			return hash;
 		}
 
-		protected t.f_2 internalGetFieldAccessorTable() {
+		protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 			return internal_static_PivotRequestMessage_fieldAccessorTable
-					.a(PivotRequest.PivotRequestMessage.class, PivotRequest.PivotRequestMessage.Builder.class);
+					.ensureFieldAccessorsInitialized(PivotRequest.PivotRequestMessage.class, PivotRequest.PivotRequestMessage.Builder.class);
 		}
 
 		public final boolean isInitialized() {
@@ -386,41 +393,37 @@ public final class PivotRequest {
 			return newBuilder();
 		}
 
-		protected Builder newBuilderForType(t.b_2 parent) {
+		protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
 			return new Builder(parent);
 		}
 
-		public ac.a_2 toBuilder() {
-			return toBuilder_2();
-		}
-
-		public Builder toBuilder_2() {
+		public Builder toBuilder() {
 			return this == DEFAULT_INSTANCE ? new Builder()
 					: new Builder().mergeFrom(this);
 		}
 
-		public void writeTo(com.google.protobuf.h_2 output) throws IOException {
+		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			if (longitude_ != 0.0F) {
-				output.a(1, longitude_);
+				output.writeFloat(1, longitude_);
 			}
 			if (latitude_ != 0.0F) {
-				output.a(2, latitude_);
+				output.writeFloat(2, latitude_);
 			}
 			if (pivotID_ != 0) {
-				output.b(3, pivotID_);
+				output.writeInt32(3, pivotID_);
 			}
-			if (!getVersionBytes().c()) {
-				t.writeString(output, 4, version_);
+			if (!getVersionBytes().isEmpty()) {
+				GeneratedMessageV3.writeString(output, 4, version_);
 			}
-			if (!getPlatformBytes().c()) {
-				t.writeString(output, 5, platform_);
+			if (!getPlatformBytes().isEmpty()) {
+				GeneratedMessageV3.writeString(output, 5, platform_);
 			}
-			if (!getSessionBytes().c()) {
-				t.writeString(output, 6, session_);
+			if (!getSessionBytes().isEmpty()) {
+				GeneratedMessageV3.writeString(output, 6, session_);
 			}
 		}
 
-		public static final class Builder extends t.a_2 implements PivotRequest.PivotRequestMessageOrBuilder {
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements PivotRequest.PivotRequestMessageOrBuilder {
 			private float latitude_;
 			private float longitude_;
 			private int pivotID_;
@@ -432,21 +435,21 @@ public final class PivotRequest {
 				maybeForceBuilderInitialization();
 			}
 
-			private Builder(t.b_2 parent) {
+			private Builder(GeneratedMessageV3.BuilderParent parent) {
 				super(parent);
 				maybeForceBuilderInitialization();
 			}
 
-			public static final com.google.protobuf.j.a_2 getDescriptor() {
+			public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
 				return PivotRequest.internal_static_PivotRequestMessage_descriptor;
 			}
 
 			private void maybeForceBuilderInitialization() {
-				if (t.alwaysUseFieldBuilders) {
+				if (GeneratedMessageV3.alwaysUseFieldBuilders) {
 				}
 			}
 
-			public Builder addRepeatedField(com.google.protobuf.j.f_2 field, Object value) {
+			public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
 				return (Builder) super.addRepeatedField(field, value);
 			}
 
@@ -470,14 +473,6 @@ public final class PivotRequest {
 				return result;
 			}
 
-			public ac.a_2 clear_2() {
-				return clear();
-			}
-
-			public ad.a_2 clear_3() {
-				return clear();
-			}
-
 			public Builder clear() {
 				super.clear();
 				longitude_ = 0.0F;
@@ -495,7 +490,7 @@ public final class PivotRequest {
 				return this;
 			}
 
-			public Builder clearField(com.google.protobuf.j.f_2 field) {
+			public Builder clearField(com.google.protobuf.Descriptors.FieldDescriptor field) {
 				return (Builder) super.clearField(field);
 			}
 
@@ -511,11 +506,7 @@ public final class PivotRequest {
 				return this;
 			}
 
-			public ac.a_2 clearOneof_2(com.google.protobuf.j.j_2 oneof) {
-				return clearOneof(oneof);
-			}
-
-			public Builder clearOneof(com.google.protobuf.j.j_2 oneof) {
+			public Builder clearOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof) {
 				return (Builder) super.clearOneof(oneof);
 			}
 
@@ -543,32 +534,15 @@ public final class PivotRequest {
 				return this;
 			}
 
-			public ac.a_2 clone_5() {
-				return clone_4();
-			}
-
-			public ad.a_2 clone_2() {
-				return clone_4();
-			}
-
-			public com.google.protobuf.b_2.a_2 clone_3() {
-				return clone_4();
-			}
-
-			public Builder clone_4() {
-				return (Builder) super.clone_4();
-			}
-
-			public Object clone()
-					throws CloneNotSupportedException {
-				return clone_4();
+			public Builder clone() {
+				return (Builder) super.clone();
 			}
 
 			public PivotRequest.PivotRequestMessage getDefaultInstanceForType() {
 				return PivotRequest.PivotRequestMessage.getDefaultInstance();
 			}
 
-			public com.google.protobuf.j.a_2 getDescriptorForType() {
+			public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
 				return PivotRequest.internal_static_PivotRequestMessage_descriptor;
 			}
 
@@ -589,63 +563,63 @@ public final class PivotRequest {
 				if ((ref instanceof String)) {
 					return (String) ref;
 				}
-				String s = ((com.google.protobuf.f_2) ref).e();
+				String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
 				platform_ = s;
 				return s;
 			}
 
-			public com.google.protobuf.f_2 getPlatformBytes() {
+			public com.google.protobuf.ByteString getPlatformBytes() {
 				Object ref = platform_;
 				if ((ref instanceof String)) {
-					com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+					com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 					platform_ = b;
 					return b;
 				}
-				return (com.google.protobuf.f_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 
 			public String getSession() {
 				Object ref = session_;
 				if (!(ref instanceof String)) {
-					String s = ((com.google.protobuf.f_2) ref).e();
+					String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
 					session_ = s;
 					return s;
 				}
 				return (String) ref;
 			}
 
-			public com.google.protobuf.f_2 getSessionBytes() {
+			public com.google.protobuf.ByteString getSessionBytes() {
 				Object ref = session_;
 				if ((ref instanceof String)) {
-					com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+					com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 					session_ = b;
 					return b;
 				}
-				return (com.google.protobuf.f_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 
 			public String getVersion() {
 				Object ref = version_;
 				if (!(ref instanceof String)) {
-					String s = ((com.google.protobuf.f_2) ref).e();
+					String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
 					version_ = s;
 					return s;
 				}
 				return (String) ref;
 			}
 
-			public com.google.protobuf.f_2 getVersionBytes() {
+			public com.google.protobuf.ByteString getVersionBytes() {
 				Object ref = version_;
 				if ((ref instanceof String)) {
-					com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+					com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 					version_ = b;
 					return b;
 				}
-				return (com.google.protobuf.f_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 
-			protected t.f_2 internalGetFieldAccessorTable() {
-				return PivotRequest.internal_static_PivotRequestMessage_fieldAccessorTable.a(
+			protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+				return PivotRequest.internal_static_PivotRequestMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(
 						PivotRequest.PivotRequestMessage.class, PivotRequest.PivotRequestMessage.Builder.class);
 			}
 
@@ -653,12 +627,7 @@ public final class PivotRequest {
 				return true;
 			}
 
-			public ac.a_2 mergeFrom_13(com.google.protobuf.g_2 input, p extensionRegistry)
-					throws IOException {
-				return mergeFrom(input, extensionRegistry);
-			}
-
-			public Builder mergeFrom(ac other) {
+			public Builder mergeFrom(Message other) {
 				if ((other instanceof PivotRequest.PivotRequestMessage)) {
 					return mergeFrom((PivotRequest.PivotRequestMessage) other);
 				}
@@ -666,16 +635,16 @@ public final class PivotRequest {
 				return this;
 			}
 
-			public Builder mergeFrom(com.google.protobuf.g_2 input, p extensionRegistry)
+			public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				PivotRequest.PivotRequestMessage parsedMessage = null;
 				try {
 					parsedMessage = (PivotRequest.PivotRequestMessage) PivotRequest.PivotRequestMessage.PARSER
 							.parsePartialFrom(input,
 									extensionRegistry);
-				} catch (v e) {
-					parsedMessage = (PivotRequest.PivotRequestMessage) e.a();
-					throw e.b();
+				} catch (InvalidProtocolBufferException e) {
+					parsedMessage = (PivotRequest.PivotRequestMessage) e.getUnfinishedMessage();
+					throw e.unwrapIOException();
 				} finally {
 					if (parsedMessage != null) {
 						mergeFrom(parsedMessage);
@@ -713,15 +682,11 @@ public final class PivotRequest {
 				return this;
 			}
 
-			public ac.a_2 mergeUnknownFields_2(at unknownFields) {
-				return mergeUnknownFields(unknownFields);
-			}
-
-			public final Builder mergeUnknownFields(at unknownFields) {
+			public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
 				return this;
 			}
 
-			public Builder setField(com.google.protobuf.j.f_2 field, Object value) {
+			public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
 				return (Builder) super.setField(field, value);
 			}
 
@@ -752,23 +717,19 @@ public final class PivotRequest {
 				return this;
 			}
 
-			public Builder setPlatformBytes(com.google.protobuf.f_2 value) {
+			public Builder setPlatformBytes(com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
-				t.checkByteStringIsUtf8(value);
+				GeneratedMessageV3.checkByteStringIsUtf8(value);
 
 				platform_ = value;
 				onChanged();
 				return this;
 			}
 
-			public t.a_2 setRepeatedField_2(com.google.protobuf.j.f_2 field, int index, Object value) {
-				return setRepeatedField(field, index, value);
-			}
-
-			public Builder setRepeatedField(com.google.protobuf.j.f_2 field, int index, Object value) {
-				return (Builder) super.setRepeatedField_2(field,
+			public Builder setRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index, Object value) {
+				return (Builder) super.setRepeatedField(field,
 						index, value);
 			}
 
@@ -781,18 +742,18 @@ public final class PivotRequest {
 				return this;
 			}
 
-			public Builder setSessionBytes(com.google.protobuf.f_2 value) {
+			public Builder setSessionBytes(com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
-				t.checkByteStringIsUtf8(value);
+				GeneratedMessageV3.checkByteStringIsUtf8(value);
 
 				session_ = value;
 				onChanged();
 				return this;
 			}
 
-			public final Builder setUnknownFields(at unknownFields) {
+			public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
 				return this;
 			}
 
@@ -805,11 +766,11 @@ public final class PivotRequest {
 				return this;
 			}
 
-			public Builder setVersionBytes(com.google.protobuf.f_2 value) {
+			public Builder setVersionBytes(com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
-				t.checkByteStringIsUtf8(value);
+				GeneratedMessageV3.checkByteStringIsUtf8(value);
 
 				version_ = value;
 				onChanged();
@@ -818,7 +779,7 @@ public final class PivotRequest {
 		}
 	}
 
-	public static abstract interface PivotRequestMessageOrBuilder extends ag {
+	public static abstract interface PivotRequestMessageOrBuilder extends MessageOrBuilder {
 
 		public abstract float getLatitude();
 
@@ -828,14 +789,14 @@ public final class PivotRequest {
 
 		public abstract String getPlatform();
 
-		public abstract com.google.protobuf.f_2 getPlatformBytes();
+		public abstract com.google.protobuf.ByteString getPlatformBytes();
 
 		public abstract String getSession();
 
-		public abstract com.google.protobuf.f_2 getSessionBytes();
+		public abstract com.google.protobuf.ByteString getSessionBytes();
 
 		public abstract String getVersion();
 
-		public abstract com.google.protobuf.f_2 getVersionBytes();
+		public abstract com.google.protobuf.ByteString getVersionBytes();
 	}
 }

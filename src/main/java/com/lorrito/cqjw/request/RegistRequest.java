@@ -1,45 +1,45 @@
 package com.lorrito.cqjw.request;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ad;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class RegistRequest {
-	private static final com.google.protobuf.j.a_2 internal_static_RegistRequestMessage_descriptor;
-	private static final t.f_2 internal_static_RegistRequestMessage_fieldAccessorTable;
-	private static com.google.protobuf.j.g_2 descriptor;
+	private static final com.google.protobuf.Descriptors.Descriptor internal_static_RegistRequestMessage_descriptor;
+	private static final GeneratedMessageV3.FieldAccessorTable internal_static_RegistRequestMessage_fieldAccessorTable;
+	private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
 
-	public static void registerAllExtensions(p registry) {
+	public static void registerAllExtensions(ExtensionRegistryLite registry) {
 	}
 
-	public static void registerAllExtensions(n registry) {
-		registerAllExtensions((p) registry);
+	public static void registerAllExtensions(ExtensionRegistry registry) {
+		registerAllExtensions((ExtensionRegistryLite) registry);
 	}
 
 	private RegistRequest() {
 	}
 
-	public static com.google.protobuf.j.g_2 getDescriptor() {
+	public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	/**
 	 * Protobuf type {@code RegistRequestMessage}
 	 */
-	public static final class RegistRequestMessage extends t implements RegistRequestMessageOrBuilder {
+	public static final class RegistRequestMessage extends GeneratedMessageV3 implements RegistRequestMessageOrBuilder {
 
 		private static final long serialVersionUID = 0L;
 		// Use RegistRequestMessage.newBuilder() to construct.
-		private RegistRequestMessage(t.a_2<?> builder) {
+		private RegistRequestMessage(GeneratedMessageV3.Builder<?> builder) {
 			super(builder);
 		}
 
@@ -53,55 +53,55 @@ public final class RegistRequest {
 
 		// Reads fields from the wire until the end of input or a tag that cannot be skipped.
 		private RegistRequestMessage(
-				com.google.protobuf.g_2 input,
-				p extensionRegistry)
-				throws v {
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			this();
 			boolean done = false;
 			try {
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						case 10:
-							version_ = input.l();
+							version_ = input.readStringRequireUtf8();
 							break;
 						case 18:
-							account_ = input.l();
+							account_ = input.readStringRequireUtf8();
 							break;
 						case 26:
-							password_ = input.l();
+							password_ = input.readStringRequireUtf8();
 							break;
 						case 34:
-							verifyCode_ = input.l();
+							verifyCode_ = input.readStringRequireUtf8();
 							break;
 						case 42:
-							platform_ = input.l();
+							platform_ = input.readStringRequireUtf8();
 							break;
 						default:
-							if (!input.b(tag)) {
+							if (!input.skipField(tag)) {
 								done = true;
 							}
 							break;
 					}
 				}
-			} catch (v e) {
-				throw e.a(this);
+			} catch (InvalidProtocolBufferException e) {
+				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
-				throw new v(e).a(this);
+				throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
 			} finally {
 				makeExtensionsImmutable();
 			}
 		}
 
-		public static final com.google.protobuf.j.a_2 getDescriptor() {
+		public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
 			return RegistRequest.internal_static_RegistRequestMessage_descriptor;
 		}
 
-		protected t.f_2 internalGetFieldAccessorTable() {
-			return RegistRequest.internal_static_RegistRequestMessage_fieldAccessorTable.a(RegistRequestMessage.class,
+		protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+			return RegistRequest.internal_static_RegistRequestMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(RegistRequestMessage.class,
 					Builder.class);
 		}
 
@@ -114,21 +114,21 @@ public final class RegistRequest {
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-				String s = bs.e();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				version_ = s;
 				return s;
 			}
 		}
 		/** {@code optional string Version = 1;} */
-		public com.google.protobuf.f_2 getVersionBytes() {
+		public com.google.protobuf.ByteString getVersionBytes() {
 			Object ref = version_;
 			if (ref instanceof String) {
-				com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				version_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.f_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -141,21 +141,21 @@ public final class RegistRequest {
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-				String s = bs.e();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				account_ = s;
 				return s;
 			}
 		}
 		/** {@code optional string Account = 2;} */
-		public com.google.protobuf.f_2 getAccountBytes() {
+		public com.google.protobuf.ByteString getAccountBytes() {
 			Object ref = account_;
 			if (ref instanceof String) {
-				com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				account_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.f_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -168,21 +168,21 @@ public final class RegistRequest {
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-				String s = bs.e();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				password_ = s;
 				return s;
 			}
 		}
 		/** {@code optional string Password = 3;} */
-		public com.google.protobuf.f_2 getPasswordBytes() {
+		public com.google.protobuf.ByteString getPasswordBytes() {
 			Object ref = password_;
 			if (ref instanceof String) {
-				com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				password_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.f_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -195,21 +195,21 @@ public final class RegistRequest {
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-				String s = bs.e();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				verifyCode_ = s;
 				return s;
 			}
 		}
 		/** {@code optional string VerifyCode = 4;} */
-		public com.google.protobuf.f_2 getVerifyCodeBytes() {
+		public com.google.protobuf.ByteString getVerifyCodeBytes() {
 			Object ref = verifyCode_;
 			if (ref instanceof String) {
-				com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				verifyCode_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.f_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -222,21 +222,21 @@ public final class RegistRequest {
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-				String s = bs.e();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				platform_ = s;
 				return s;
 			}
 		}
 		/** {@code optional string Platform = 5;} */
-		public com.google.protobuf.f_2 getPlatformBytes() {
+		public com.google.protobuf.ByteString getPlatformBytes() {
 			Object ref = platform_;
 			if (ref instanceof String) {
-				com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				platform_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.f_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -252,21 +252,21 @@ public final class RegistRequest {
 			return true;
 		}
 
-		public void writeTo(com.google.protobuf.h_2 output) throws IOException {
-			if (!getVersionBytes().c()) {
-				t.writeString(output, 1, version_);
+		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+			if (!getVersionBytes().isEmpty()) {
+				GeneratedMessageV3.writeString(output, 1, version_);
 			}
-			if (!getAccountBytes().c()) {
-				t.writeString(output, 2, account_);
+			if (!getAccountBytes().isEmpty()) {
+				GeneratedMessageV3.writeString(output, 2, account_);
 			}
-			if (!getPasswordBytes().c()) {
-				t.writeString(output, 3, password_);
+			if (!getPasswordBytes().isEmpty()) {
+				GeneratedMessageV3.writeString(output, 3, password_);
 			}
-			if (!getVerifyCodeBytes().c()) {
-				t.writeString(output, 4, verifyCode_);
+			if (!getVerifyCodeBytes().isEmpty()) {
+				GeneratedMessageV3.writeString(output, 4, verifyCode_);
 			}
-			if (!getPlatformBytes().c()) {
-				t.writeString(output, 5, platform_);
+			if (!getPlatformBytes().isEmpty()) {
+				GeneratedMessageV3.writeString(output, 5, platform_);
 			}
 		}
 
@@ -276,28 +276,28 @@ public final class RegistRequest {
 				return size;
 
 			size = 0;
-			if (!getVersionBytes().c()) {
-				size += t.computeStringSize(1, version_);
+			if (!getVersionBytes().isEmpty()) {
+				size += GeneratedMessageV3.computeStringSize(1, version_);
 			}
-			if (!getAccountBytes().c()) {
-				size += t.computeStringSize(2, account_);
+			if (!getAccountBytes().isEmpty()) {
+				size += GeneratedMessageV3.computeStringSize(2, account_);
 			}
-			if (!getPasswordBytes().c()) {
-				size += t.computeStringSize(3, password_);
+			if (!getPasswordBytes().isEmpty()) {
+				size += GeneratedMessageV3.computeStringSize(3, password_);
 			}
-			if (!getVerifyCodeBytes().c()) {
-				size += t.computeStringSize(4, verifyCode_);
+			if (!getVerifyCodeBytes().isEmpty()) {
+				size += GeneratedMessageV3.computeStringSize(4, verifyCode_);
 			}
-			if (!getPlatformBytes().c()) {
-				size += t.computeStringSize(5, platform_);
+			if (!getPlatformBytes().isEmpty()) {
+				size += GeneratedMessageV3.computeStringSize(5, platform_);
 			}
 			memoizedSize = size;
 			return size;
 		}
 
 		@Override
-		public final at getUnknownFields() {
-			return at.b();
+		public final UnknownFieldSet getUnknownFields() {
+			return UnknownFieldSet.getDefaultInstance();
 		}
 
 		@Override
@@ -341,95 +341,92 @@ public final class RegistRequest {
 			return hash;
 		}
 
-		public static RegistRequestMessage parseFrom(com.google.protobuf.f_2 data)
-				throws v {
+		public static RegistRequestMessage parseFrom(com.google.protobuf.ByteString data)
+				throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data);
 		}
 
 		public static RegistRequestMessage parseFrom(
-				com.google.protobuf.f_2 data, p extensionRegistry)
-				throws v {
+				com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static RegistRequestMessage parseFrom(byte[] data)
-				throws v {
+				throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data);
 		}
 
 		public static RegistRequestMessage parseFrom(
-				byte[] data, p extensionRegistry)
-				throws v {
+				byte[] data, ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static RegistRequestMessage parseFrom(InputStream input) throws IOException {
-			return t.parseWithIOException(PARSER, input);
+			return GeneratedMessageV3.parseWithIOException(PARSER, input);
 		}
 
 		public static RegistRequestMessage parseFrom(
 				InputStream input,
-				p extensionRegistry)
+				ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return t.parseWithIOException(PARSER, input, extensionRegistry);
+			return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
 		}
 
 		public static RegistRequestMessage parseDelimitedFrom(InputStream input) throws IOException {
-			return t.parseDelimitedWithIOException(PARSER, input);
+			return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
 		}
 
 		public static RegistRequestMessage parseDelimitedFrom(
 				InputStream input,
-				p extensionRegistry)
+				ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return t.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+			return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
 		}
 
-		public static RegistRequestMessage parseFrom(com.google.protobuf.g_2 input) throws IOException {
-			return t.parseWithIOException(PARSER, input);
+		public static RegistRequestMessage parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+			return GeneratedMessageV3.parseWithIOException(PARSER, input);
 		}
 
 		public static RegistRequestMessage parseFrom(
-				com.google.protobuf.g_2 input,
-				p extensionRegistry)
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return t.parseWithIOException(PARSER, input, extensionRegistry);
+			return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
 		}
 
 		public Builder newBuilderForType() {
 			return newBuilder();
 		}
 		public static Builder newBuilder() {
-			return DEFAULT_INSTANCE.toBuilder_2();
+			return DEFAULT_INSTANCE.toBuilder();
 		}
 		public static Builder newBuilder(RegistRequestMessage prototype) {
-			return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
-		}
-		public ac.a_2 toBuilder() {
-			return toBuilder_2();
+			return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
 		}
 
-		public Builder toBuilder_2() {
+		public Builder toBuilder() {
 			return this == DEFAULT_INSTANCE
 					? new Builder() : new Builder().mergeFrom(this);
 		}
 
 		@Override
 		protected Builder newBuilderForType(
-				t.b_2 parent) {
+				GeneratedMessageV3.BuilderParent parent) {
 			Builder builder = new Builder(parent);
 			return builder;
 		}
 		/**
 		 * Protobuf type {@code RegistRequestMessage}
 		 */
-		public static final class Builder extends t.a_2 implements RegistRequestMessageOrBuilder {
-			public static final com.google.protobuf.j.a_2 getDescriptor() {
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements RegistRequestMessageOrBuilder {
+			public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
 				return RegistRequest.internal_static_RegistRequestMessage_descriptor;
 			}
 
-			protected t.f_2 internalGetFieldAccessorTable() {
-				return RegistRequest.internal_static_RegistRequestMessage_fieldAccessorTable.a(RegistRequestMessage.class,
+			protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+				return RegistRequest.internal_static_RegistRequestMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(RegistRequestMessage.class,
 						Builder.class);
 			}
 
@@ -438,7 +435,7 @@ public final class RegistRequest {
 			}
 
 			private Builder(
-					t.b_2 parent) {
+					GeneratedMessageV3.BuilderParent parent) {
 				super(parent);
 				maybeForceBuilderInitialization();
 			}
@@ -463,17 +460,7 @@ public final class RegistRequest {
 				return this;
 			}
 
-			@Override
-			public ac.a_2 clear_2() {
-				return clear();
-			}
-
-			@Override
-			public ad.a_2 clear_3() {
-				return clear();
-			}
-
-			public com.google.protobuf.j.a_2
+			public com.google.protobuf.Descriptors.Descriptor
 					getDescriptorForType() {
 				return RegistRequest.internal_static_RegistRequestMessage_descriptor;
 			}
@@ -502,64 +489,33 @@ public final class RegistRequest {
 			}
 
 			@Override
-			public ac.a_2 clone_5() {
-				return clone_4();
-			}
-
-			@Override
-			public ad.a_2 clone_2() {
-				return clone_4();
-			}
-
-			@Override
-			public com.google.protobuf.b_2.a_2 clone_3() {
-				return clone_4();
-			}
-
-			@Override
-			public Builder clone_4() {
-				return (Builder) super.clone_4();
-			}
-
-			@Override
-			public Object clone() throws CloneNotSupportedException {
-				return clone_4();
+			public Builder clone() {
+				return (Builder) super.clone();
 			}
 			public Builder setField(
-					com.google.protobuf.j.f_2 field,
+					com.google.protobuf.Descriptors.FieldDescriptor field,
 					Object value) {
 				return (Builder) super.setField(field, value);
 			}
 			public Builder clearField(
-					com.google.protobuf.j.f_2 field) {
+					com.google.protobuf.Descriptors.FieldDescriptor field) {
 				return (Builder) super.clearField(field);
 			}
-			@Override
-			public ac.a_2 clearOneof_2(
-					com.google.protobuf.j.j_2 oneof) {
-				return clearOneof(oneof);
-			}
 			public Builder clearOneof(
-					com.google.protobuf.j.j_2 oneof) {
+					com.google.protobuf.Descriptors.OneofDescriptor oneof) {
 				return (Builder) super.clearOneof(oneof);
 			}
-			@Override
-			public t.a_2 setRepeatedField_2(
-					com.google.protobuf.j.f_2 field,
-					int index, Object value) {
-				return setRepeatedField(field, index, value);
-			}
 			public Builder setRepeatedField(
-					com.google.protobuf.j.f_2 field,
+					com.google.protobuf.Descriptors.FieldDescriptor field,
 					int index, Object value) {
-				return (Builder) super.setRepeatedField_2(field, index, value);
+				return (Builder) super.setRepeatedField(field, index, value);
 			}
 			public Builder addRepeatedField(
-					com.google.protobuf.j.f_2 field,
+					com.google.protobuf.Descriptors.FieldDescriptor field,
 					Object value) {
 				return (Builder) super.addRepeatedField(field, value);
 			}
-			public Builder mergeFrom(ac other) {
+			public Builder mergeFrom(Message other) {
 				if (other instanceof RegistRequestMessage) {
 					return mergeFrom((RegistRequestMessage) other);
 				} else {
@@ -599,24 +555,16 @@ public final class RegistRequest {
 				return true;
 			}
 
-			@Override
-			public ac.a_2 mergeFrom_13(
-					com.google.protobuf.g_2 input,
-					p extensionRegistry)
-					throws IOException {
-				return mergeFrom(input, extensionRegistry);
-			}
-
 			public Builder mergeFrom(
-					com.google.protobuf.g_2 input,
-					p extensionRegistry)
+					com.google.protobuf.CodedInputStream input,
+					ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				RegistRequestMessage parsedMessage = null;
 				try {
 					parsedMessage = (RegistRequestMessage) PARSER.parsePartialFrom(input, extensionRegistry);
-				} catch (v e) {
-					parsedMessage = (RegistRequestMessage) e.a();
-					throw e.b();
+				} catch (InvalidProtocolBufferException e) {
+					parsedMessage = (RegistRequestMessage) e.getUnfinishedMessage();
+					throw e.unwrapIOException();
 				} finally {
 					if (parsedMessage != null) {
 						mergeFrom(parsedMessage);
@@ -630,8 +578,8 @@ public final class RegistRequest {
 			public String getVersion() {
 				Object ref = version_;
 				if (!(ref instanceof String)) {
-					com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-					String s = bs.e();
+					com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+					String s = bs.toStringUtf8();
 					version_ = s;
 					return s;
 				} else {
@@ -639,14 +587,14 @@ public final class RegistRequest {
 				}
 			}
 			/** {@code optional string Version = 1;} */
-			public com.google.protobuf.f_2 getVersionBytes() {
+			public com.google.protobuf.ByteString getVersionBytes() {
 				Object ref = version_;
 				if (ref instanceof String) {
-					com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+					com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 					version_ = b;
 					return b;
 				} else {
-					return (com.google.protobuf.f_2) ref;
+					return (com.google.protobuf.ByteString) ref;
 				}
 			}
 			/** {@code optional string Version = 1;} */
@@ -662,7 +610,7 @@ public final class RegistRequest {
 			}
 			/** {@code optional string Version = 1;} */
 			public Builder setVersionBytes(
-					com.google.protobuf.f_2 value) {
+					com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
@@ -685,8 +633,8 @@ public final class RegistRequest {
 			public String getAccount() {
 				Object ref = account_;
 				if (!(ref instanceof String)) {
-					com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-					String s = bs.e();
+					com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+					String s = bs.toStringUtf8();
 					account_ = s;
 					return s;
 				} else {
@@ -694,14 +642,14 @@ public final class RegistRequest {
 				}
 			}
 			/** {@code optional string Account = 2;} */
-			public com.google.protobuf.f_2 getAccountBytes() {
+			public com.google.protobuf.ByteString getAccountBytes() {
 				Object ref = account_;
 				if (ref instanceof String) {
-					com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+					com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 					account_ = b;
 					return b;
 				} else {
-					return (com.google.protobuf.f_2) ref;
+					return (com.google.protobuf.ByteString) ref;
 				}
 			}
 			/** {@code optional string Account = 2;} */
@@ -717,7 +665,7 @@ public final class RegistRequest {
 			}
 			/** {@code optional string Account = 2;} */
 			public Builder setAccountBytes(
-					com.google.protobuf.f_2 value) {
+					com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
@@ -740,8 +688,8 @@ public final class RegistRequest {
 			public String getPassword() {
 				Object ref = password_;
 				if (!(ref instanceof String)) {
-					com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-					String s = bs.e();
+					com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+					String s = bs.toStringUtf8();
 					password_ = s;
 					return s;
 				} else {
@@ -749,14 +697,14 @@ public final class RegistRequest {
 				}
 			}
 			/** {@code optional string Password = 3;} */
-			public com.google.protobuf.f_2 getPasswordBytes() {
+			public com.google.protobuf.ByteString getPasswordBytes() {
 				Object ref = password_;
 				if (ref instanceof String) {
-					com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+					com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 					password_ = b;
 					return b;
 				} else {
-					return (com.google.protobuf.f_2) ref;
+					return (com.google.protobuf.ByteString) ref;
 				}
 			}
 			/** {@code optional string Password = 3;} */
@@ -772,7 +720,7 @@ public final class RegistRequest {
 			}
 			/** {@code optional string Password = 3;} */
 			public Builder setPasswordBytes(
-					com.google.protobuf.f_2 value) {
+					com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
@@ -795,8 +743,8 @@ public final class RegistRequest {
 			public String getVerifyCode() {
 				Object ref = verifyCode_;
 				if (!(ref instanceof String)) {
-					com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-					String s = bs.e();
+					com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+					String s = bs.toStringUtf8();
 					verifyCode_ = s;
 					return s;
 				} else {
@@ -804,14 +752,14 @@ public final class RegistRequest {
 				}
 			}
 			/** {@code optional string VerifyCode = 4;} */
-			public com.google.protobuf.f_2 getVerifyCodeBytes() {
+			public com.google.protobuf.ByteString getVerifyCodeBytes() {
 				Object ref = verifyCode_;
 				if (ref instanceof String) {
-					com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+					com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 					verifyCode_ = b;
 					return b;
 				} else {
-					return (com.google.protobuf.f_2) ref;
+					return (com.google.protobuf.ByteString) ref;
 				}
 			}
 			/** {@code optional string VerifyCode = 4;} */
@@ -827,7 +775,7 @@ public final class RegistRequest {
 			}
 			/** {@code optional string VerifyCode = 4;} */
 			public Builder setVerifyCodeBytes(
-					com.google.protobuf.f_2 value) {
+					com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
@@ -850,8 +798,8 @@ public final class RegistRequest {
 			public String getPlatform() {
 				Object ref = platform_;
 				if (!(ref instanceof String)) {
-					com.google.protobuf.f_2 bs = (com.google.protobuf.f_2) ref;
-					String s = bs.e();
+					com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+					String s = bs.toStringUtf8();
 					platform_ = s;
 					return s;
 				} else {
@@ -859,14 +807,14 @@ public final class RegistRequest {
 				}
 			}
 			/** {@code optional string Platform = 5;} */
-			public com.google.protobuf.f_2 getPlatformBytes() {
+			public com.google.protobuf.ByteString getPlatformBytes() {
 				Object ref = platform_;
 				if (ref instanceof String) {
-					com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+					com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 					platform_ = b;
 					return b;
 				} else {
-					return (com.google.protobuf.f_2) ref;
+					return (com.google.protobuf.ByteString) ref;
 				}
 			}
 			/** {@code optional string Platform = 5;} */
@@ -882,7 +830,7 @@ public final class RegistRequest {
 			}
 			/** {@code optional string Platform = 5;} */
 			public Builder setPlatformBytes(
-					com.google.protobuf.f_2 value) {
+					com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
@@ -900,18 +848,12 @@ public final class RegistRequest {
 				return this;
 			}
 			public final Builder setUnknownFields(
-					final at unknownFields) {
+					final UnknownFieldSet unknownFields) {
 				return this;
 			}
 
-			@Override
-			public ac.a_2 mergeUnknownFields_2(
-					final at unknownFields) {
-				return mergeUnknownFields(unknownFields);
-			}
-
 			public final Builder mergeUnknownFields(
-					final at unknownFields) {
+					final UnknownFieldSet unknownFields) {
 				return this;
 			}
 		}
@@ -925,22 +867,22 @@ public final class RegistRequest {
 			return DEFAULT_INSTANCE;
 		}
 
-		private static final aj<RegistRequestMessage>
-				PARSER = new com.google.protobuf.c_2<RegistRequestMessage>() {
+		private static final Parser<RegistRequestMessage>
+				PARSER = new com.google.protobuf.AbstractParser<RegistRequestMessage>() {
 			public RegistRequestMessage parsePartialFrom(
-					com.google.protobuf.g_2 input,
-					p extensionRegistry)
-					throws v {
+					com.google.protobuf.CodedInputStream input,
+					ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 				return new RegistRequestMessage(input, extensionRegistry);
 			}
 		};
 
-		public static aj<RegistRequestMessage> parser() {
+		public static Parser<RegistRequestMessage> parser() {
 			return PARSER;
 		}
 
 		@Override
-		public aj<RegistRequestMessage> getParserForType() {
+		public Parser<RegistRequestMessage> getParserForType() {
 			return PARSER;
 		}
 
@@ -951,58 +893,62 @@ public final class RegistRequest {
 	}
 
 	public interface RegistRequestMessageOrBuilder extends
-			ag {
+			MessageOrBuilder {
 
 		/** {@code optional string Version = 1;} */
 		String getVersion();
 		/** {@code optional string Version = 1;} */
-		com.google.protobuf.f_2
+		com.google.protobuf.ByteString
 				getVersionBytes();
 
 		/** {@code optional string Account = 2;} */
 		String getAccount();
 		/** {@code optional string Account = 2;} */
-		com.google.protobuf.f_2
+		com.google.protobuf.ByteString
 				getAccountBytes();
 
 		/** {@code optional string Password = 3;} */
 		String getPassword();
 		/** {@code optional string Password = 3;} */
-		com.google.protobuf.f_2
+		com.google.protobuf.ByteString
 				getPasswordBytes();
 
 		/** {@code optional string VerifyCode = 4;} */
 		String getVerifyCode();
 		/** {@code optional string VerifyCode = 4;} */
-		com.google.protobuf.f_2
+		com.google.protobuf.ByteString
 				getVerifyCodeBytes();
 
 		/** {@code optional string Platform = 5;} */
 		String getPlatform();
 		/** {@code optional string Platform = 5;} */
-		com.google.protobuf.f_2
+		com.google.protobuf.ByteString
 				getPlatformBytes();
 	}
 
 	static {
 		String[] descriptorData = {
-				""
+				"\n\033request/RegistRequest.proto\"p\n\024RegistR" +
+				"equestMessage\022\017\n\007Version\030\001 \001(\t\022\017\n\007Accoun" +
+				"t\030\002 \001(\t\022\020\n\010Password\030\003 \001(\t\022\022\n\nVerifyCode\030" +
+				"\004 \001(\t\022\020\n\010Platform\030\005 \001(\tB)\n\030com.lorrito.c" +
+				"qjw.requestB\rRegistRequestb\006proto3"
 		};
-		com.google.protobuf.j.g_2.a_2 assigner =
-				new com.google.protobuf.j.g_2.a_2() {
-					public n assignDescriptors(
-							com.google.protobuf.j.g_2 root) {
+		com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+				new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+					public ExtensionRegistry assignDescriptors(
+							com.google.protobuf.Descriptors.FileDescriptor root) {
 						descriptor = root;
 						return null;
 					}
 				};
-		com.google.protobuf.j.g_2
-				.a(descriptorData, new com.google.protobuf.j.g_2[] {
+		com.google.protobuf.Descriptors.FileDescriptor
+				.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
 
 				}, assigner);
 		internal_static_RegistRequestMessage_descriptor =
-				(com.google.protobuf.j.a_2) getDescriptor().g().get(0);
-		internal_static_RegistRequestMessage_fieldAccessorTable = new t.f_2(
+				(com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+		internal_static_RegistRequestMessage_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
 				internal_static_RegistRequestMessage_descriptor,
 				new String[] { "Version", "Account", "Password", "VerifyCode", "Platform", });
 	}

@@ -1,20 +1,20 @@
 package com.lorrito.cqjw.request;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ad;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
 public final class TaxiStationRequest {
   public interface TaxiStationRequestMessageOrBuilder extends
-      ag {
+      MessageOrBuilder {
 
     /**
      * <code>float longitude = 1;</code>
@@ -38,7 +38,7 @@ public final class TaxiStationRequest {
     /**
      * <code>string version = 4;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getVersionBytes();
 
     /**
@@ -48,7 +48,7 @@ public final class TaxiStationRequest {
     /**
      * <code>string platform = 5;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getPlatformBytes();
 
     /**
@@ -58,42 +58,47 @@ public final class TaxiStationRequest {
     /**
      * <code>string session = 6;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getSessionBytes();
   }
 
-  private static final com.google.protobuf.j.a_2
+  private static final com.google.protobuf.Descriptors.Descriptor
       internal_static_TaxiStationRequestMessage_descriptor;
   private static final
-  t.f_2 internal_static_TaxiStationRequestMessage_fieldAccessorTable;
-  private static com.google.protobuf.j.g_2 descriptor;
+  GeneratedMessageV3.FieldAccessorTable internal_static_TaxiStationRequestMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
   static {
     String[] descriptorData = {
-      "",
+      "\n request/TaxiStationRequest.proto\"\205\001\n\031T" +
+      "axiStationRequestMessage\022\021\n\tLongitude\030\001 " +
+      "\001(\002\022\020\n\010Latitude\030\002 \001(\002\022\017\n\007PivotID\030\003 \001(\005\022\017" +
+      "\n\007Version\030\004 \001(\t\022\020\n\010Platform\030\005 \001(\t\022\017\n\007Ses" +
+      "sion\030\006 \001(\tB.\n\030com.lorrito.cqjw.requestB\022" +
+      "TaxiStationRequestb\006proto3"
     };
-    com.google.protobuf.j.g_2.a_2 assigner =
-        new  com.google.protobuf.j.g_2.a_2() {
-          public n assignDescriptors(
-              com.google.protobuf.j.g_2 root) {
+    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+        new  com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+          public ExtensionRegistry assignDescriptors(
+              com.google.protobuf.Descriptors.FileDescriptor root) {
             descriptor = root;
             return null;
           }
         };
-    com.google.protobuf.j.g_2.a(descriptorData, new com.google.protobuf.j.g_2[] {
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
     }, assigner);
     internal_static_TaxiStationRequestMessage_descriptor =
-      getDescriptor().g().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_TaxiStationRequestMessage_fieldAccessorTable = new
-      t.f_2(internal_static_TaxiStationRequestMessage_descriptor,
+      GeneratedMessageV3.FieldAccessorTable(internal_static_TaxiStationRequestMessage_descriptor,
         new String[] { "Longitude", "Latitude", "PivotID", "Version", "Platform", "Session", });
   }
 
   public static final class TaxiStationRequestMessage extends
-      t implements
+      GeneratedMessageV3 implements
       TaxiStationRequestMessageOrBuilder {
     private static final long serialVersionUID = 0L;
     // Use TaxiStationRequestMessage.newBuilder() to construct.
-    private TaxiStationRequestMessage(t.a_2<?> builder) {
+    private TaxiStationRequestMessage(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private TaxiStationRequestMessage() {
@@ -106,79 +111,79 @@ public final class TaxiStationRequest {
     }
 
     @Override
-    public final at getUnknownFields() {
-      return at.b();
+    public final UnknownFieldSet getUnknownFields() {
+      return UnknownFieldSet.getDefaultInstance();
     }
     private TaxiStationRequestMessage(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!input.b(tag)) {
+              if (!input.skipField(tag)) {
                 done = true;
               }
               break;
             }
             case 13: {
 
-              longitude_ = input.d();
+              longitude_ = input.readFloat();
               break;
             }
             case 21: {
 
-              latitude_ = input.d();
+              latitude_ = input.readFloat();
               break;
             }
             case 24: {
 
-              pivotID_ = input.g();
+              pivotID_ = input.readInt32();
               break;
             }
             case 34: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               version_ = s;
               break;
             }
             case 42: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               platform_ = s;
               break;
             }
             case 50: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               session_ = s;
               break;
             }
           }
         }
-      } catch (v e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new v(e).a(this);
+        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
       } finally {
         makeExtensionsImmutable();}
     }
-    public static final com.google.protobuf.j.a_2
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return TaxiStationRequest.internal_static_TaxiStationRequestMessage_descriptor;
     }
 
-    protected t.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return TaxiStationRequest.internal_static_TaxiStationRequestMessage_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               TaxiStationRequestMessage.class, Builder.class);
     }
 
@@ -219,9 +224,9 @@ public final class TaxiStationRequest {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs =
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         version_ = s;
         return s;
       }
@@ -229,17 +234,17 @@ public final class TaxiStationRequest {
     /**
      * <code>string version = 4;</code>
      */
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getVersionBytes() {
       Object ref = version_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b =
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         version_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -253,9 +258,9 @@ public final class TaxiStationRequest {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs =
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         platform_ = s;
         return s;
       }
@@ -263,17 +268,17 @@ public final class TaxiStationRequest {
     /**
      * <code>string platform = 5;</code>
      */
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getPlatformBytes() {
       Object ref = platform_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b =
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         platform_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -287,9 +292,9 @@ public final class TaxiStationRequest {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs =
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         session_ = s;
         return s;
       }
@@ -297,17 +302,17 @@ public final class TaxiStationRequest {
     /**
      * <code>string session = 6;</code>
      */
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getSessionBytes() {
       Object ref = session_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b =
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         session_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -321,25 +326,25 @@ public final class TaxiStationRequest {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.h_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (longitude_ != 0F) {
-        output.a(1, longitude_);
+        output.writeFloat(1, longitude_);
       }
       if (latitude_ != 0F) {
-        output.a(2, latitude_);
+        output.writeFloat(2, latitude_);
       }
       if (pivotID_ != 0) {
-        output.b(3, pivotID_);
+        output.writeInt32(3, pivotID_);
       }
-      if (!getVersionBytes().c()) {
-        t.writeString(output, 4, version_);
+      if (!getVersionBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 4, version_);
       }
-      if (!getPlatformBytes().c()) {
-        t.writeString(output, 5, platform_);
+      if (!getPlatformBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 5, platform_);
       }
-      if (!getSessionBytes().c()) {
-        t.writeString(output, 6, session_);
+      if (!getSessionBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 6, session_);
       }
     }
 
@@ -349,25 +354,25 @@ public final class TaxiStationRequest {
 
       size = 0;
       if (longitude_ != 0F) {
-        size += com.google.protobuf.h_2
-          .b(1, longitude_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(1, longitude_);
       }
       if (latitude_ != 0F) {
-        size += com.google.protobuf.h_2
-          .b(2, latitude_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(2, latitude_);
       }
       if (pivotID_ != 0) {
-        size += com.google.protobuf.h_2
-          .e(3, pivotID_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, pivotID_);
       }
-      if (!getVersionBytes().c()) {
-        size += t.computeStringSize(4, version_);
+      if (!getVersionBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(4, version_);
       }
-      if (!getPlatformBytes().c()) {
-        size += t.computeStringSize(5, platform_);
+      if (!getPlatformBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(5, platform_);
       }
-      if (!getSessionBytes().c()) {
-        size += t.computeStringSize(6, session_);
+      if (!getSessionBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(6, session_);
       }
       memoizedSize = size;
       return size;
@@ -431,56 +436,56 @@ public final class TaxiStationRequest {
     }
 
     public static TaxiStationRequestMessage parseFrom(
-        com.google.protobuf.f_2 data)
-        throws v {
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TaxiStationRequestMessage parseFrom(
-        com.google.protobuf.f_2 data,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TaxiStationRequestMessage parseFrom(byte[] data)
-        throws v {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TaxiStationRequestMessage parseFrom(
         byte[] data,
-        p extensionRegistry)
-        throws v {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TaxiStationRequestMessage parseFrom(java.io.InputStream input)
         throws IOException {
-      return t.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static TaxiStationRequestMessage parseFrom(
         java.io.InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static TaxiStationRequestMessage parseDelimitedFrom(java.io.InputStream input)
         throws IOException {
-      return t.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
     public static TaxiStationRequestMessage parseDelimitedFrom(
         java.io.InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static TaxiStationRequestMessage parseFrom(
-        com.google.protobuf.g_2 input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return t.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static TaxiStationRequestMessage parseFrom(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public TaxiStationRequestMessage.Builder newBuilderForType() { return newBuilder(); }
@@ -490,7 +495,7 @@ public final class TaxiStationRequest {
     public static Builder newBuilder(TaxiStationRequestMessage prototype) {
       return DEFAULT_INSTANCE.toTypedBuilder().mergeFrom(prototype);
     }
-    public ac.a_2 toBuilder() {
+    public Message.Builder toBuilder() {
       return toTypedBuilder();
     }
     public Builder toTypedBuilder() { return this == DEFAULT_INSTANCE
@@ -498,22 +503,22 @@ public final class TaxiStationRequest {
 
     @Override
     protected Builder newBuilderForType(
-        t.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
     public static final class Builder extends
-        t.a_2 implements
+        GeneratedMessageV3.Builder<Builder> implements
         TaxiStationRequestMessageOrBuilder {
-      public static final com.google.protobuf.j.a_2
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return TaxiStationRequest.internal_static_TaxiStationRequestMessage_descriptor;
       }
 
-      protected t.f_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return TaxiStationRequest.internal_static_TaxiStationRequestMessage_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 TaxiStationRequestMessage.class, Builder.class);
       }
 
@@ -522,7 +527,7 @@ public final class TaxiStationRequest {
       }
 
       private Builder(
-          t.b_2 parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -530,14 +535,6 @@ public final class TaxiStationRequest {
         if (TaxiStationRequestMessage
                 .alwaysUseFieldBuilders) {
         }
-      }
-      @Override
-      public ac.a_2 clear_2() {
-        return clear();
-      }
-      @Override
-      public ad.a_2 clear_3() {
-        return clear();
       }
       public Builder clear() {
         super.clear();
@@ -556,7 +553,7 @@ public final class TaxiStationRequest {
         return this;
       }
 
-      public com.google.protobuf.j.a_2
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return TaxiStationRequest.internal_static_TaxiStationRequestMessage_descriptor;
       }
@@ -584,61 +581,33 @@ public final class TaxiStationRequest {
         onBuilt();
         return result;
       }
-
-      @Override
-      public ac.a_2 clone_5() {
-        return clone_4();
-      }
-      @Override
-      public ad.a_2 clone_2() {
-        return clone_4();
-      }
-      @Override
-      public com.google.protobuf.b_2.a_2 clone_3() {
-        return clone_4();
-      }
-      public Builder clone_4() {
-        return (Builder) super.clone_4();
-      }
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return clone_4();
+      public Builder clone() {
+        return (Builder) super.clone();
       }
       public Builder setField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.setField(field, value);
       }
       public Builder clearField(
-          com.google.protobuf.j.f_2 field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return (Builder) super.clearField(field);
       }
-      @Override
-      public ac.a_2 clearOneof_2(
-          com.google.protobuf.j.j_2 oneof) {
-        return clearOneof(oneof);
-      }
       public Builder clearOneof(
-          com.google.protobuf.j.j_2 oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return (Builder) super.clearOneof(oneof);
       }
-      @Override
-      public t.a_2 setRepeatedField_2(
-          com.google.protobuf.j.f_2 field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
-      }
       public Builder setRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.setRepeatedField_2(field, index, value);
+        return (Builder) super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.addRepeatedField(field, value);
       }
-      public Builder mergeFrom(ac other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof TaxiStationRequestMessage) {
           return mergeFrom((TaxiStationRequestMessage)other);
         } else {
@@ -678,24 +647,16 @@ public final class TaxiStationRequest {
         return true;
       }
 
-      @Override
-      public ac.a_2 mergeFrom_13(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-
       public Builder mergeFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         TaxiStationRequestMessage parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (v e) {
-          parsedMessage = (TaxiStationRequestMessage) e.a();
-          throw e.b();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (TaxiStationRequestMessage) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -789,9 +750,9 @@ public final class TaxiStationRequest {
       public String getVersion() {
         Object ref = version_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           version_ = s;
           return s;
         } else {
@@ -801,17 +762,17 @@ public final class TaxiStationRequest {
       /**
        * <code>string version = 4;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getVersionBytes() {
         Object ref = version_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b =
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           version_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -840,7 +801,7 @@ public final class TaxiStationRequest {
        * <code>string version = 4;</code>
        */
       public Builder setVersionBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -858,9 +819,9 @@ public final class TaxiStationRequest {
       public String getPlatform() {
         Object ref = platform_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           platform_ = s;
           return s;
         } else {
@@ -870,17 +831,17 @@ public final class TaxiStationRequest {
       /**
        * <code>string platform = 5;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getPlatformBytes() {
         Object ref = platform_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b =
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           platform_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -909,7 +870,7 @@ public final class TaxiStationRequest {
        * <code>string platform = 5;</code>
        */
       public Builder setPlatformBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -927,9 +888,9 @@ public final class TaxiStationRequest {
       public String getSession() {
         Object ref = session_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           session_ = s;
           return s;
         } else {
@@ -939,17 +900,17 @@ public final class TaxiStationRequest {
       /**
        * <code>string session = 6;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getSessionBytes() {
         Object ref = session_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b =
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           session_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -978,7 +939,7 @@ public final class TaxiStationRequest {
        * <code>string session = 6;</code>
        */
       public Builder setSessionBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -989,18 +950,12 @@ public final class TaxiStationRequest {
         return this;
       }
       public final Builder setUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
-      @Override
-      public ac.a_2 mergeUnknownFields_2(
-          final at unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-
       public final Builder mergeUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
@@ -1015,22 +970,22 @@ public final class TaxiStationRequest {
       return DEFAULT_INSTANCE;
     }
 
-    private static final aj<TaxiStationRequestMessage>
-        PARSER = new com.google.protobuf.c_2<TaxiStationRequestMessage>() {
+    private static final Parser<TaxiStationRequestMessage>
+        PARSER = new com.google.protobuf.AbstractParser<TaxiStationRequestMessage>() {
       public TaxiStationRequestMessage parsePartialFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
-          throws v {
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new TaxiStationRequestMessage(input, extensionRegistry);
       }
     };
 
-    public static aj<TaxiStationRequestMessage> parser() {
+    public static Parser<TaxiStationRequestMessage> parser() {
       return PARSER;
     }
 
     @Override
-    public aj<TaxiStationRequestMessage> getParserForType() {
+    public Parser<TaxiStationRequestMessage> getParserForType() {
       return PARSER;
     }
 
@@ -1042,15 +997,15 @@ public final class TaxiStationRequest {
 
   private TaxiStationRequest() {}
   public static void registerAllExtensions(
-      n registry) {
+      ExtensionRegistry registry) {
     registerAllExtensions(
-        (p) registry);
+        (ExtensionRegistryLite) registry);
   }
   public static void registerAllExtensions(
-      p registry) {
+      ExtensionRegistryLite registry) {
   }
 
-  public static com.google.protobuf.j.g_2
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
   }

@@ -1,14 +1,14 @@
 package com.lorrito.cqjw.response;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.an;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,17 +16,17 @@ import java.io.InputStream;
 public final class DeleteChatRoomResponse {
   private DeleteChatRoomResponse() {}
   public static void registerAllExtensions(
-      p registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public static void registerAllExtensions(
-      n registry) {
+      ExtensionRegistry registry) {
     registerAllExtensions(
-        (p) registry);
+        (ExtensionRegistryLite) registry);
   }
   public interface DeleteChatRoomResponseMessageOrBuilder extends
       // @@protoc_insertion_point(interface_extends:DeleteChatRoomResponseMessage)
-      ag {
+      MessageOrBuilder {
 
     /**
      * <pre>
@@ -60,18 +60,18 @@ public final class DeleteChatRoomResponse {
     /**
      * <code>string Session = 2;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getSessionBytes();
   }
   /**
    * Protobuf type {@code DeleteChatRoomResponseMessage}
    */
   public  static final class DeleteChatRoomResponseMessage extends
-      t implements
+      GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:DeleteChatRoomResponseMessage)
       DeleteChatRoomResponseMessageOrBuilder {
     // Use DeleteChatRoomResponseMessage.newBuilder() to construct.
-    private DeleteChatRoomResponseMessage(t.a_2<?> builder) {
+    private DeleteChatRoomResponseMessage(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private DeleteChatRoomResponseMessage() {
@@ -79,25 +79,25 @@ public final class DeleteChatRoomResponse {
     }
 
     @Override
-    public final at
+    public final UnknownFieldSet
     getUnknownFields() {
-      return at.b();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private DeleteChatRoomResponseMessage(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!input.b(tag)) {
+              if (!input.skipField(tag)) {
                 done = true;
               }
               break;
@@ -107,7 +107,7 @@ public final class DeleteChatRoomResponse {
               if (errorMsg_ != null) {
                 subBuilder = errorMsg_.toBuilder();
               }
-              errorMsg_ = input.a(ErrorMessageResponse.ErrorMessage.parser(), extensionRegistry);
+              errorMsg_ = input.readMessage(ErrorMessageResponse.ErrorMessage.parser(), extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(errorMsg_);
                 errorMsg_ = subBuilder.buildPartial();
@@ -116,32 +116,32 @@ public final class DeleteChatRoomResponse {
               break;
             }
             case 18: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               session_ = s;
               break;
             }
           }
         }
-      } catch (v e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new v(
-            e).a(this);
+        throw new InvalidProtocolBufferException(
+            e).setUnfinishedMessage(this);
       } finally {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.j.a_2
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
       return DeleteChatRoomResponse.internal_static_DeleteChatRoomResponseMessage_descriptor;
     }
 
     @Override
-    protected t.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
       return DeleteChatRoomResponse.internal_static_DeleteChatRoomResponseMessage_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               DeleteChatRoomResponseMessage.class, Builder.class);
     }
 
@@ -188,9 +188,9 @@ public final class DeleteChatRoomResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs =
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         session_ = s;
         return s;
       }
@@ -198,17 +198,17 @@ public final class DeleteChatRoomResponse {
     /**
      * <code>string Session = 2;</code>
      */
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getSessionBytes() {
       Object ref = session_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b =
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         session_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -222,13 +222,13 @@ public final class DeleteChatRoomResponse {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.h_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException {
       if (errorMsg_ != null) {
-        output.a(1, getErrorMsg());
+        output.writeMessage(1, getErrorMsg());
       }
-      if (!getSessionBytes().c()) {
-        t.writeString(output, 2, session_);
+      if (!getSessionBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 2, session_);
       }
     }
 
@@ -238,11 +238,11 @@ public final class DeleteChatRoomResponse {
 
       size = 0;
       if (errorMsg_ != null) {
-        size += com.google.protobuf.h_2
-          .c(1, getErrorMsg());
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, getErrorMsg());
       }
-      if (!getSessionBytes().c()) {
-        size += t.computeStringSize(2, session_);
+      if (!getSessionBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(2, session_);
       }
       memoizedSize = size;
       return size;
@@ -288,60 +288,60 @@ public final class DeleteChatRoomResponse {
     }
 
     public static DeleteChatRoomResponseMessage parseFrom(
-        com.google.protobuf.f_2 data)
-        throws v {
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static DeleteChatRoomResponseMessage parseFrom(
-        com.google.protobuf.f_2 data,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static DeleteChatRoomResponseMessage parseFrom(byte[] data)
-        throws v {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static DeleteChatRoomResponseMessage parseFrom(
         byte[] data,
-        p extensionRegistry)
-        throws v {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static DeleteChatRoomResponseMessage parseFrom(InputStream input)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static DeleteChatRoomResponseMessage parseFrom(
         InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static DeleteChatRoomResponseMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static DeleteChatRoomResponseMessage parseDelimitedFrom(
         InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static DeleteChatRoomResponseMessage parseFrom(
-        com.google.protobuf.g_2 input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static DeleteChatRoomResponseMessage parseFrom(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -359,7 +359,7 @@ public final class DeleteChatRoomResponse {
 
     @Override
     protected Builder newBuilderForType(
-        t.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -367,18 +367,18 @@ public final class DeleteChatRoomResponse {
      * Protobuf type {@code DeleteChatRoomResponseMessage}
      */
     public static final class Builder extends
-        t.a_2 implements
+        GeneratedMessageV3.Builder<Builder> implements
         // @@protoc_insertion_point(builder_implements:DeleteChatRoomResponseMessage)
         DeleteChatRoomResponseMessageOrBuilder {
-      public static final com.google.protobuf.j.a_2
+      public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
         return DeleteChatRoomResponse.internal_static_DeleteChatRoomResponseMessage_descriptor;
       }
 
-      protected t.f_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return DeleteChatRoomResponse.internal_static_DeleteChatRoomResponseMessage_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 DeleteChatRoomResponseMessage.class, Builder.class);
       }
 
@@ -388,12 +388,12 @@ public final class DeleteChatRoomResponse {
       }
 
       private Builder(
-          t.b_2 parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (t.alwaysUseFieldBuilders) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       public Builder clear() {
@@ -409,7 +409,7 @@ public final class DeleteChatRoomResponse {
         return this;
       }
 
-      public com.google.protobuf.j.a_2
+      public com.google.protobuf.Descriptors.Descriptor
       getDescriptorForType() {
         return DeleteChatRoomResponse.internal_static_DeleteChatRoomResponseMessage_descriptor;
       }
@@ -431,7 +431,7 @@ public final class DeleteChatRoomResponse {
         if (errorMsgBuilder_ == null) {
           result.errorMsg_ = errorMsg_;
         } else {
-          result.errorMsg_ = errorMsgBuilder_.d();
+          result.errorMsg_ = errorMsgBuilder_.build();
         }
         result.session_ = session_;
         onBuilt();
@@ -439,32 +439,32 @@ public final class DeleteChatRoomResponse {
       }
 
       public Builder clone() {
-        return (Builder) super.clone_4();
+        return (Builder) super.clone();
       }
       public Builder setField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.setField(field, value);
       }
       public Builder clearField(
-          com.google.protobuf.j.f_2 field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return (Builder) super.clearField(field);
       }
       public Builder clearOneof(
-          com.google.protobuf.j.j_2 oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return (Builder) super.clearOneof(oneof);
       }
       public Builder setRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.setRepeatedField_2(field, index, value);
+        return (Builder) super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.addRepeatedField(field, value);
       }
-      public Builder mergeFrom(ac other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof DeleteChatRoomResponseMessage) {
           return mergeFrom((DeleteChatRoomResponseMessage)other);
         } else {
@@ -491,15 +491,15 @@ public final class DeleteChatRoomResponse {
       }
 
       public Builder mergeFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         DeleteChatRoomResponseMessage parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (v e) {
-          parsedMessage = (DeleteChatRoomResponseMessage) e.a();
-          throw e.b();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (DeleteChatRoomResponseMessage) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -509,7 +509,7 @@ public final class DeleteChatRoomResponse {
       }
 
       private ErrorMessageResponse.ErrorMessage errorMsg_ = null;
-      private an<
+      private SingleFieldBuilderV3<
           ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder> errorMsgBuilder_;
       /**
        * <pre>
@@ -532,7 +532,7 @@ public final class DeleteChatRoomResponse {
         if (errorMsgBuilder_ == null) {
           return errorMsg_ == null ? ErrorMessageResponse.ErrorMessage.getDefaultInstance() : errorMsg_;
         } else {
-          return errorMsgBuilder_.c();
+          return errorMsgBuilder_.getMessage();
         }
       }
       /**
@@ -550,7 +550,7 @@ public final class DeleteChatRoomResponse {
           errorMsg_ = value;
           onChanged();
         } else {
-          errorMsgBuilder_.a(value);
+          errorMsgBuilder_.setMessage(value);
         }
 
         return this;
@@ -568,7 +568,7 @@ public final class DeleteChatRoomResponse {
           errorMsg_ = builderForValue.build();
           onChanged();
         } else {
-          errorMsgBuilder_.a(builderForValue.build());
+          errorMsgBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -590,7 +590,7 @@ public final class DeleteChatRoomResponse {
           }
           onChanged();
         } else {
-          errorMsgBuilder_.b(value);
+          errorMsgBuilder_.mergeFrom(value);
         }
 
         return this;
@@ -623,7 +623,7 @@ public final class DeleteChatRoomResponse {
       public ErrorMessageResponse.ErrorMessage.Builder getErrorMsgBuilder() {
         
         onChanged();
-        return getErrorMsgFieldBuilder().e();
+        return getErrorMsgFieldBuilder().getBuilder();
       }
       /**
        * <pre>
@@ -634,7 +634,7 @@ public final class DeleteChatRoomResponse {
        */
       public ErrorMessageResponse.ErrorMessageOrBuilder getErrorMsgOrBuilder() {
         if (errorMsgBuilder_ != null) {
-          return errorMsgBuilder_.f();
+          return errorMsgBuilder_.getMessageOrBuilder();
         } else {
           return errorMsg_ == null ?
               ErrorMessageResponse.ErrorMessage.getDefaultInstance() : errorMsg_;
@@ -647,11 +647,11 @@ public final class DeleteChatRoomResponse {
        *
        * <code>.ErrorMessage ErrorMsg = 1;</code>
        */
-      private an<
+      private SingleFieldBuilderV3<
           ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder>
           getErrorMsgFieldBuilder() {
         if (errorMsgBuilder_ == null) {
-          errorMsgBuilder_ = new an<
+          errorMsgBuilder_ = new SingleFieldBuilderV3<
               ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder>(
                   getErrorMsg(),
                   getParentForChildren(),
@@ -668,9 +668,9 @@ public final class DeleteChatRoomResponse {
       public String getSession() {
         Object ref = session_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           session_ = s;
           return s;
         } else {
@@ -680,17 +680,17 @@ public final class DeleteChatRoomResponse {
       /**
        * <code>string Session = 2;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getSessionBytes() {
         Object ref = session_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b =
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           session_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -719,7 +719,7 @@ public final class DeleteChatRoomResponse {
        * <code>string Session = 2;</code>
        */
       public Builder setSessionBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -730,12 +730,12 @@ public final class DeleteChatRoomResponse {
         return this;
       }
       public final Builder setUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
       public final Builder mergeUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
@@ -753,22 +753,22 @@ public final class DeleteChatRoomResponse {
       return DEFAULT_INSTANCE;
     }
 
-    private static final aj<DeleteChatRoomResponseMessage>
-        PARSER = new com.google.protobuf.c_2<DeleteChatRoomResponseMessage>() {
+    private static final Parser<DeleteChatRoomResponseMessage>
+        PARSER = new com.google.protobuf.AbstractParser<DeleteChatRoomResponseMessage>() {
       public DeleteChatRoomResponseMessage parsePartialFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
-          throws v {
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new DeleteChatRoomResponseMessage(input, extensionRegistry);
       }
     };
 
-    public static aj<DeleteChatRoomResponseMessage> parser() {
+    public static Parser<DeleteChatRoomResponseMessage> parser() {
       return PARSER;
     }
 
     @Override
-    public aj<DeleteChatRoomResponseMessage> getParserForType() {
+    public Parser<DeleteChatRoomResponseMessage> getParserForType() {
       return PARSER;
     }
 
@@ -778,38 +778,43 @@ public final class DeleteChatRoomResponse {
 
   }
 
-  private static final com.google.protobuf.j.a_2
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_DeleteChatRoomResponseMessage_descriptor;
   private static final 
-    t.f_2 internal_static_DeleteChatRoomResponseMessage_fieldAccessorTable;
+    GeneratedMessageV3.FieldAccessorTable internal_static_DeleteChatRoomResponseMessage_fieldAccessorTable;
 
-  public static com.google.protobuf.j.g_2
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
   }
-  private static  com.google.protobuf.j.g_2
+  private static  com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
   static {
     String[] descriptorData = {
-        ""
+        "\n%response/DeleteChatRoomResponse.proto\032" +
+        "#response/ErrorMessageResponse.proto\"Q\n\035" +
+        "DeleteChatRoomResponseMessage\022\037\n\010ErrorMs" +
+        "g\030\001 \001(\0132\r.ErrorMessage\022\017\n\007Session\030\002 \001(\tB" +
+        "3\n\031com.lorrito.cqjw.responseB\026DeleteChat" +
+        "RoomResponseb\006proto3"
     };
-    com.google.protobuf.j.g_2.a_2 assigner =
-        new com.google.protobuf.j.g_2.a_2() {
-          public n assignDescriptors(
-              com.google.protobuf.j.g_2 root) {
+    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+        new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+          public ExtensionRegistry assignDescriptors(
+              com.google.protobuf.Descriptors.FileDescriptor root) {
             descriptor = root;
             return null;
           }
         };
-    com.google.protobuf.j.g_2
-      .a(descriptorData,
-        new com.google.protobuf.j.g_2[] {
+    com.google.protobuf.Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new com.google.protobuf.Descriptors.FileDescriptor[] {
           ErrorMessageResponse.getDescriptor(),
         }, assigner);
     internal_static_DeleteChatRoomResponseMessage_descriptor =
-      getDescriptor().g().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_DeleteChatRoomResponseMessage_fieldAccessorTable = new
-      t.f_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_DeleteChatRoomResponseMessage_descriptor,
         new String[] { "ErrorMsg", "Session", });
     ErrorMessageResponse.getDescriptor();

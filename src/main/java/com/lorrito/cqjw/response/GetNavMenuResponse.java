@@ -6,67 +6,77 @@ public final class GetNavMenuResponse {
 
     }
 
-    public static void registerAllExtensions(com.google.protobuf.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
         registerAllExtensions(
-                (com.google.protobuf.p) registry);
+                (com.google.protobuf.ExtensionRegistryLite) registry);
     }
 
-    public static void registerAllExtensions(com.google.protobuf.p registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {
     }
 
-    private static final com.google.protobuf.j.a_2 internal_static_GetNavMenuResponseMessage_descriptor;
+    private static final com.google.protobuf.Descriptors.Descriptor internal_static_GetNavMenuResponseMessage_descriptor;
     private static final
-    com.google.protobuf.t.f_2 internal_static_GetNavMenuResponseMessage_fieldAccessorTable;
-    private static final com.google.protobuf.j.a_2 internal_static_NavMenu_descriptor;
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_GetNavMenuResponseMessage_fieldAccessorTable;
+    private static final com.google.protobuf.Descriptors.Descriptor internal_static_NavMenu_descriptor;
     private static final
-    com.google.protobuf.t.f_2 internal_static_NavMenu_fieldAccessorTable;
-    private static final com.google.protobuf.j.a_2 internal_static_Icon_descriptor;
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_NavMenu_fieldAccessorTable;
+    private static final com.google.protobuf.Descriptors.Descriptor internal_static_Icon_descriptor;
     private static final
-    com.google.protobuf.t.f_2 internal_static_Icon_fieldAccessorTable;
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_Icon_fieldAccessorTable;
 
-    public static com.google.protobuf.j.g_2
+    public static com.google.protobuf.Descriptors.FileDescriptor
     getDescriptor() {
         return descriptor;
     }
-    private static  com.google.protobuf.j.g_2
+    private static  com.google.protobuf.Descriptors.FileDescriptor
             descriptor;
     static {
         java.lang.String[] descriptorData = {
-                ""
+                "\n!response/GetNavMenuResponse.proto\032#res" +
+                "ponse/ErrorMessageResponse.proto\"h\n\031GetN" +
+                "avMenuResponseMessage\022\037\n\010ErrorMsg\030\001 \001(\0132" +
+                "\r.ErrorMessage\022\031\n\007NavMenu\030\002 \003(\0132\010.NavMen" +
+                "u\022\017\n\007Version\030\003 \001(\t\"t\n\007NavMenu\022\n\n\002Id\030\001 \001(" +
+                "\003\022\r\n\005Title\030\002 \001(\t\022\013\n\003Url\030\003 \001(\t\022\020\n\010OpenTyp" +
+                "e\030\004 \001(\005\022\014\n\004Sort\030\005 \001(\005\022\014\n\004Code\030\006 \001(\t\022\023\n\004I" +
+                "con\030\007 \003(\0132\005.Icon\"C\n\004Icon\022\n\n\002Id\030\001 \001(\003\022\014\n\004" +
+                "Path\030\002 \001(\t\022\r\n\005Event\030\003 \001(\t\022\022\n\nResolution\030" +
+                "\004 \001(\tB/\n\031com.lorrito.cqjw.responseB\022GetN" +
+                "avMenuResponseb\006proto3"
         };
-        com.google.protobuf.j.g_2.a_2 assigner =
-                new com.google.protobuf.j.g_2.a_2() {
-                    public com.google.protobuf.n assignDescriptors(
-                            com.google.protobuf.j.g_2 root) {
+        com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+                new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+                    public com.google.protobuf.ExtensionRegistry assignDescriptors(
+                            com.google.protobuf.Descriptors.FileDescriptor root) {
                         descriptor = root;
                         return null;
                     }
                 };
-        com.google.protobuf.j.g_2
-                .a(descriptorData,
-                        new com.google.protobuf.j.g_2[] {ErrorMessageResponse.getDescriptor(), }, assigner);
+        com.google.protobuf.Descriptors.FileDescriptor
+                .internalBuildGeneratedFileFrom(descriptorData,
+                        new com.google.protobuf.Descriptors.FileDescriptor[] {ErrorMessageResponse.getDescriptor(), }, assigner);
         internal_static_GetNavMenuResponseMessage_descriptor =
-                getDescriptor().g().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_GetNavMenuResponseMessage_fieldAccessorTable = new
-                com.google.protobuf.t.f_2(
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 internal_static_GetNavMenuResponseMessage_descriptor,
                 new java.lang.String[] {"ErrorMsg","NavMenu","Version", });
         internal_static_NavMenu_descriptor =
-                getDescriptor().g().get(1);
+                getDescriptor().getMessageTypes().get(1);
         internal_static_NavMenu_fieldAccessorTable = new
-                com.google.protobuf.t.f_2(
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 internal_static_NavMenu_descriptor,
-                new java.lang.String[] {"","Title","Url","OpenType","Sort","Code","Icon", });
+                new java.lang.String[] {"Id","Title","Url","OpenType","Sort","Code","Icon", });
         internal_static_Icon_descriptor =
-                getDescriptor().g().get(2);
+                getDescriptor().getMessageTypes().get(2);
         internal_static_Icon_fieldAccessorTable = new
-                com.google.protobuf.t.f_2(
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 internal_static_Icon_descriptor,
-                new java.lang.String[] {"","Path","Event","Resolution", });
+                new java.lang.String[] {"Id","Path","Event","Resolution", });
         ErrorMessageResponse.getDescriptor();
     }
 
-    public interface GetNavMenuResponseMessageOrBuilder extends com.google.protobuf.ag {
+    public interface GetNavMenuResponseMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasErrorMsg();
 
         ErrorMessageResponse.ErrorMessage getErrorMsg();
@@ -83,19 +93,19 @@ public final class GetNavMenuResponse {
                 int index);
 
         String getVersion();
-        com.google.protobuf.f_2
+        com.google.protobuf.ByteString
         getVersionBytes();
     }
 
     public interface NavMenuOrBuilder extends
-            com.google.protobuf.ag {
+            com.google.protobuf.MessageOrBuilder {
         long getId();
         String getTitle();
-        com.google.protobuf.f_2
+        com.google.protobuf.ByteString
         getTitleBytes();
 
         String getUrl();
-        com.google.protobuf.f_2
+        com.google.protobuf.ByteString
         getUrlBytes();
 
         int getOpenType();
@@ -103,7 +113,7 @@ public final class GetNavMenuResponse {
         int getSort();
 
         String getCode();
-        com.google.protobuf.f_2 getCodeBytes();
+        com.google.protobuf.ByteString getCodeBytes();
 
         java.util.List<Icon>
         getIconList();
@@ -116,20 +126,20 @@ public final class GetNavMenuResponse {
     }
 
     public interface IconOrBuilder extends
-            com.google.protobuf.ag {
+            com.google.protobuf.MessageOrBuilder {
 
         long getId();
 
         String getPath();
-        com.google.protobuf.f_2
+        com.google.protobuf.ByteString
         getPathBytes();
 
         String getEvent();
-        com.google.protobuf.f_2
+        com.google.protobuf.ByteString
         getEventBytes();
 
         String getResolution();
-        com.google.protobuf.f_2
+        com.google.protobuf.ByteString
         getResolutionBytes();
     }
 
@@ -141,11 +151,11 @@ public final class GetNavMenuResponse {
      * Protobuf type {@code GetNavMenuResponseMessage}
      */
     public static final class GetNavMenuResponseMessage extends
-            com.google.protobuf.t implements
+            com.google.protobuf.GeneratedMessageV3 implements
             GetNavMenuResponseMessageOrBuilder {
         private static final long serialVersionUID = 0L;
         // Use GetNavMenuResponseMessage.newBuilder() to construct.
-        private GetNavMenuResponseMessage(com.google.protobuf.t.a_2<?> builder) {
+        private GetNavMenuResponseMessage(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private GetNavMenuResponseMessage() {
@@ -154,26 +164,26 @@ public final class GetNavMenuResponse {
         }
 
         @java.lang.Override
-        public final com.google.protobuf.at
+        public final com.google.protobuf.UnknownFieldSet
         getUnknownFields() {
-            return com.google.protobuf.at.b();
+            return com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
         private GetNavMenuResponseMessage(
-                com.google.protobuf.g_2 input,
-                com.google.protobuf.p extensionRegistry)
-                throws com.google.protobuf.v {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             this();
             int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!input.b(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                             break;
@@ -184,7 +194,7 @@ public final class GetNavMenuResponse {
                                 subBuilder = errorMsg_.toBuilder();
                             }
                             errorMsg_ =
-                                    input.a(ErrorMessageResponse.ErrorMessage.parser(), extensionRegistry);
+                                    input.readMessage(ErrorMessageResponse.ErrorMessage.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(errorMsg_);
                                 errorMsg_ = subBuilder.buildPartial();
@@ -198,22 +208,22 @@ public final class GetNavMenuResponse {
                                 mutable_bitField0_ |= 0x00000002;
                             }
                             navMenu_.add(
-                                    input.a(NavMenu.parser(), extensionRegistry));
+                                    input.readMessage(NavMenu.parser(), extensionRegistry));
                             break;
                         }
                         case 26: {
-                            java.lang.String s = input.l();
+                            java.lang.String s = input.readStringRequireUtf8();
 
                             version_ = s;
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.v e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.v(
-                        e).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
                     navMenu_ = java.util.Collections.unmodifiableList(navMenu_);
@@ -221,15 +231,15 @@ public final class GetNavMenuResponse {
                 makeExtensionsImmutable();
             }
         }
-        public static final com.google.protobuf.j.a_2
+        public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
             return internal_static_GetNavMenuResponseMessage_descriptor;
         }
 
-        protected com.google.protobuf.t.f_2
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return internal_static_GetNavMenuResponseMessage_fieldAccessorTable
-                    .a(
+                    .ensureFieldAccessorsInitialized(
                             GetNavMenuResponseMessage.class, Builder.class);
         }
 
@@ -316,9 +326,9 @@ public final class GetNavMenuResponse {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.f_2 bs =
-                        (com.google.protobuf.f_2) ref;
-                java.lang.String s = bs.e();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
                 version_ = s;
                 return s;
             }
@@ -330,17 +340,17 @@ public final class GetNavMenuResponse {
          *
          * <code>string Version = 3;</code>
          */
-        public com.google.protobuf.f_2
+        public com.google.protobuf.ByteString
         getVersionBytes() {
             java.lang.Object ref = version_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.f_2 b =
-                        com.google.protobuf.f_2.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (java.lang.String) ref);
                 version_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -356,16 +366,16 @@ public final class GetNavMenuResponse {
         }
 
         @java.lang.Override
-        public void writeTo(com.google.protobuf.h_2 output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             if (errorMsg_ != null) {
-                output.a(1, getErrorMsg());
+                output.writeMessage(1, getErrorMsg());
             }
             for (int i = 0; i < navMenu_.size(); i++) {
-                output.a(2, navMenu_.get(i));
+                output.writeMessage(2, navMenu_.get(i));
             }
-            if (!getVersionBytes().c()) {
-                com.google.protobuf.t.writeString(output, 3, version_);
+            if (!getVersionBytes().isEmpty()) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 3, version_);
             }
         }
 
@@ -376,15 +386,15 @@ public final class GetNavMenuResponse {
 
             size = 0;
             if (errorMsg_ != null) {
-                size += com.google.protobuf.h_2
-                        .c(1, getErrorMsg());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(1, getErrorMsg());
             }
             for (int i = 0; i < navMenu_.size(); i++) {
-                size += com.google.protobuf.h_2
-                        .c(2, navMenu_.get(i));
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(2, navMenu_.get(i));
             }
-            if (!getVersionBytes().c()) {
-                size += com.google.protobuf.t.computeStringSize(3, version_);
+            if (!getVersionBytes().isEmpty()) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, version_);
             }
             memoizedSize = size;
             return size;
@@ -436,61 +446,61 @@ public final class GetNavMenuResponse {
         }
 
         public static GetNavMenuResponseMessage parseFrom(
-                com.google.protobuf.f_2 data)
-                throws com.google.protobuf.v {
+                com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static GetNavMenuResponseMessage parseFrom(
-                com.google.protobuf.f_2 data,
-                com.google.protobuf.p extensionRegistry)
-                throws com.google.protobuf.v {
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static GetNavMenuResponseMessage parseFrom(byte[] data)
-                throws com.google.protobuf.v {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static GetNavMenuResponseMessage parseFrom(
                 byte[] data,
-                com.google.protobuf.p extensionRegistry)
-                throws com.google.protobuf.v {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static GetNavMenuResponseMessage parseFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static GetNavMenuResponseMessage parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.p extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
         public static GetNavMenuResponseMessage parseDelimitedFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
         public static GetNavMenuResponseMessage parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.p extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
         public static GetNavMenuResponseMessage parseFrom(
-                com.google.protobuf.g_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static GetNavMenuResponseMessage parseFrom(
-                com.google.protobuf.g_2 input,
-                com.google.protobuf.p extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -510,7 +520,7 @@ public final class GetNavMenuResponse {
 
         @java.lang.Override
         protected Builder newBuilderForType(
-                com.google.protobuf.t.b_2 parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
@@ -522,17 +532,17 @@ public final class GetNavMenuResponse {
          * Protobuf type {@code GetNavMenuResponseMessage}
          */
         public static final class Builder extends
-                com.google.protobuf.t.a_2<Builder> implements
+                com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
                 GetNavMenuResponseMessageOrBuilder {
-            public static final com.google.protobuf.j.a_2
+            public static final com.google.protobuf.Descriptors.Descriptor
             getDescriptor() {
                 return internal_static_GetNavMenuResponseMessage_descriptor;
             }
 
-            protected com.google.protobuf.t.f_2
+            protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return internal_static_GetNavMenuResponseMessage_fieldAccessorTable
-                        .a(
+                        .ensureFieldAccessorsInitialized(
                                 GetNavMenuResponseMessage.class, Builder.class);
             }
 
@@ -542,12 +552,12 @@ public final class GetNavMenuResponse {
             }
 
             private Builder(
-                    com.google.protobuf.t.b_2 parent) {
+                    com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (com.google.protobuf.t.alwaysUseFieldBuilders) {
+                if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getNavMenuFieldBuilder();
                 }
             }
@@ -563,14 +573,14 @@ public final class GetNavMenuResponse {
                     navMenu_ = java.util.Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000002);
                 } else {
-                    navMenuBuilder_.e();
+                    navMenuBuilder_.clear();
                 }
                 version_ = "";
 
                 return this;
             }
 
-            public com.google.protobuf.j.a_2
+            public com.google.protobuf.Descriptors.Descriptor
             getDescriptorForType() {
                 return internal_static_GetNavMenuResponseMessage_descriptor;
             }
@@ -593,7 +603,7 @@ public final class GetNavMenuResponse {
                 if (errorMsgBuilder_ == null) {
                     result.errorMsg_ = errorMsg_;
                 } else {
-                    result.errorMsg_ = errorMsgBuilder_.d();
+                    result.errorMsg_ = errorMsgBuilder_.build();
                 }
                 if (navMenuBuilder_ == null) {
                     if (((bitField0_ & 0x00000002) == 0x00000002)) {
@@ -602,7 +612,7 @@ public final class GetNavMenuResponse {
                     }
                     result.navMenu_ = navMenu_;
                 } else {
-                    result.navMenu_ = navMenuBuilder_.f();
+                    result.navMenu_ = navMenuBuilder_.build();
                 }
                 result.version_ = version_;
                 result.bitField0_ = 0;
@@ -614,29 +624,29 @@ public final class GetNavMenuResponse {
                 return (Builder) super.clone();
             }
             public Builder setField(
-                    com.google.protobuf.j.f_2 field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return (Builder) super.setField(field, value);
             }
             public Builder clearField(
-                    com.google.protobuf.j.f_2 field) {
+                    com.google.protobuf.Descriptors.FieldDescriptor field) {
                 return (Builder) super.clearField(field);
             }
             public Builder clearOneof(
-                    com.google.protobuf.j.j_2 oneof) {
+                    com.google.protobuf.Descriptors.OneofDescriptor oneof) {
                 return (Builder) super.clearOneof(oneof);
             }
             public Builder setRepeatedField(
-                    com.google.protobuf.j.f_2 field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     int index, Object value) {
                 return (Builder) super.setRepeatedField(field, index, value);
             }
             public Builder addRepeatedField(
-                    com.google.protobuf.j.f_2 field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return (Builder) super.addRepeatedField(field, value);
             }
-            public Builder mergeFrom(com.google.protobuf.ac other) {
+            public Builder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof GetNavMenuResponseMessage) {
                     return mergeFrom((GetNavMenuResponseMessage)other);
                 } else {
@@ -663,16 +673,16 @@ public final class GetNavMenuResponse {
                     }
                 } else {
                     if (!other.navMenu_.isEmpty()) {
-                        if (navMenuBuilder_.d()) {
-                            navMenuBuilder_.b();
+                        if (navMenuBuilder_.isEmpty()) {
+                            navMenuBuilder_.dispose();
                             navMenuBuilder_ = null;
                             navMenu_ = other.navMenu_;
                             bitField0_ = (bitField0_ & ~0x00000002);
                             navMenuBuilder_ =
-                                    com.google.protobuf.t.alwaysUseFieldBuilders ?
+                                    com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                                             getNavMenuFieldBuilder() : null;
                         } else {
-                            navMenuBuilder_.a(other.navMenu_);
+                            navMenuBuilder_.addAllMessages(other.navMenu_);
                         }
                     }
                 }
@@ -689,15 +699,15 @@ public final class GetNavMenuResponse {
             }
 
             public Builder mergeFrom(
-                    com.google.protobuf.g_2 input,
-                    com.google.protobuf.p extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 GetNavMenuResponseMessage parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.v e) {
-                    parsedMessage = (GetNavMenuResponseMessage) e.a();
-                    throw e.b();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (GetNavMenuResponseMessage) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -708,7 +718,7 @@ public final class GetNavMenuResponse {
             private int bitField0_;
 
             private ErrorMessageResponse.ErrorMessage errorMsg_ = null;
-            private com.google.protobuf.an<
+            private com.google.protobuf.SingleFieldBuilderV3<
                     ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder> errorMsgBuilder_;
             /**
              * <pre>
@@ -731,7 +741,7 @@ public final class GetNavMenuResponse {
                 if (errorMsgBuilder_ == null) {
                     return errorMsg_ == null ? ErrorMessageResponse.ErrorMessage.getDefaultInstance() : errorMsg_;
                 } else {
-                    return errorMsgBuilder_.c();
+                    return errorMsgBuilder_.getMessage();
                 }
             }
             /**
@@ -749,7 +759,7 @@ public final class GetNavMenuResponse {
                     errorMsg_ = value;
                     onChanged();
                 } else {
-                    errorMsgBuilder_.a(value);
+                    errorMsgBuilder_.setMessage(value);
                 }
 
                 return this;
@@ -767,7 +777,7 @@ public final class GetNavMenuResponse {
                     errorMsg_ = builderForValue.build();
                     onChanged();
                 } else {
-                    errorMsgBuilder_.a(builderForValue.build());
+                    errorMsgBuilder_.setMessage(builderForValue.build());
                 }
 
                 return this;
@@ -789,7 +799,7 @@ public final class GetNavMenuResponse {
                     }
                     onChanged();
                 } else {
-                    errorMsgBuilder_.b(value);
+                    errorMsgBuilder_.mergeFrom(value);
                 }
 
                 return this;
@@ -822,7 +832,7 @@ public final class GetNavMenuResponse {
             public ErrorMessageResponse.ErrorMessage.Builder getErrorMsgBuilder() {
 
                 onChanged();
-                return getErrorMsgFieldBuilder().e();
+                return getErrorMsgFieldBuilder().getBuilder();
             }
             /**
              * <pre>
@@ -833,7 +843,7 @@ public final class GetNavMenuResponse {
              */
             public ErrorMessageResponse.ErrorMessageOrBuilder getErrorMsgOrBuilder() {
                 if (errorMsgBuilder_ != null) {
-                    return errorMsgBuilder_.f();
+                    return errorMsgBuilder_.getMessageOrBuilder();
                 } else {
                     return errorMsg_ == null ?
                             ErrorMessageResponse.ErrorMessage.getDefaultInstance() : errorMsg_;
@@ -846,11 +856,11 @@ public final class GetNavMenuResponse {
              *
              * <code>.ErrorMessage ErrorMsg = 1;</code>
              */
-            private com.google.protobuf.an<
+            private com.google.protobuf.SingleFieldBuilderV3<
                     ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder>
             getErrorMsgFieldBuilder() {
                 if (errorMsgBuilder_ == null) {
-                    errorMsgBuilder_ = new com.google.protobuf.an<
+                    errorMsgBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
                             ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder>(
                             getErrorMsg(),
                             getParentForChildren(),
@@ -869,7 +879,7 @@ public final class GetNavMenuResponse {
                 }
             }
 
-            private com.google.protobuf.am<
+            private com.google.protobuf.RepeatedFieldBuilderV3<
                     NavMenu, NavMenu.Builder, NavMenuOrBuilder> navMenuBuilder_;
 
             /**
@@ -879,7 +889,7 @@ public final class GetNavMenuResponse {
                 if (navMenuBuilder_ == null) {
                     return java.util.Collections.unmodifiableList(navMenu_);
                 } else {
-                    return navMenuBuilder_.g();
+                    return navMenuBuilder_.getMessageList();
                 }
             }
             /**
@@ -889,7 +899,7 @@ public final class GetNavMenuResponse {
                 if (navMenuBuilder_ == null) {
                     return navMenu_.size();
                 } else {
-                    return navMenuBuilder_.c();
+                    return navMenuBuilder_.getCount();
                 }
             }
             /**
@@ -899,7 +909,7 @@ public final class GetNavMenuResponse {
                 if (navMenuBuilder_ == null) {
                     return navMenu_.get(index);
                 } else {
-                    return navMenuBuilder_.a(index);
+                    return navMenuBuilder_.getMessage(index);
                 }
             }
             /**
@@ -915,7 +925,7 @@ public final class GetNavMenuResponse {
                     navMenu_.set(index, value);
                     onChanged();
                 } else {
-                    navMenuBuilder_.a(index, value);
+                    navMenuBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -929,7 +939,7 @@ public final class GetNavMenuResponse {
                     navMenu_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    navMenuBuilder_.a(index, builderForValue.build());
+                    navMenuBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -945,7 +955,7 @@ public final class GetNavMenuResponse {
                     navMenu_.add(value);
                     onChanged();
                 } else {
-                    navMenuBuilder_.a(value);
+                    navMenuBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -962,7 +972,7 @@ public final class GetNavMenuResponse {
                     navMenu_.add(index, value);
                     onChanged();
                 } else {
-                    navMenuBuilder_.b(index, value);
+                    navMenuBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -976,7 +986,7 @@ public final class GetNavMenuResponse {
                     navMenu_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    navMenuBuilder_.a(builderForValue.build());
+                    navMenuBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -990,7 +1000,7 @@ public final class GetNavMenuResponse {
                     navMenu_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    navMenuBuilder_.b(index, builderForValue.build());
+                    navMenuBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1001,11 +1011,11 @@ public final class GetNavMenuResponse {
                     Iterable<? extends NavMenu> values) {
                 if (navMenuBuilder_ == null) {
                     ensureNavMenuIsMutable();
-                    com.google.protobuf.b_2.a_2.addAll(
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(
                             values, navMenu_);
                     onChanged();
                 } else {
-                    navMenuBuilder_.a(values);
+                    navMenuBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -1018,7 +1028,7 @@ public final class GetNavMenuResponse {
                     bitField0_ = (bitField0_ & ~0x00000002);
                     onChanged();
                 } else {
-                    navMenuBuilder_.e();
+                    navMenuBuilder_.clear();
                 }
                 return this;
             }
@@ -1031,7 +1041,7 @@ public final class GetNavMenuResponse {
                     navMenu_.remove(index);
                     onChanged();
                 } else {
-                    navMenuBuilder_.d(index);
+                    navMenuBuilder_.remove(index);
                 }
                 return this;
             }
@@ -1040,7 +1050,7 @@ public final class GetNavMenuResponse {
              */
             public NavMenu.Builder getNavMenuBuilder(
                     int index) {
-                return getNavMenuFieldBuilder().b(index);
+                return getNavMenuFieldBuilder().getBuilder(index);
             }
             /**
              * <code>repeated .NavMenu NavMenu = 2;</code>
@@ -1049,7 +1059,7 @@ public final class GetNavMenuResponse {
                     int index) {
                 if (navMenuBuilder_ == null) {
                     return navMenu_.get(index);  } else {
-                    return navMenuBuilder_.c(index);
+                    return navMenuBuilder_.getMessageOrBuilder(index);
                 }
             }
             /**
@@ -1058,7 +1068,7 @@ public final class GetNavMenuResponse {
             public java.util.List<? extends NavMenuOrBuilder>
             getNavMenuOrBuilderList() {
                 if (navMenuBuilder_ != null) {
-                    return navMenuBuilder_.i();
+                    return navMenuBuilder_.getMessageOrBuilderList();
                 } else {
                     return java.util.Collections.unmodifiableList(navMenu_);
                 }
@@ -1067,7 +1077,7 @@ public final class GetNavMenuResponse {
              * <code>repeated .NavMenu NavMenu = 2;</code>
              */
             public NavMenu.Builder addNavMenuBuilder() {
-                return getNavMenuFieldBuilder().b(
+                return getNavMenuFieldBuilder().addBuilder(
                         NavMenu.getDefaultInstance());
             }
             /**
@@ -1075,7 +1085,7 @@ public final class GetNavMenuResponse {
              */
             public NavMenu.Builder addNavMenuBuilder(
                     int index) {
-                return getNavMenuFieldBuilder().c(
+                return getNavMenuFieldBuilder().addBuilder(
                         index, NavMenu.getDefaultInstance());
             }
             /**
@@ -1083,13 +1093,13 @@ public final class GetNavMenuResponse {
              */
             public java.util.List<NavMenu.Builder>
             getNavMenuBuilderList() {
-                return getNavMenuFieldBuilder().h();
+                return getNavMenuFieldBuilder().getBuilderList();
             }
-            private com.google.protobuf.am<
+            private com.google.protobuf.RepeatedFieldBuilderV3<
                     NavMenu, NavMenu.Builder, NavMenuOrBuilder>
             getNavMenuFieldBuilder() {
                 if (navMenuBuilder_ == null) {
-                    navMenuBuilder_ = new com.google.protobuf.am<
+                    navMenuBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
                             NavMenu, NavMenu.Builder, NavMenuOrBuilder>(
                             navMenu_,
                             ((bitField0_ & 0x00000002) == 0x00000002),
@@ -1111,9 +1121,9 @@ public final class GetNavMenuResponse {
             public java.lang.String getVersion() {
                 java.lang.Object ref = version_;
                 if (!(ref instanceof java.lang.String)) {
-                    com.google.protobuf.f_2 bs =
-                            (com.google.protobuf.f_2) ref;
-                    java.lang.String s = bs.e();
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
+                    java.lang.String s = bs.toStringUtf8();
                     version_ = s;
                     return s;
                 } else {
@@ -1127,17 +1137,17 @@ public final class GetNavMenuResponse {
              *
              * <code>string Version = 3;</code>
              */
-            public com.google.protobuf.f_2
+            public com.google.protobuf.ByteString
             getVersionBytes() {
                 java.lang.Object ref = version_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 b =
-                            com.google.protobuf.f_2.a(
+                    com.google.protobuf.ByteString b =
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (java.lang.String) ref);
                     version_ = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.f_2) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -1158,6 +1168,15 @@ public final class GetNavMenuResponse {
                 return this;
             }
             /**
+             * <code>string Version = 3;</code>
+             */
+            public Builder clearVersion() {
+
+                version_ = GetNavMenuResponseMessage.getDefaultInstance().getVersion();
+                onChanged();
+                return this;
+            }
+            /**
              * <pre>
              *版本号
              * </pre>
@@ -1165,7 +1184,7 @@ public final class GetNavMenuResponse {
              * <code>string Version = 3;</code>
              */
             public Builder setVersionBytes(
-                    com.google.protobuf.f_2 value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1176,12 +1195,12 @@ public final class GetNavMenuResponse {
                 return this;
             }
             public final Builder setUnknownFields(
-                    final com.google.protobuf.at unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return this;
             }
 
             public final Builder mergeUnknownFields(
-                    final com.google.protobuf.at unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return this;
             }
 
@@ -1196,22 +1215,22 @@ public final class GetNavMenuResponse {
             return DEFAULT_INSTANCE;
         }
 
-        private static final com.google.protobuf.aj<GetNavMenuResponseMessage>
-                PARSER = new com.google.protobuf.c_2<GetNavMenuResponseMessage>() {
+        private static final com.google.protobuf.Parser<GetNavMenuResponseMessage>
+                PARSER = new com.google.protobuf.AbstractParser<GetNavMenuResponseMessage>() {
             public GetNavMenuResponseMessage parsePartialFrom(
-                    com.google.protobuf.g_2 input,
-                    com.google.protobuf.p extensionRegistry)
-                    throws com.google.protobuf.v {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetNavMenuResponseMessage(input, extensionRegistry);
             }
         };
 
-        public static com.google.protobuf.aj<GetNavMenuResponseMessage> parser() {
+        public static com.google.protobuf.Parser<GetNavMenuResponseMessage> parser() {
             return PARSER;
         }
 
         @java.lang.Override
-        public com.google.protobuf.aj<GetNavMenuResponseMessage> getParserForType() {
+        public com.google.protobuf.Parser<GetNavMenuResponseMessage> getParserForType() {
             return PARSER;
         }
 
@@ -1229,11 +1248,11 @@ public final class GetNavMenuResponse {
      * Protobuf type {@code NavMenu}
      */
     public static final class NavMenu extends
-            com.google.protobuf.t implements
+            com.google.protobuf.GeneratedMessageV3 implements
             NavMenuOrBuilder {
         private static final long serialVersionUID = 0L;
         // Use NavMenu.newBuilder() to construct.
-        private NavMenu(com.google.protobuf.t.a_2<?> builder) {
+        private NavMenu(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private NavMenu() {
@@ -1247,59 +1266,59 @@ public final class GetNavMenuResponse {
         }
 
         @java.lang.Override
-        public final com.google.protobuf.at
+        public final com.google.protobuf.UnknownFieldSet
         getUnknownFields() {
-            return com.google.protobuf.at.b();
+            return com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
         private NavMenu(
-                com.google.protobuf.g_2 input,
-                com.google.protobuf.p extensionRegistry)
-                throws com.google.protobuf.v {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             this();
             int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!input.b(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 8: {
 
-                            id_ = input.f();
+                            id_ = input.readInt64();
                             break;
                         }
                         case 18: {
-                            java.lang.String s = input.l();
+                            java.lang.String s = input.readStringRequireUtf8();
 
                             title_ = s;
                             break;
                         }
                         case 26: {
-                            java.lang.String s = input.l();
+                            java.lang.String s = input.readStringRequireUtf8();
 
                             url_ = s;
                             break;
                         }
                         case 32: {
 
-                            openType_ = input.g();
+                            openType_ = input.readInt32();
                             break;
                         }
                         case 40: {
 
-                            sort_ = input.g();
+                            sort_ = input.readInt32();
                             break;
                         }
                         case 50: {
-                            java.lang.String s = input.l();
+                            java.lang.String s = input.readStringRequireUtf8();
 
                             code_ = s;
                             break;
@@ -1310,16 +1329,16 @@ public final class GetNavMenuResponse {
                                 mutable_bitField0_ |= 0x00000040;
                             }
                             icon_.add(
-                                    input.a(Icon.parser(), extensionRegistry));
+                                    input.readMessage(Icon.parser(), extensionRegistry));
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.v e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.v(
-                        e).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
                     icon_ = java.util.Collections.unmodifiableList(icon_);
@@ -1327,15 +1346,15 @@ public final class GetNavMenuResponse {
                 makeExtensionsImmutable();
             }
         }
-        public static final com.google.protobuf.j.a_2
+        public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
             return internal_static_NavMenu_descriptor;
         }
 
-        protected com.google.protobuf.t.f_2
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return internal_static_NavMenu_fieldAccessorTable
-                    .a(
+                    .ensureFieldAccessorsInitialized(
                             NavMenu.class, Builder.class);
         }
 
@@ -1363,9 +1382,9 @@ public final class GetNavMenuResponse {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.f_2 bs =
-                        (com.google.protobuf.f_2) ref;
-                java.lang.String s = bs.e();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
                 title_ = s;
                 return s;
             }
@@ -1377,17 +1396,17 @@ public final class GetNavMenuResponse {
          *
          * <code>string Title = 2;</code>
          */
-        public com.google.protobuf.f_2
+        public com.google.protobuf.ByteString
         getTitleBytes() {
             java.lang.Object ref = title_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.f_2 b =
-                        com.google.protobuf.f_2.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (java.lang.String) ref);
                 title_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1401,9 +1420,9 @@ public final class GetNavMenuResponse {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.f_2 bs =
-                        (com.google.protobuf.f_2) ref;
-                java.lang.String s = bs.e();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
                 url_ = s;
                 return s;
             }
@@ -1411,17 +1430,17 @@ public final class GetNavMenuResponse {
         /**
          * <code>string Url = 3;</code>
          */
-        public com.google.protobuf.f_2
+        public com.google.protobuf.ByteString
         getUrlBytes() {
             java.lang.Object ref = url_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.f_2 b =
-                        com.google.protobuf.f_2.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (java.lang.String) ref);
                 url_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1457,9 +1476,9 @@ public final class GetNavMenuResponse {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.f_2 bs =
-                        (com.google.protobuf.f_2) ref;
-                java.lang.String s = bs.e();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
                 code_ = s;
                 return s;
             }
@@ -1467,17 +1486,17 @@ public final class GetNavMenuResponse {
         /**
          * <code>string Code = 6;</code>
          */
-        public com.google.protobuf.f_2
+        public com.google.protobuf.ByteString
         getCodeBytes() {
             java.lang.Object ref = code_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.f_2 b =
-                        com.google.protobuf.f_2.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (java.lang.String) ref);
                 code_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1548,28 +1567,28 @@ public final class GetNavMenuResponse {
         }
 
         @java.lang.Override
-        public void writeTo(com.google.protobuf.h_2 output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             if (id_ != 0L) {
-                output.a(1, id_);
+                output.writeInt64(1, id_);
             }
-            if (!getTitleBytes().c()) {
-                com.google.protobuf.t.writeString(output, 2, title_);
+            if (!getTitleBytes().isEmpty()) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 2, title_);
             }
-            if (!getUrlBytes().c()) {
-                com.google.protobuf.t.writeString(output, 3, url_);
+            if (!getUrlBytes().isEmpty()) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 3, url_);
             }
             if (openType_ != 0) {
-                output.b(4, openType_);
+                output.writeInt32(4, openType_);
             }
             if (sort_ != 0) {
-                output.b(5, sort_);
+                output.writeInt32(5, sort_);
             }
-            if (!getCodeBytes().c()) {
-                com.google.protobuf.t.writeString(output, 6, code_);
+            if (!getCodeBytes().isEmpty()) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 6, code_);
             }
             for (int i = 0; i < icon_.size(); i++) {
-                output.a(7, icon_.get(i));
+                output.writeMessage(7, icon_.get(i));
             }
         }
 
@@ -1580,29 +1599,29 @@ public final class GetNavMenuResponse {
 
             size = 0;
             if (id_ != 0L) {
-                size += com.google.protobuf.h_2
-                        .d(1, id_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt64Size(1, id_);
             }
-            if (!getTitleBytes().c()) {
-                size += com.google.protobuf.t.computeStringSize(2, title_);
+            if (!getTitleBytes().isEmpty()) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, title_);
             }
-            if (!getUrlBytes().c()) {
-                size += com.google.protobuf.t.computeStringSize(3, url_);
+            if (!getUrlBytes().isEmpty()) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, url_);
             }
             if (openType_ != 0) {
-                size += com.google.protobuf.h_2
-                        .e(4, openType_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(4, openType_);
             }
             if (sort_ != 0) {
-                size += com.google.protobuf.h_2
-                        .e(5, sort_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(5, sort_);
             }
-            if (!getCodeBytes().c()) {
-                size += com.google.protobuf.t.computeStringSize(6, code_);
+            if (!getCodeBytes().isEmpty()) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, code_);
             }
             for (int i = 0; i < icon_.size(); i++) {
-                size += com.google.protobuf.h_2
-                        .c(7, icon_.get(i));
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(7, icon_.get(i));
             }
             memoizedSize = size;
             return size;
@@ -1644,7 +1663,7 @@ public final class GetNavMenuResponse {
             int hash = 41;
             hash = (19 * hash) + getDescriptorForType().hashCode();
             hash = (37 * hash) + ID_FIELD_NUMBER;
-            hash = (53 * hash) + com.google.protobuf.u.a(
+            hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
                     getId());
             hash = (37 * hash) + TITLE_FIELD_NUMBER;
             hash = (53 * hash) + getTitle().hashCode();
@@ -1666,61 +1685,61 @@ public final class GetNavMenuResponse {
         }
 
         public static NavMenu parseFrom(
-                com.google.protobuf.f_2 data)
-                throws com.google.protobuf.v {
+                com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static NavMenu parseFrom(
-                com.google.protobuf.f_2 data,
-                com.google.protobuf.p extensionRegistry)
-                throws com.google.protobuf.v {
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static NavMenu parseFrom(byte[] data)
-                throws com.google.protobuf.v {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static NavMenu parseFrom(
                 byte[] data,
-                com.google.protobuf.p extensionRegistry)
-                throws com.google.protobuf.v {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static NavMenu parseFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static NavMenu parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.p extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
         public static NavMenu parseDelimitedFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
         public static NavMenu parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.p extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
         public static NavMenu parseFrom(
-                com.google.protobuf.g_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static NavMenu parseFrom(
-                com.google.protobuf.g_2 input,
-                com.google.protobuf.p extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -1740,7 +1759,7 @@ public final class GetNavMenuResponse {
 
         @java.lang.Override
         protected Builder newBuilderForType(
-                com.google.protobuf.t.b_2 parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
@@ -1752,17 +1771,17 @@ public final class GetNavMenuResponse {
          * Protobuf type {@code NavMenu}
          */
         public static final class Builder extends
-                com.google.protobuf.t.a_2<Builder> implements
+                com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
                 NavMenuOrBuilder {
-            public static final com.google.protobuf.j.a_2
+            public static final com.google.protobuf.Descriptors.Descriptor
             getDescriptor() {
                 return internal_static_NavMenu_descriptor;
             }
 
-            protected com.google.protobuf.t.f_2
+            protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return internal_static_NavMenu_fieldAccessorTable
-                        .a(
+                        .ensureFieldAccessorsInitialized(
                                 NavMenu.class, Builder.class);
             }
 
@@ -1772,12 +1791,12 @@ public final class GetNavMenuResponse {
             }
 
             private Builder(
-                    com.google.protobuf.t.b_2 parent) {
+                    com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (com.google.protobuf.t.alwaysUseFieldBuilders) {
+                if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getIconFieldBuilder();
                 }
             }
@@ -1799,12 +1818,12 @@ public final class GetNavMenuResponse {
                     icon_ = java.util.Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000040);
                 } else {
-                    iconBuilder_.e();
+                    iconBuilder_.clear();
                 }
                 return this;
             }
 
-            public com.google.protobuf.j.a_2
+            public com.google.protobuf.Descriptors.Descriptor
             getDescriptorForType() {
                 return internal_static_NavMenu_descriptor;
             }
@@ -1838,7 +1857,7 @@ public final class GetNavMenuResponse {
                     }
                     result.icon_ = icon_;
                 } else {
-                    result.icon_ = iconBuilder_.f();
+                    result.icon_ = iconBuilder_.build();
                 }
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
@@ -1849,29 +1868,29 @@ public final class GetNavMenuResponse {
                 return (Builder) super.clone();
             }
             public Builder setField(
-                    com.google.protobuf.j.f_2 field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return (Builder) super.setField(field, value);
             }
             public Builder clearField(
-                    com.google.protobuf.j.f_2 field) {
+                    com.google.protobuf.Descriptors.FieldDescriptor field) {
                 return (Builder) super.clearField(field);
             }
             public Builder clearOneof(
-                    com.google.protobuf.j.j_2 oneof) {
+                    com.google.protobuf.Descriptors.OneofDescriptor oneof) {
                 return (Builder) super.clearOneof(oneof);
             }
             public Builder setRepeatedField(
-                    com.google.protobuf.j.f_2 field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     int index, Object value) {
                 return (Builder) super.setRepeatedField(field, index, value);
             }
             public Builder addRepeatedField(
-                    com.google.protobuf.j.f_2 field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return (Builder) super.addRepeatedField(field, value);
             }
-            public Builder mergeFrom(com.google.protobuf.ac other) {
+            public Builder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof NavMenu) {
                     return mergeFrom((NavMenu)other);
                 } else {
@@ -1916,16 +1935,16 @@ public final class GetNavMenuResponse {
                     }
                 } else {
                     if (!other.icon_.isEmpty()) {
-                        if (iconBuilder_.d()) {
-                            iconBuilder_.b();
+                        if (iconBuilder_.isEmpty()) {
+                            iconBuilder_.dispose();
                             iconBuilder_ = null;
                             icon_ = other.icon_;
                             bitField0_ = (bitField0_ & ~0x00000040);
                             iconBuilder_ =
-                                    com.google.protobuf.t.alwaysUseFieldBuilders ?
+                                    com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                                             getIconFieldBuilder() : null;
                         } else {
-                            iconBuilder_.a(other.icon_);
+                            iconBuilder_.addAllMessages(other.icon_);
                         }
                     }
                 }
@@ -1938,15 +1957,15 @@ public final class GetNavMenuResponse {
             }
 
             public Builder mergeFrom(
-                    com.google.protobuf.g_2 input,
-                    com.google.protobuf.p extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 NavMenu parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.v e) {
-                    parsedMessage = (NavMenu) e.a();
-                    throw e.b();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NavMenu) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -1993,9 +2012,9 @@ public final class GetNavMenuResponse {
             public java.lang.String getTitle() {
                 java.lang.Object ref = title_;
                 if (!(ref instanceof java.lang.String)) {
-                    com.google.protobuf.f_2 bs =
-                            (com.google.protobuf.f_2) ref;
-                    java.lang.String s = bs.e();
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
+                    java.lang.String s = bs.toStringUtf8();
                     title_ = s;
                     return s;
                 } else {
@@ -2009,17 +2028,17 @@ public final class GetNavMenuResponse {
              *
              * <code>string Title = 2;</code>
              */
-            public com.google.protobuf.f_2
+            public com.google.protobuf.ByteString
             getTitleBytes() {
                 java.lang.Object ref = title_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 b =
-                            com.google.protobuf.f_2.a(
+                    com.google.protobuf.ByteString b =
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (java.lang.String) ref);
                     title_ = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.f_2) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -2040,6 +2059,15 @@ public final class GetNavMenuResponse {
                 return this;
             }
             /**
+             * <code>string Title = 2;</code>
+             */
+            public Builder clearTitle() {
+
+                title_ = NavMenu.getDefaultInstance().getTitle();
+                onChanged();
+                return this;
+            }
+            /**
              * <pre>
              *名称
              * </pre>
@@ -2047,7 +2075,7 @@ public final class GetNavMenuResponse {
              * <code>string Title = 2;</code>
              */
             public Builder setTitleBytes(
-                    com.google.protobuf.f_2 value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2065,9 +2093,9 @@ public final class GetNavMenuResponse {
             public java.lang.String getUrl() {
                 java.lang.Object ref = url_;
                 if (!(ref instanceof java.lang.String)) {
-                    com.google.protobuf.f_2 bs =
-                            (com.google.protobuf.f_2) ref;
-                    java.lang.String s = bs.e();
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
+                    java.lang.String s = bs.toStringUtf8();
                     url_ = s;
                     return s;
                 } else {
@@ -2077,17 +2105,17 @@ public final class GetNavMenuResponse {
             /**
              * <code>string Url = 3;</code>
              */
-            public com.google.protobuf.f_2
+            public com.google.protobuf.ByteString
             getUrlBytes() {
                 java.lang.Object ref = url_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 b =
-                            com.google.protobuf.f_2.a(
+                    com.google.protobuf.ByteString b =
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (java.lang.String) ref);
                     url_ = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.f_2) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -2106,8 +2134,17 @@ public final class GetNavMenuResponse {
             /**
              * <code>string Url = 3;</code>
              */
+            public Builder clearUrl() {
+
+                url_ = NavMenu.getDefaultInstance().getUrl();
+                onChanged();
+                return this;
+            }
+            /**
+             * <code>string Url = 3;</code>
+             */
             public Builder setUrlBytes(
-                    com.google.protobuf.f_2 value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2189,9 +2226,9 @@ public final class GetNavMenuResponse {
             public java.lang.String getCode() {
                 java.lang.Object ref = code_;
                 if (!(ref instanceof java.lang.String)) {
-                    com.google.protobuf.f_2 bs =
-                            (com.google.protobuf.f_2) ref;
-                    java.lang.String s = bs.e();
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
+                    java.lang.String s = bs.toStringUtf8();
                     code_ = s;
                     return s;
                 } else {
@@ -2201,17 +2238,17 @@ public final class GetNavMenuResponse {
             /**
              * <code>string Code = 6;</code>
              */
-            public com.google.protobuf.f_2
+            public com.google.protobuf.ByteString
             getCodeBytes() {
                 java.lang.Object ref = code_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 b =
-                            com.google.protobuf.f_2.a(
+                    com.google.protobuf.ByteString b =
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (java.lang.String) ref);
                     code_ = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.f_2) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -2230,8 +2267,17 @@ public final class GetNavMenuResponse {
             /**
              * <code>string Code = 6;</code>
              */
+            public Builder clearCode() {
+
+                code_ = NavMenu.getDefaultInstance().getCode();
+                onChanged();
+                return this;
+            }
+            /**
+             * <code>string Code = 6;</code>
+             */
             public Builder setCodeBytes(
-                    com.google.protobuf.f_2 value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2251,7 +2297,7 @@ public final class GetNavMenuResponse {
                 }
             }
 
-            private com.google.protobuf.am<
+            private com.google.protobuf.RepeatedFieldBuilderV3<
                     Icon, Icon.Builder, IconOrBuilder> iconBuilder_;
 
             /**
@@ -2265,7 +2311,7 @@ public final class GetNavMenuResponse {
                 if (iconBuilder_ == null) {
                     return java.util.Collections.unmodifiableList(icon_);
                 } else {
-                    return iconBuilder_.g();
+                    return iconBuilder_.getMessageList();
                 }
             }
             /**
@@ -2279,7 +2325,7 @@ public final class GetNavMenuResponse {
                 if (iconBuilder_ == null) {
                     return icon_.size();
                 } else {
-                    return iconBuilder_.c();
+                    return iconBuilder_.getCount();
                 }
             }
             /**
@@ -2293,7 +2339,7 @@ public final class GetNavMenuResponse {
                 if (iconBuilder_ == null) {
                     return icon_.get(index);
                 } else {
-                    return iconBuilder_.a(index);
+                    return iconBuilder_.getMessage(index);
                 }
             }
             /**
@@ -2313,7 +2359,7 @@ public final class GetNavMenuResponse {
                     icon_.set(index, value);
                     onChanged();
                 } else {
-                    iconBuilder_.a(index, value);
+                    iconBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -2331,7 +2377,7 @@ public final class GetNavMenuResponse {
                     icon_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    iconBuilder_.a(index, builderForValue.build());
+                    iconBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2351,7 +2397,7 @@ public final class GetNavMenuResponse {
                     icon_.add(value);
                     onChanged();
                 } else {
-                    iconBuilder_.a(value);
+                    iconBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -2372,7 +2418,7 @@ public final class GetNavMenuResponse {
                     icon_.add(index, value);
                     onChanged();
                 } else {
-                    iconBuilder_.b(index, value);
+                    iconBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -2390,7 +2436,7 @@ public final class GetNavMenuResponse {
                     icon_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    iconBuilder_.a(builderForValue.build());
+                    iconBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -2408,7 +2454,7 @@ public final class GetNavMenuResponse {
                     icon_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    iconBuilder_.b(index, builderForValue.build());
+                    iconBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2423,11 +2469,11 @@ public final class GetNavMenuResponse {
                     Iterable<? extends Icon> values) {
                 if (iconBuilder_ == null) {
                     ensureIconIsMutable();
-                    com.google.protobuf.b_2.a_2.addAll(
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(
                             values, icon_);
                     onChanged();
                 } else {
-                    iconBuilder_.a(values);
+                    iconBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -2444,7 +2490,7 @@ public final class GetNavMenuResponse {
                     bitField0_ = (bitField0_ & ~0x00000040);
                     onChanged();
                 } else {
-                    iconBuilder_.e();
+                    iconBuilder_.clear();
                 }
                 return this;
             }
@@ -2461,7 +2507,7 @@ public final class GetNavMenuResponse {
                     icon_.remove(index);
                     onChanged();
                 } else {
-                    iconBuilder_.d(index);
+                    iconBuilder_.remove(index);
                 }
                 return this;
             }
@@ -2474,7 +2520,7 @@ public final class GetNavMenuResponse {
              */
             public Icon.Builder getIconBuilder(
                     int index) {
-                return getIconFieldBuilder().b(index);
+                return getIconFieldBuilder().getBuilder(index);
             }
             /**
              * <pre>
@@ -2487,7 +2533,7 @@ public final class GetNavMenuResponse {
                     int index) {
                 if (iconBuilder_ == null) {
                     return icon_.get(index);  } else {
-                    return iconBuilder_.c(index);
+                    return iconBuilder_.getMessageOrBuilder(index);
                 }
             }
             /**
@@ -2500,7 +2546,7 @@ public final class GetNavMenuResponse {
             public java.util.List<? extends IconOrBuilder>
             getIconOrBuilderList() {
                 if (iconBuilder_ != null) {
-                    return iconBuilder_.i();
+                    return iconBuilder_.getMessageOrBuilderList();
                 } else {
                     return java.util.Collections.unmodifiableList(icon_);
                 }
@@ -2513,7 +2559,7 @@ public final class GetNavMenuResponse {
              * <code>repeated .Icon Icon = 7;</code>
              */
             public Icon.Builder addIconBuilder() {
-                return getIconFieldBuilder().b(
+                return getIconFieldBuilder().addBuilder(
                         Icon.getDefaultInstance());
             }
             /**
@@ -2525,7 +2571,7 @@ public final class GetNavMenuResponse {
              */
             public Icon.Builder addIconBuilder(
                     int index) {
-                return getIconFieldBuilder().c(
+                return getIconFieldBuilder().addBuilder(
                         index, Icon.getDefaultInstance());
             }
             /**
@@ -2537,13 +2583,13 @@ public final class GetNavMenuResponse {
              */
             public java.util.List<Icon.Builder>
             getIconBuilderList() {
-                return getIconFieldBuilder().h();
+                return getIconFieldBuilder().getBuilderList();
             }
-            private com.google.protobuf.am<
+            private com.google.protobuf.RepeatedFieldBuilderV3<
                     Icon, Icon.Builder, IconOrBuilder>
             getIconFieldBuilder() {
                 if (iconBuilder_ == null) {
-                    iconBuilder_ = new com.google.protobuf.am<
+                    iconBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
                             Icon, Icon.Builder, IconOrBuilder>(
                             icon_,
                             ((bitField0_ & 0x00000040) == 0x00000040),
@@ -2554,12 +2600,12 @@ public final class GetNavMenuResponse {
                 return iconBuilder_;
             }
             public final Builder setUnknownFields(
-                    final com.google.protobuf.at unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return this;
             }
 
             public final Builder mergeUnknownFields(
-                    final com.google.protobuf.at unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return this;
             }
 
@@ -2574,22 +2620,22 @@ public final class GetNavMenuResponse {
             return DEFAULT_INSTANCE;
         }
 
-        private static final com.google.protobuf.aj<NavMenu>
-                PARSER = new com.google.protobuf.c_2<NavMenu>() {
+        private static final com.google.protobuf.Parser<NavMenu>
+                PARSER = new com.google.protobuf.AbstractParser<NavMenu>() {
             public NavMenu parsePartialFrom(
-                    com.google.protobuf.g_2 input,
-                    com.google.protobuf.p extensionRegistry)
-                    throws com.google.protobuf.v {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NavMenu(input, extensionRegistry);
             }
         };
 
-        public static com.google.protobuf.aj<NavMenu> parser() {
+        public static com.google.protobuf.Parser<NavMenu> parser() {
             return PARSER;
         }
 
         @java.lang.Override
-        public com.google.protobuf.aj<NavMenu> getParserForType() {
+        public com.google.protobuf.Parser<NavMenu> getParserForType() {
             return PARSER;
         }
 
@@ -2607,11 +2653,11 @@ public final class GetNavMenuResponse {
      * Protobuf type {@code Icon}
      */
     public static final class Icon extends
-            com.google.protobuf.t implements
+            com.google.protobuf.GeneratedMessageV3 implements
             IconOrBuilder {
         private static final long serialVersionUID = 0L;
         // Use Icon.newBuilder() to construct.
-        private Icon(com.google.protobuf.t.a_2<?> builder) {
+        private Icon(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private Icon() {
@@ -2622,72 +2668,72 @@ public final class GetNavMenuResponse {
         }
 
         @java.lang.Override
-        public final com.google.protobuf.at
+        public final com.google.protobuf.UnknownFieldSet
         getUnknownFields() {
-            return com.google.protobuf.at.b();
+            return com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
         private Icon(
-                com.google.protobuf.g_2 input,
-                com.google.protobuf.p extensionRegistry)
-                throws com.google.protobuf.v {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             this();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!input.b(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 8: {
 
-                            id_ = input.f();
+                            id_ = input.readInt64();
                             break;
                         }
                         case 18: {
-                            java.lang.String s = input.l();
+                            java.lang.String s = input.readStringRequireUtf8();
 
                             path_ = s;
                             break;
                         }
                         case 26: {
-                            java.lang.String s = input.l();
+                            java.lang.String s = input.readStringRequireUtf8();
 
                             event_ = s;
                             break;
                         }
                         case 34: {
-                            java.lang.String s = input.l();
+                            java.lang.String s = input.readStringRequireUtf8();
 
                             resolution_ = s;
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.v e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.v(
-                        e).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
         }
-        public static final com.google.protobuf.j.a_2
+        public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
             return internal_static_Icon_descriptor;
         }
 
-        protected com.google.protobuf.t.f_2
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return internal_static_Icon_fieldAccessorTable
-                    .a(
+                    .ensureFieldAccessorsInitialized(
                             Icon.class, Builder.class);
         }
 
@@ -2718,9 +2764,9 @@ public final class GetNavMenuResponse {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.f_2 bs =
-                        (com.google.protobuf.f_2) ref;
-                java.lang.String s = bs.e();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
                 path_ = s;
                 return s;
             }
@@ -2732,17 +2778,17 @@ public final class GetNavMenuResponse {
          *
          * <code>string Path = 2;</code>
          */
-        public com.google.protobuf.f_2
+        public com.google.protobuf.ByteString
         getPathBytes() {
             java.lang.Object ref = path_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.f_2 b =
-                        com.google.protobuf.f_2.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (java.lang.String) ref);
                 path_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2756,9 +2802,9 @@ public final class GetNavMenuResponse {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.f_2 bs =
-                        (com.google.protobuf.f_2) ref;
-                java.lang.String s = bs.e();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
                 event_ = s;
                 return s;
             }
@@ -2766,17 +2812,17 @@ public final class GetNavMenuResponse {
         /**
          * <code>string Event = 3;</code>
          */
-        public com.google.protobuf.f_2
+        public com.google.protobuf.ByteString
         getEventBytes() {
             java.lang.Object ref = event_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.f_2 b =
-                        com.google.protobuf.f_2.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (java.lang.String) ref);
                 event_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2794,9 +2840,9 @@ public final class GetNavMenuResponse {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.f_2 bs =
-                        (com.google.protobuf.f_2) ref;
-                java.lang.String s = bs.e();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
                 resolution_ = s;
                 return s;
             }
@@ -2808,17 +2854,17 @@ public final class GetNavMenuResponse {
          *
          * <code>string Resolution = 4;</code>
          */
-        public com.google.protobuf.f_2
+        public com.google.protobuf.ByteString
         getResolutionBytes() {
             java.lang.Object ref = resolution_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.f_2 b =
-                        com.google.protobuf.f_2.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (java.lang.String) ref);
                 resolution_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2834,19 +2880,19 @@ public final class GetNavMenuResponse {
         }
 
         @java.lang.Override
-        public void writeTo(com.google.protobuf.h_2 output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             if (id_ != 0L) {
-                output.a(1, id_);
+                output.writeInt64(1, id_);
             }
-            if (!getPathBytes().c()) {
-                com.google.protobuf.t.writeString(output, 2, path_);
+            if (!getPathBytes().isEmpty()) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 2, path_);
             }
-            if (!getEventBytes().c()) {
-                com.google.protobuf.t.writeString(output, 3, event_);
+            if (!getEventBytes().isEmpty()) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 3, event_);
             }
-            if (!getResolutionBytes().c()) {
-                com.google.protobuf.t.writeString(output, 4, resolution_);
+            if (!getResolutionBytes().isEmpty()) {
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 4, resolution_);
             }
         }
 
@@ -2857,17 +2903,17 @@ public final class GetNavMenuResponse {
 
             size = 0;
             if (id_ != 0L) {
-                size += com.google.protobuf.h_2
-                        .d(1, id_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt64Size(1, id_);
             }
-            if (!getPathBytes().c()) {
-                size += com.google.protobuf.t.computeStringSize(2, path_);
+            if (!getPathBytes().isEmpty()) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, path_);
             }
-            if (!getEventBytes().c()) {
-                size += com.google.protobuf.t.computeStringSize(3, event_);
+            if (!getEventBytes().isEmpty()) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, event_);
             }
-            if (!getResolutionBytes().c()) {
-                size += com.google.protobuf.t.computeStringSize(4, resolution_);
+            if (!getResolutionBytes().isEmpty()) {
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, resolution_);
             }
             memoizedSize = size;
             return size;
@@ -2903,7 +2949,7 @@ public final class GetNavMenuResponse {
             int hash = 41;
             hash = (19 * hash) + getDescriptorForType().hashCode();
             hash = (37 * hash) + ID_FIELD_NUMBER;
-            hash = (53 * hash) + com.google.protobuf.u.a(
+            hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
                     getId());
             hash = (37 * hash) + PATH_FIELD_NUMBER;
             hash = (53 * hash) + getPath().hashCode();
@@ -2917,61 +2963,61 @@ public final class GetNavMenuResponse {
         }
 
         public static Icon parseFrom(
-                com.google.protobuf.f_2 data)
-                throws com.google.protobuf.v {
+                com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static Icon parseFrom(
-                com.google.protobuf.f_2 data,
-                com.google.protobuf.p extensionRegistry)
-                throws com.google.protobuf.v {
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static Icon parseFrom(byte[] data)
-                throws com.google.protobuf.v {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static Icon parseFrom(
                 byte[] data,
-                com.google.protobuf.p extensionRegistry)
-                throws com.google.protobuf.v {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static Icon parseFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static Icon parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.p extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
         public static Icon parseDelimitedFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
         public static Icon parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.p extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
         public static Icon parseFrom(
-                com.google.protobuf.g_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static Icon parseFrom(
-                com.google.protobuf.g_2 input,
-                com.google.protobuf.p extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return com.google.protobuf.t
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -2991,7 +3037,7 @@ public final class GetNavMenuResponse {
 
         @java.lang.Override
         protected Builder newBuilderForType(
-                com.google.protobuf.t.b_2 parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
@@ -3003,17 +3049,17 @@ public final class GetNavMenuResponse {
          * Protobuf type {@code Icon}
          */
         public static final class Builder extends
-                com.google.protobuf.t.a_2<Builder> implements
+                com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
                 IconOrBuilder {
-            public static final com.google.protobuf.j.a_2
+            public static final com.google.protobuf.Descriptors.Descriptor
             getDescriptor() {
                 return internal_static_Icon_descriptor;
             }
 
-            protected com.google.protobuf.t.f_2
+            protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return internal_static_Icon_fieldAccessorTable
-                        .a(
+                        .ensureFieldAccessorsInitialized(
                                 Icon.class, Builder.class);
             }
 
@@ -3023,12 +3069,12 @@ public final class GetNavMenuResponse {
             }
 
             private Builder(
-                    com.google.protobuf.t.b_2 parent) {
+                    com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (com.google.protobuf.t.alwaysUseFieldBuilders) {
+                if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
             }
             public Builder clear() {
@@ -3044,7 +3090,7 @@ public final class GetNavMenuResponse {
                 return this;
             }
 
-            public com.google.protobuf.j.a_2
+            public com.google.protobuf.Descriptors.Descriptor
             getDescriptorForType() {
                 return internal_static_Icon_descriptor;
             }
@@ -3075,29 +3121,29 @@ public final class GetNavMenuResponse {
                 return (Builder) super.clone();
             }
             public Builder setField(
-                    com.google.protobuf.j.f_2 field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return (Builder) super.setField(field, value);
             }
             public Builder clearField(
-                    com.google.protobuf.j.f_2 field) {
+                    com.google.protobuf.Descriptors.FieldDescriptor field) {
                 return (Builder) super.clearField(field);
             }
             public Builder clearOneof(
-                    com.google.protobuf.j.j_2 oneof) {
+                    com.google.protobuf.Descriptors.OneofDescriptor oneof) {
                 return (Builder) super.clearOneof(oneof);
             }
             public Builder setRepeatedField(
-                    com.google.protobuf.j.f_2 field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     int index, Object value) {
                 return (Builder) super.setRepeatedField(field, index, value);
             }
             public Builder addRepeatedField(
-                    com.google.protobuf.j.f_2 field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return (Builder) super.addRepeatedField(field, value);
             }
-            public Builder mergeFrom(com.google.protobuf.ac other) {
+            public Builder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof Icon) {
                     return mergeFrom((Icon)other);
                 } else {
@@ -3132,15 +3178,15 @@ public final class GetNavMenuResponse {
             }
 
             public Builder mergeFrom(
-                    com.google.protobuf.g_2 input,
-                    com.google.protobuf.p extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Icon parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.v e) {
-                    parsedMessage = (Icon) e.a();
-                    throw e.b();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Icon) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -3198,9 +3244,9 @@ public final class GetNavMenuResponse {
             public java.lang.String getPath() {
                 java.lang.Object ref = path_;
                 if (!(ref instanceof java.lang.String)) {
-                    com.google.protobuf.f_2 bs =
-                            (com.google.protobuf.f_2) ref;
-                    java.lang.String s = bs.e();
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
+                    java.lang.String s = bs.toStringUtf8();
                     path_ = s;
                     return s;
                 } else {
@@ -3214,17 +3260,17 @@ public final class GetNavMenuResponse {
              *
              * <code>string Path = 2;</code>
              */
-            public com.google.protobuf.f_2
+            public com.google.protobuf.ByteString
             getPathBytes() {
                 java.lang.Object ref = path_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 b =
-                            com.google.protobuf.f_2.a(
+                    com.google.protobuf.ByteString b =
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (java.lang.String) ref);
                     path_ = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.f_2) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -3245,6 +3291,15 @@ public final class GetNavMenuResponse {
                 return this;
             }
             /**
+             * <code>string Path = 2;</code>
+             */
+            public Builder clearPath() {
+
+                path_ = Icon.getDefaultInstance().getPath();
+                onChanged();
+                return this;
+            }
+            /**
              * <pre>
              *图标地址
              * </pre>
@@ -3252,7 +3307,7 @@ public final class GetNavMenuResponse {
              * <code>string Path = 2;</code>
              */
             public Builder setPathBytes(
-                    com.google.protobuf.f_2 value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3270,9 +3325,9 @@ public final class GetNavMenuResponse {
             public java.lang.String getEvent() {
                 java.lang.Object ref = event_;
                 if (!(ref instanceof java.lang.String)) {
-                    com.google.protobuf.f_2 bs =
-                            (com.google.protobuf.f_2) ref;
-                    java.lang.String s = bs.e();
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
+                    java.lang.String s = bs.toStringUtf8();
                     event_ = s;
                     return s;
                 } else {
@@ -3282,17 +3337,17 @@ public final class GetNavMenuResponse {
             /**
              * <code>string Event = 3;</code>
              */
-            public com.google.protobuf.f_2
+            public com.google.protobuf.ByteString
             getEventBytes() {
                 java.lang.Object ref = event_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 b =
-                            com.google.protobuf.f_2.a(
+                    com.google.protobuf.ByteString b =
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (java.lang.String) ref);
                     event_ = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.f_2) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -3311,8 +3366,17 @@ public final class GetNavMenuResponse {
             /**
              * <code>string Event = 3;</code>
              */
+            public Builder clearEvent() {
+
+                event_ = Icon.getDefaultInstance().getEvent();
+                onChanged();
+                return this;
+            }
+            /**
+             * <code>string Event = 3;</code>
+             */
             public Builder setEventBytes(
-                    com.google.protobuf.f_2 value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3334,9 +3398,9 @@ public final class GetNavMenuResponse {
             public java.lang.String getResolution() {
                 java.lang.Object ref = resolution_;
                 if (!(ref instanceof java.lang.String)) {
-                    com.google.protobuf.f_2 bs =
-                            (com.google.protobuf.f_2) ref;
-                    java.lang.String s = bs.e();
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
+                    java.lang.String s = bs.toStringUtf8();
                     resolution_ = s;
                     return s;
                 } else {
@@ -3350,17 +3414,17 @@ public final class GetNavMenuResponse {
              *
              * <code>string Resolution = 4;</code>
              */
-            public com.google.protobuf.f_2
+            public com.google.protobuf.ByteString
             getResolutionBytes() {
                 java.lang.Object ref = resolution_;
                 if (ref instanceof String) {
-                    com.google.protobuf.f_2 b =
-                            com.google.protobuf.f_2.a(
+                    com.google.protobuf.ByteString b =
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (java.lang.String) ref);
                     resolution_ = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.f_2) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -3381,6 +3445,15 @@ public final class GetNavMenuResponse {
                 return this;
             }
             /**
+             * <code>string Resolution = 4;</code>
+             */
+            public Builder clearResolution() {
+
+                resolution_ = Icon.getDefaultInstance().getResolution();
+                onChanged();
+                return this;
+            }
+            /**
              * <pre>
              *图标分辨率
              * </pre>
@@ -3388,7 +3461,7 @@ public final class GetNavMenuResponse {
              * <code>string Resolution = 4;</code>
              */
             public Builder setResolutionBytes(
-                    com.google.protobuf.f_2 value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3399,12 +3472,12 @@ public final class GetNavMenuResponse {
                 return this;
             }
             public final Builder setUnknownFields(
-                    final com.google.protobuf.at unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return this;
             }
 
             public final Builder mergeUnknownFields(
-                    final com.google.protobuf.at unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return this;
             }
 
@@ -3419,22 +3492,22 @@ public final class GetNavMenuResponse {
             return DEFAULT_INSTANCE;
         }
 
-        private static final com.google.protobuf.aj<Icon>
-                PARSER = new com.google.protobuf.c_2<Icon>() {
+        private static final com.google.protobuf.Parser<Icon>
+                PARSER = new com.google.protobuf.AbstractParser<Icon>() {
             public Icon parsePartialFrom(
-                    com.google.protobuf.g_2 input,
-                    com.google.protobuf.p extensionRegistry)
-                    throws com.google.protobuf.v {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Icon(input, extensionRegistry);
             }
         };
 
-        public static com.google.protobuf.aj<Icon> parser() {
+        public static com.google.protobuf.Parser<Icon> parser() {
             return PARSER;
         }
 
         @java.lang.Override
-        public com.google.protobuf.aj<Icon> getParserForType() {
+        public com.google.protobuf.Parser<Icon> getParserForType() {
             return PARSER;
         }
 

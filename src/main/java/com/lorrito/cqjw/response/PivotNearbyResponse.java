@@ -81,7 +81,7 @@ public final class PivotNearbyResponse {
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return UnknownFieldSet.b();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private PivotNearby(
         CodedInputStream input,
@@ -91,51 +91,51 @@ public final class PivotNearbyResponse {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!input.b(tag)) {
+              if (!input.skipField(tag)) {
                 done = true;
               }
               break;
             }
             case 8: {
 
-              nearbyID_ = input.g();
+              nearbyID_ = input.readInt32();
               break;
             }
             case 16: {
 
-              pivotID_ = input.g();
+              pivotID_ = input.readInt32();
               break;
             }
             case 26: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               moduleName_ = s;
               break;
             }
             case 34: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               displayName_ = s;
               break;
             }
             case 45: {
 
-              radius_ = input.d();
+              radius_ = input.readFloat();
               break;
             }
             case 48: {
 
-              isEnabled_ = input.g();
+              isEnabled_ = input.readInt32();
               break;
             }
             case 58: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               remark_ = s;
               break;
@@ -185,7 +185,7 @@ public final class PivotNearbyResponse {
       } else {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.e();
+        String s = bs.toStringUtf8();
         moduleName_ = s;
         return s;
       }
@@ -213,7 +213,7 @@ public final class PivotNearbyResponse {
       } else {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.e();
+        String s = bs.toStringUtf8();
         displayName_ = s;
         return s;
       }
@@ -253,7 +253,7 @@ public final class PivotNearbyResponse {
       } else {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.e();
+        String s = bs.toStringUtf8();
         remark_ = s;
         return s;
       }
@@ -285,24 +285,24 @@ public final class PivotNearbyResponse {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (nearbyID_ != 0) {
-        output.b(1, nearbyID_);
+        output.writeInt32(1, nearbyID_);
       }
       if (pivotID_ != 0) {
-        output.b(2, pivotID_);
+        output.writeInt32(2, pivotID_);
       }
-      if (!getModuleNameBytes().c()) {
+      if (!getModuleNameBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 3, moduleName_);
       }
-      if (!getDisplayNameBytes().c()) {
+      if (!getDisplayNameBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 4, displayName_);
       }
       if (radius_ != 0F) {
         output.writeFloat(5, radius_);
       }
       if (isEnabled_ != 0) {
-        output.b(6, isEnabled_);
+        output.writeInt32(6, isEnabled_);
       }
-      if (!getRemarkBytes().c()) {
+      if (!getRemarkBytes().isEmpty()) {
         GeneratedMessageV3.writeString(output, 7, remark_);
       }
     }
@@ -314,16 +314,16 @@ public final class PivotNearbyResponse {
       size = 0;
       if (nearbyID_ != 0) {
         size += CodedOutputStream
-          .e(1, nearbyID_);
+          .computeInt32Size(1, nearbyID_);
       }
       if (pivotID_ != 0) {
         size += CodedOutputStream
-          .e(2, pivotID_);
+          .computeInt32Size(2, pivotID_);
       }
-      if (!getModuleNameBytes().c()) {
+      if (!getModuleNameBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(3, moduleName_);
       }
-      if (!getDisplayNameBytes().c()) {
+      if (!getDisplayNameBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(4, displayName_);
       }
       if (radius_ != 0F) {
@@ -332,9 +332,9 @@ public final class PivotNearbyResponse {
       }
       if (isEnabled_ != 0) {
         size += CodedOutputStream
-          .e(6, isEnabled_);
+          .computeInt32Size(6, isEnabled_);
       }
-      if (!getRemarkBytes().c()) {
+      if (!getRemarkBytes().isEmpty()) {
         size += GeneratedMessageV3.computeStringSize(7, remark_);
       }
       memoizedSize = size;
@@ -471,7 +471,7 @@ public final class PivotNearbyResponse {
      * Protobuf type {@code PivotNearby}
      */
     public static final class Builder extends
-        GeneratedMessageV3.Builder implements
+        GeneratedMessageV3.Builder<Builder> implements
         PivotNearbyOrBuilder {
       public static final Descriptors.Descriptor
           getDescriptor() {
@@ -627,8 +627,8 @@ public final class PivotNearbyResponse {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (PivotNearby) e.a();
-          throw e.b();
+          parsedMessage = (PivotNearby) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -677,7 +677,7 @@ public final class PivotNearbyResponse {
         if (!(ref instanceof String)) {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.e();
+          String s = bs.toStringUtf8();
           moduleName_ = s;
           return s;
         } else {
@@ -731,7 +731,7 @@ public final class PivotNearbyResponse {
         if (!(ref instanceof String)) {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.e();
+          String s = bs.toStringUtf8();
           displayName_ = s;
           return s;
         } else {
@@ -819,7 +819,7 @@ public final class PivotNearbyResponse {
         if (!(ref instanceof String)) {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.e();
+          String s = bs.toStringUtf8();
           remark_ = s;
           return s;
         } else {
@@ -948,7 +948,7 @@ public final class PivotNearbyResponse {
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return UnknownFieldSet.b();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private PivotNearbyResponseMessage(
         CodedInputStream input,
@@ -959,13 +959,13 @@ public final class PivotNearbyResponse {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!input.b(tag)) {
+              if (!input.skipField(tag)) {
                 done = true;
               }
               break;
@@ -1065,10 +1065,10 @@ public final class PivotNearbyResponse {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (errorMsg_ != null) {
-        output.a(1, getErrorMsg());
+        output.writeMessage(1, getErrorMsg());
       }
       for (int i = 0; i < pivotNearby_.size(); i++) {
-        output.a(2, pivotNearby_.get(i));
+        output.writeMessage(2, pivotNearby_.get(i));
       }
     }
 
@@ -1079,11 +1079,11 @@ public final class PivotNearbyResponse {
       size = 0;
       if (errorMsg_ != null) {
         size += CodedOutputStream
-          .c(1, getErrorMsg());
+          .computeMessageSize(1, getErrorMsg());
       }
       for (int i = 0; i < pivotNearby_.size(); i++) {
         size += CodedOutputStream
-          .c(2, pivotNearby_.get(i));
+          .computeMessageSize(2, pivotNearby_.get(i));
       }
       memoizedSize = size;
       return size;
@@ -1203,7 +1203,7 @@ public final class PivotNearbyResponse {
      * Protobuf type {@code PivotNearbyResponseMessage}
      */
     public static final class Builder extends
-        GeneratedMessageV3.Builder implements
+        GeneratedMessageV3.Builder<Builder> implements
         PivotNearbyResponseMessageOrBuilder {
       public static final Descriptors.Descriptor
           getDescriptor() {
@@ -1245,7 +1245,7 @@ public final class PivotNearbyResponse {
           pivotNearby_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
         } else {
-          pivotNearbyBuilder_.e();
+          pivotNearbyBuilder_.clear();
         }
         return this;
       }
@@ -1277,7 +1277,7 @@ public final class PivotNearbyResponse {
         if (errorMsgBuilder_ == null) {
           result.errorMsg_ = errorMsg_;
         } else {
-          result.errorMsg_ = errorMsgBuilder_.d();
+          result.errorMsg_ = errorMsgBuilder_.build();
         }
         if (pivotNearbyBuilder_ == null) {
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
@@ -1286,7 +1286,7 @@ public final class PivotNearbyResponse {
           }
           result.pivotNearby_ = pivotNearby_;
         } else {
-          result.pivotNearby_ = pivotNearbyBuilder_.f();
+          result.pivotNearby_ = pivotNearbyBuilder_.build();
         }
         result.bitField0_ = 0;
         onBuilt();
@@ -1343,8 +1343,8 @@ public final class PivotNearbyResponse {
           }
         } else {
           if (!other.pivotNearby_.isEmpty()) {
-            if (pivotNearbyBuilder_.d()) {
-              pivotNearbyBuilder_.b();
+            if (pivotNearbyBuilder_.isEmpty()) {
+              pivotNearbyBuilder_.dispose();
               pivotNearbyBuilder_ = null;
               pivotNearby_ = other.pivotNearby_;
               bitField0_ = (bitField0_ & ~0x00000002);
@@ -1372,8 +1372,8 @@ public final class PivotNearbyResponse {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (PivotNearbyResponseMessage) e.a();
-          throw e.b();
+          parsedMessage = (PivotNearbyResponseMessage) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -1393,7 +1393,7 @@ public final class PivotNearbyResponse {
         if (errorMsgBuilder_ == null) {
           return errorMsg_ == null ? ErrorMessageResponse.ErrorMessage.getDefaultInstance() : errorMsg_;
         } else {
-          return errorMsgBuilder_.c();
+          return errorMsgBuilder_.getMessage();
         }
       }
       public Builder setErrorMsg(ErrorMessageResponse.ErrorMessage value) {
@@ -1404,7 +1404,7 @@ public final class PivotNearbyResponse {
           errorMsg_ = value;
           onChanged();
         } else {
-          errorMsgBuilder_.a(value);
+          errorMsgBuilder_.setMessage(value);
         }
 
         return this;
@@ -1415,7 +1415,7 @@ public final class PivotNearbyResponse {
           errorMsg_ = builderForValue.build();
           onChanged();
         } else {
-          errorMsgBuilder_.a(builderForValue.build());
+          errorMsgBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -1430,7 +1430,7 @@ public final class PivotNearbyResponse {
           }
           onChanged();
         } else {
-          errorMsgBuilder_.b(value);
+          errorMsgBuilder_.mergeFrom(value);
         }
 
         return this;
@@ -1449,11 +1449,11 @@ public final class PivotNearbyResponse {
       public ErrorMessageResponse.ErrorMessage.Builder getErrorMsgBuilder() {
         
         onChanged();
-        return getErrorMsgFieldBuilder().e();
+        return getErrorMsgFieldBuilder().getBuilder();
       }
       public ErrorMessageResponse.ErrorMessageOrBuilder getErrorMsgOrBuilder() {
         if (errorMsgBuilder_ != null) {
-          return errorMsgBuilder_.f();
+          return errorMsgBuilder_.getMessageOrBuilder();
         } else {
           return errorMsg_ == null ?
               ErrorMessageResponse.ErrorMessage.getDefaultInstance() : errorMsg_;
@@ -1489,21 +1489,21 @@ public final class PivotNearbyResponse {
         if (pivotNearbyBuilder_ == null) {
           return Collections.unmodifiableList(pivotNearby_);
         } else {
-          return pivotNearbyBuilder_.g();
+          return pivotNearbyBuilder_.getMessageList();
         }
       }
       public int getPivotNearbyCount() {
         if (pivotNearbyBuilder_ == null) {
           return pivotNearby_.size();
         } else {
-          return pivotNearbyBuilder_.c();
+          return pivotNearbyBuilder_.getCount();
         }
       }
       public PivotNearby getPivotNearby(int index) {
         if (pivotNearbyBuilder_ == null) {
           return pivotNearby_.get(index);
         } else {
-          return pivotNearbyBuilder_.a(index);
+          return pivotNearbyBuilder_.getMessage(index);
         }
       }
       public Builder setPivotNearby(
@@ -1516,7 +1516,7 @@ public final class PivotNearbyResponse {
           pivotNearby_.set(index, value);
           onChanged();
         } else {
-          pivotNearbyBuilder_.a(index, value);
+          pivotNearbyBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1527,7 +1527,7 @@ public final class PivotNearbyResponse {
           pivotNearby_.set(index, builderForValue.build());
           onChanged();
         } else {
-          pivotNearbyBuilder_.a(index, builderForValue.build());
+          pivotNearbyBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1540,7 +1540,7 @@ public final class PivotNearbyResponse {
           pivotNearby_.add(value);
           onChanged();
         } else {
-          pivotNearbyBuilder_.a(value);
+          pivotNearbyBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1554,7 +1554,7 @@ public final class PivotNearbyResponse {
           pivotNearby_.add(index, value);
           onChanged();
         } else {
-          pivotNearbyBuilder_.b(index, value);
+          pivotNearbyBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1565,7 +1565,7 @@ public final class PivotNearbyResponse {
           pivotNearby_.add(builderForValue.build());
           onChanged();
         } else {
-          pivotNearbyBuilder_.a(builderForValue.build());
+          pivotNearbyBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1576,7 +1576,7 @@ public final class PivotNearbyResponse {
           pivotNearby_.add(index, builderForValue.build());
           onChanged();
         } else {
-          pivotNearbyBuilder_.b(index, builderForValue.build());
+          pivotNearbyBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1598,7 +1598,7 @@ public final class PivotNearbyResponse {
           bitField0_ = (bitField0_ & ~0x00000002);
           onChanged();
         } else {
-          pivotNearbyBuilder_.e();
+          pivotNearbyBuilder_.clear();
         }
         return this;
       }
@@ -1608,41 +1608,41 @@ public final class PivotNearbyResponse {
           pivotNearby_.remove(index);
           onChanged();
         } else {
-          pivotNearbyBuilder_.d(index);
+          pivotNearbyBuilder_.remove(index);
         }
         return this;
       }
       public PivotNearby.Builder getPivotNearbyBuilder(
           int index) {
-        return getPivotNearbyFieldBuilder().b(index);
+        return getPivotNearbyFieldBuilder().getBuilder(index);
       }
       public PivotNearbyOrBuilder getPivotNearbyOrBuilder(
           int index) {
         if (pivotNearbyBuilder_ == null) {
           return pivotNearby_.get(index);  } else {
-          return pivotNearbyBuilder_.c(index);
+          return pivotNearbyBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends PivotNearbyOrBuilder> 
            getPivotNearbyOrBuilderList() {
         if (pivotNearbyBuilder_ != null) {
-          return pivotNearbyBuilder_.i();
+          return pivotNearbyBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(pivotNearby_);
         }
       }
       public PivotNearby.Builder addPivotNearbyBuilder() {
-        return getPivotNearbyFieldBuilder().b(
+        return getPivotNearbyFieldBuilder().addBuilder(
             PivotNearby.getDefaultInstance());
       }
       public PivotNearby.Builder addPivotNearbyBuilder(
           int index) {
-        return getPivotNearbyFieldBuilder().c(
+        return getPivotNearbyFieldBuilder().addBuilder(
             index, PivotNearby.getDefaultInstance());
       }
       public List<PivotNearby.Builder> 
            getPivotNearbyBuilderList() {
-        return getPivotNearbyFieldBuilder().h();
+        return getPivotNearbyFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilderV3<
           PivotNearby, PivotNearby.Builder, PivotNearbyOrBuilder> 
@@ -1721,7 +1721,16 @@ public final class PivotNearbyResponse {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\"response/PivotNearbyResponse.proto\032#re" +
+      "sponse/ErrorMessageResponse.proto\"\214\001\n\013Pi" +
+      "votNearby\022\020\n\010NearbyID\030\001 \001(\005\022\017\n\007PivotID\030\002" +
+      " \001(\005\022\022\n\nModuleName\030\003 \001(\t\022\023\n\013DisplayName\030" +
+      "\004 \001(\t\022\016\n\006Radius\030\005 \001(\002\022\021\n\tIsEnabled\030\006 \001(\005" +
+      "\022\016\n\006Remark\030\007 \001(\t\"`\n\032PivotNearbyResponseM" +
+      "essage\022\037\n\010ErrorMsg\030\001 \001(\0132\r.ErrorMessage\022" +
+      "!\n\013PivotNearby\030\002 \003(\0132\014.PivotNearbyB0\n\031co" +
+      "m.lorrito.cqjw.responseB\023PivotNearbyResp" +
+      "onseb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1737,13 +1746,13 @@ public final class PivotNearbyResponse {
           ErrorMessageResponse.getDescriptor(),
         }, assigner);
     internal_static_PivotNearby_descriptor =
-      getDescriptor().g().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_PivotNearby_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_PivotNearby_descriptor,
         new String[] { "NearbyID", "PivotID", "ModuleName", "DisplayName", "Radius", "IsEnabled", "Remark", });
     internal_static_PivotNearbyResponseMessage_descriptor =
-      getDescriptor().g().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_PivotNearbyResponseMessage_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_PivotNearbyResponseMessage_descriptor,

@@ -1,17 +1,17 @@
 package com.lorrito.cqjw.response;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ad;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.am;
-import com.google.protobuf.an;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.u;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,16 +23,16 @@ public final class SaveEasemobLocationResponse {
   private SaveEasemobLocationResponse() {}
 
   public static void registerAllExtensions(
-      n registry) {
+      ExtensionRegistry registry) {
     registerAllExtensions(
-        (p) registry);
+        (ExtensionRegistryLite) registry);
   }
 
   public static void registerAllExtensions(
-      p registry) {
+      ExtensionRegistryLite registry) {
   }
   public interface SaveEasemobLocationResponseMessageOrBuilder extends
-      ag {
+      MessageOrBuilder {
 
     /**
      * <code>.ErrorMessage ErrorMsg = 1;</code>
@@ -52,7 +52,7 @@ public final class SaveEasemobLocationResponse {
     /**
      * <code>string Session = 2;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getSessionBytes();
 
     // repeated .EasemobUser EasemobUser = 3;
@@ -87,7 +87,7 @@ public final class SaveEasemobLocationResponse {
     /**
      * <code>string RoomId = 5;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getRoomIdBytes();
 
     // string ChatRoomName = 6;
@@ -98,7 +98,7 @@ public final class SaveEasemobLocationResponse {
     /**
      * <code>string ChatRoomName = 6;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getChatRoomNameBytes();
 
     // string ChatRoomDesc = 7;
@@ -109,7 +109,7 @@ public final class SaveEasemobLocationResponse {
     /**
      * <code>string ChatRoomDesc = 7;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getChatRoomDescBytes();
 
     // string Destination = 8;
@@ -120,7 +120,7 @@ public final class SaveEasemobLocationResponse {
     /**
      * <code>string Destination = 8;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getDestinationBytes();
 
     // string Owner = 9;
@@ -131,17 +131,17 @@ public final class SaveEasemobLocationResponse {
     /**
      * <code>string Owner = 9;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getOwnerBytes();
   }
   /**
    * Protobuf type {@code SaveEasemobLocationResponseMessage}
    */
   public  static final class SaveEasemobLocationResponseMessage extends
-      t implements
+      GeneratedMessageV3 implements
       SaveEasemobLocationResponseMessageOrBuilder {
     // Use SaveEasemobLocationResponseMessage.newBuilder() to construct.
-    private SaveEasemobLocationResponseMessage(t.a_2<?> builder) {
+    private SaveEasemobLocationResponseMessage(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private SaveEasemobLocationResponseMessage() {
@@ -156,26 +156,26 @@ public final class SaveEasemobLocationResponse {
     }
 
     @Override
-    public final at
+    public final UnknownFieldSet
     getUnknownFields() {
-      return at.b();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private SaveEasemobLocationResponseMessage(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       int mutable_bitField0_ = 0;
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!input.b(tag)) {
+              if (!input.skipField(tag)) {
                 done = true;
               }
               break;
@@ -183,9 +183,9 @@ public final class SaveEasemobLocationResponse {
             case 10: {
               ErrorMessageResponse.ErrorMessage.Builder subBuilder = null;
               if (errorMsg_ != null) {
-                subBuilder = errorMsg_.toBuilder_2();
+                subBuilder = errorMsg_.toBuilder();
               }
-              errorMsg_ = input.a(ErrorMessageResponse.ErrorMessage.parser(), extensionRegistry);
+              errorMsg_ = input.readMessage(ErrorMessageResponse.ErrorMessage.parser(), extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(errorMsg_);
                 errorMsg_ = subBuilder.buildPartial();
@@ -194,7 +194,7 @@ public final class SaveEasemobLocationResponse {
               break;
             }
             case 18: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               session_ = s;
               break;
@@ -205,51 +205,51 @@ public final class SaveEasemobLocationResponse {
                 mutable_bitField0_ |= 0x00000004;
               }
               easemobUser_.add(
-                  input.a(EasemobUser.parser(), extensionRegistry));
+                  input.readMessage(EasemobUser.parser(), extensionRegistry));
               break;
             }
             case 32: {
 
-              rid_ = input.f();
+              rid_ = input.readInt64();
               break;
             }
             case 42: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               roomId_ = s;
               break;
             }
             case 50: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               chatRoomName_ = s;
               break;
             }
             case 58: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               chatRoomDesc_ = s;
               break;
             }
             case 66: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               destination_ = s;
               break;
             }
             case 74: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               owner_ = s;
               break;
             }
           }
         }
-      } catch (v e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new v(
-            e).a(this);
+        throw new InvalidProtocolBufferException(
+            e).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
           easemobUser_ = Collections.unmodifiableList(easemobUser_);
@@ -257,16 +257,16 @@ public final class SaveEasemobLocationResponse {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.j.a_2
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return SaveEasemobLocationResponse.internal_static_SaveEasemobLocationResponseMessage_descriptor;
     }
 
     @Override
-    protected t.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return SaveEasemobLocationResponse.internal_static_SaveEasemobLocationResponseMessage_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               SaveEasemobLocationResponseMessage.class, Builder.class);
     }
 
@@ -306,9 +306,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         session_ = s;
         return s;
       }
@@ -317,17 +317,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string Session = 2;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getSessionBytes() {
       Object ref = session_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         session_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -389,9 +389,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         roomId_ = s;
         return s;
       }
@@ -400,17 +400,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string RoomId = 5;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getRoomIdBytes() {
       Object ref = roomId_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         roomId_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -425,9 +425,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         chatRoomName_ = s;
         return s;
       }
@@ -436,17 +436,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string ChatRoomName = 6;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getChatRoomNameBytes() {
       Object ref = chatRoomName_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         chatRoomName_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -461,9 +461,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         chatRoomDesc_ = s;
         return s;
       }
@@ -472,17 +472,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string ChatRoomDesc = 7;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getChatRoomDescBytes() {
       Object ref = chatRoomDesc_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         chatRoomDesc_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -497,9 +497,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         destination_ = s;
         return s;
       }
@@ -508,17 +508,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string Destination = 8;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getDestinationBytes() {
       Object ref = destination_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         destination_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -533,9 +533,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         owner_ = s;
         return s;
       }
@@ -544,17 +544,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string Owner = 9;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getOwnerBytes() {
       Object ref = owner_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         owner_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -570,34 +570,34 @@ public final class SaveEasemobLocationResponse {
     }
 
     @Override
-    public void writeTo(com.google.protobuf.h_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (errorMsg_ != null) {
-        output.a(1, getErrorMsg());
+        output.writeMessage(1, getErrorMsg());
       }
-      if (!getSessionBytes().c()) {
-        t.writeString(output, 2, session_);
+      if (!getSessionBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 2, session_);
       }
       for (int i = 0; i < easemobUser_.size(); i++) {
-        output.a(3, easemobUser_.get(i));
+        output.writeMessage(3, easemobUser_.get(i));
       }
       if (rid_ != 0L) {
-        output.a(4, rid_);
+        output.writeInt64(4, rid_);
       }
-      if (!getRoomIdBytes().c()) {
-        t.writeString(output, 5, roomId_);
+      if (!getRoomIdBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 5, roomId_);
       }
-      if (!getChatRoomNameBytes().c()) {
-        t.writeString(output, 6, chatRoomName_);
+      if (!getChatRoomNameBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 6, chatRoomName_);
       }
-      if (!getChatRoomDescBytes().c()) {
-        t.writeString(output, 7, chatRoomDesc_);
+      if (!getChatRoomDescBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 7, chatRoomDesc_);
       }
-      if (!getDestinationBytes().c()) {
-        t.writeString(output, 8, destination_);
+      if (!getDestinationBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 8, destination_);
       }
-      if (!getOwnerBytes().c()) {
-        t.writeString(output, 9, owner_);
+      if (!getOwnerBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 9, owner_);
       }
     }
 
@@ -608,34 +608,34 @@ public final class SaveEasemobLocationResponse {
 
       size = 0;
       if (errorMsg_ != null) {
-        size += com.google.protobuf.h_2
-          .c(1, getErrorMsg());
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, getErrorMsg());
       }
-      if (!getSessionBytes().c()) {
-        size += t.computeStringSize(2, session_);
+      if (!getSessionBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(2, session_);
       }
       for (int i = 0; i < easemobUser_.size(); i++) {
-        size += com.google.protobuf.h_2
-          .c(3, easemobUser_.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, easemobUser_.get(i));
       }
       if (rid_ != 0L) {
-        size += com.google.protobuf.h_2
-          .d(4, rid_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, rid_);
       }
-      if (!getRoomIdBytes().c()) {
-        size += t.computeStringSize(5, roomId_);
+      if (!getRoomIdBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(5, roomId_);
       }
-      if (!getChatRoomNameBytes().c()) {
-        size += t.computeStringSize(6, chatRoomName_);
+      if (!getChatRoomNameBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(6, chatRoomName_);
       }
-      if (!getChatRoomDescBytes().c()) {
-        size += t.computeStringSize(7, chatRoomDesc_);
+      if (!getChatRoomDescBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(7, chatRoomDesc_);
       }
-      if (!getDestinationBytes().c()) {
-        size += t.computeStringSize(8, destination_);
+      if (!getDestinationBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(8, destination_);
       }
-      if (!getOwnerBytes().c()) {
-        size += t.computeStringSize(9, owner_);
+      if (!getOwnerBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(9, owner_);
       }
       memoizedSize = size;
       return size;
@@ -695,7 +695,7 @@ public final class SaveEasemobLocationResponse {
         hash = (53 * hash) + getEasemobUserList().hashCode();
       }
       hash = (37 * hash) + RID_FIELD_NUMBER;
-      hash = (53 * hash) + u.a(
+      hash = (53 * hash) + Internal.hashLong(
           getRid());
       hash = (37 * hash) + ROOMID_FIELD_NUMBER;
       hash = (53 * hash) + getRoomId().hashCode();
@@ -713,83 +713,80 @@ public final class SaveEasemobLocationResponse {
     }
 
     public static SaveEasemobLocationResponseMessage parseFrom(
-        com.google.protobuf.f_2 data)
-        throws v {
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static SaveEasemobLocationResponseMessage parseFrom(
-        com.google.protobuf.f_2 data,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static SaveEasemobLocationResponseMessage parseFrom(byte[] data)
-        throws v {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static SaveEasemobLocationResponseMessage parseFrom(
         byte[] data,
-        p extensionRegistry)
-        throws v {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static SaveEasemobLocationResponseMessage parseFrom(InputStream input)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static SaveEasemobLocationResponseMessage parseFrom(
         InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static SaveEasemobLocationResponseMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static SaveEasemobLocationResponseMessage parseDelimitedFrom(
         InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static SaveEasemobLocationResponseMessage parseFrom(
-        com.google.protobuf.g_2 input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static SaveEasemobLocationResponseMessage parseFrom(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder_2();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(SaveEasemobLocationResponseMessage prototype) {
-      return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    public ac.a_2 toBuilder() {
-      return toBuilder_2();
-    }
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
       return this == DEFAULT_INSTANCE
           ? new Builder() : new Builder().mergeFrom(this);
     }
 
     @Override
     protected Builder newBuilderForType(
-        t.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -797,18 +794,18 @@ public final class SaveEasemobLocationResponse {
      * Protobuf type {@code SaveEasemobLocationResponseMessage}
      */
     public static final class Builder extends
-        t.a_2 implements
+        GeneratedMessageV3.Builder<Builder> implements
         SaveEasemobLocationResponseMessageOrBuilder {
-      public static final com.google.protobuf.j.a_2
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return SaveEasemobLocationResponse.internal_static_SaveEasemobLocationResponseMessage_descriptor;
       }
 
       @Override
-      protected t.f_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return SaveEasemobLocationResponse.internal_static_SaveEasemobLocationResponseMessage_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 SaveEasemobLocationResponseMessage.class, Builder.class);
       }
 
@@ -818,22 +815,14 @@ public final class SaveEasemobLocationResponse {
       }
 
       private Builder(
-          t.b_2 parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (t.alwaysUseFieldBuilders) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
           getEasemobUserFieldBuilder();
         }
-      }
-      @Override
-      public ac.a_2 clear_2() {
-        return clear();
-      }
-      @Override
-      public ad.a_2 clear_3() {
-        return clear();
       }
       @Override
       public Builder clear() {
@@ -850,7 +839,7 @@ public final class SaveEasemobLocationResponse {
           easemobUser_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000004);
         } else {
-          easemobUserBuilder_.e();
+          easemobUserBuilder_.clear();
         }
         rid_ = 0L;
 
@@ -868,7 +857,7 @@ public final class SaveEasemobLocationResponse {
       }
 
       @Override
-      public com.google.protobuf.j.a_2
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return SaveEasemobLocationResponse.internal_static_SaveEasemobLocationResponseMessage_descriptor;
       }
@@ -895,7 +884,7 @@ public final class SaveEasemobLocationResponse {
         if (errorMsgBuilder_ == null) {
           result.errorMsg_ = errorMsg_;
         } else {
-          result.errorMsg_ = errorMsgBuilder_.d();
+          result.errorMsg_ = errorMsgBuilder_.build();
         }
         result.session_ = session_;
         if (easemobUserBuilder_ == null) {
@@ -905,7 +894,7 @@ public final class SaveEasemobLocationResponse {
           }
           result.easemobUser_ = easemobUser_;
         } else {
-          result.easemobUser_ = easemobUserBuilder_.f();
+          result.easemobUser_ = easemobUserBuilder_.build();
         }
         result.rid_ = rid_;
         result.roomId_ = roomId_;
@@ -917,68 +906,40 @@ public final class SaveEasemobLocationResponse {
         onBuilt();
         return result;
       }
-
       @Override
-      public ac.a_2 clone_5() {
-        return clone_4();
-      }
-      @Override
-      public ad.a_2 clone_2() {
-        return clone_4();
-      }
-      @Override
-      public com.google.protobuf.b_2.a_2 clone_3() {
-        return clone_4();
-      }
-      @Override
-      public Builder clone_4() {
-        return (Builder) super.clone_4();
-      }
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return clone_4();
+      public Builder clone() {
+        return (Builder) super.clone();
       }
       @Override
       public Builder setField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          com.google.protobuf.j.f_2 field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return (Builder) super.clearField(field);
       }
       @Override
-      public ac.a_2 clearOneof_2(
-          com.google.protobuf.j.j_2 oneof) {
-        return clearOneof(oneof);
-      }
-      @Override
       public Builder clearOneof(
-          com.google.protobuf.j.j_2 oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return (Builder) super.clearOneof(oneof);
       }
       @Override
-      public t.a_2 setRepeatedField_2(
-          com.google.protobuf.j.f_2 field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
-      }
-      @Override
       public Builder setRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.setRepeatedField_2(field, index, value);
+        return (Builder) super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(ac other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof SaveEasemobLocationResponseMessage) {
           return mergeFrom((SaveEasemobLocationResponseMessage)other);
         } else {
@@ -1009,16 +970,16 @@ public final class SaveEasemobLocationResponse {
           }
         } else {
           if (!other.easemobUser_.isEmpty()) {
-            if (easemobUserBuilder_.d()) {
-              easemobUserBuilder_.b();
+            if (easemobUserBuilder_.isEmpty()) {
+              easemobUserBuilder_.dispose();
               easemobUserBuilder_ = null;
               easemobUser_ = other.easemobUser_;
               bitField0_ = (bitField0_ & ~0x00000004);
               easemobUserBuilder_ = 
-                t.alwaysUseFieldBuilders ?
+                GeneratedMessageV3.alwaysUseFieldBuilders ?
                          getEasemobUserFieldBuilder() : null;
             } else {
-              easemobUserBuilder_.a(other.easemobUser_);
+              easemobUserBuilder_.addAllMessages(other.easemobUser_);
             }
           }
         }
@@ -1050,20 +1011,14 @@ public final class SaveEasemobLocationResponse {
       }
 
       @Override
-      public ac.a_2 mergeUnknownFields_2(
-          final at unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-
-      @Override
       public final Builder mergeUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
       @Override
       public final Builder setUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
@@ -1073,24 +1028,16 @@ public final class SaveEasemobLocationResponse {
       }
 
       @Override
-      public ac.a_2 mergeFrom_13(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-
-      @Override
       public Builder mergeFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         SaveEasemobLocationResponseMessage parsedMessage = null;
         try {
           parsedMessage = (SaveEasemobLocationResponseMessage) PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (v e) {
-          parsedMessage = (SaveEasemobLocationResponseMessage) e.a();
-          throw e.b();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (SaveEasemobLocationResponseMessage) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -1101,7 +1048,7 @@ public final class SaveEasemobLocationResponse {
       private int bitField0_;
 
       private ErrorMessageResponse.ErrorMessage errorMsg_ = null;
-      private an<
+      private SingleFieldBuilderV3<
           ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder> errorMsgBuilder_;
       /**
        * <code>.ErrorMessage ErrorMsg = 1;</code>
@@ -1116,7 +1063,7 @@ public final class SaveEasemobLocationResponse {
         if (errorMsgBuilder_ == null) {
           return errorMsg_ == null ? ErrorMessageResponse.ErrorMessage.getDefaultInstance() : errorMsg_;
         } else {
-          return errorMsgBuilder_.c();
+          return errorMsgBuilder_.getMessage();
         }
       }
       /**
@@ -1130,7 +1077,7 @@ public final class SaveEasemobLocationResponse {
           errorMsg_ = value;
           onChanged();
         } else {
-          errorMsgBuilder_.a(value);
+          errorMsgBuilder_.setMessage(value);
         }
 
         return this;
@@ -1144,7 +1091,7 @@ public final class SaveEasemobLocationResponse {
           errorMsg_ = builderForValue.build();
           onChanged();
         } else {
-          errorMsgBuilder_.a(builderForValue.build());
+          errorMsgBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -1162,7 +1109,7 @@ public final class SaveEasemobLocationResponse {
           }
           onChanged();
         } else {
-          errorMsgBuilder_.b(value);
+          errorMsgBuilder_.mergeFrom(value);
         }
 
         return this;
@@ -1187,14 +1134,14 @@ public final class SaveEasemobLocationResponse {
       public ErrorMessageResponse.ErrorMessage.Builder getErrorMsgBuilder() {
         
         onChanged();
-        return getErrorMsgFieldBuilder().e();
+        return getErrorMsgFieldBuilder().getBuilder();
       }
       /**
        * <code>.ErrorMessage ErrorMsg = 1;</code>
        */
       public ErrorMessageResponse.ErrorMessageOrBuilder getErrorMsgOrBuilder() {
         if (errorMsgBuilder_ != null) {
-          return errorMsgBuilder_.f();
+          return errorMsgBuilder_.getMessageOrBuilder();
         } else {
           return errorMsg_ == null ?
               ErrorMessageResponse.ErrorMessage.getDefaultInstance() : errorMsg_;
@@ -1203,11 +1150,11 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>.ErrorMessage ErrorMsg = 1;</code>
        */
-      private an<
+      private SingleFieldBuilderV3<
           ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder> 
           getErrorMsgFieldBuilder() {
         if (errorMsgBuilder_ == null) {
-          errorMsgBuilder_ = new an<
+          errorMsgBuilder_ = new SingleFieldBuilderV3<
               ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder>(
                   getErrorMsg(),
                   getParentForChildren(),
@@ -1224,9 +1171,9 @@ public final class SaveEasemobLocationResponse {
       public String getSession() {
         Object ref = session_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           session_ = s;
           return s;
         } else {
@@ -1236,17 +1183,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string Session = 2;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getSessionBytes() {
         Object ref = session_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           session_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1275,7 +1222,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string Session = 2;</code>
        */
       public Builder setSessionBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1295,7 +1242,7 @@ public final class SaveEasemobLocationResponse {
          }
       }
 
-      private am<
+      private RepeatedFieldBuilderV3<
           EasemobUser, EasemobUser.Builder, EasemobUserOrBuilder> easemobUserBuilder_;
 
       /**
@@ -1305,7 +1252,7 @@ public final class SaveEasemobLocationResponse {
         if (easemobUserBuilder_ == null) {
           return Collections.unmodifiableList(easemobUser_);
         } else {
-          return easemobUserBuilder_.g();
+          return easemobUserBuilder_.getMessageList();
         }
       }
       /**
@@ -1315,7 +1262,7 @@ public final class SaveEasemobLocationResponse {
         if (easemobUserBuilder_ == null) {
           return easemobUser_.size();
         } else {
-          return easemobUserBuilder_.c();
+          return easemobUserBuilder_.getCount();
         }
       }
       /**
@@ -1325,7 +1272,7 @@ public final class SaveEasemobLocationResponse {
         if (easemobUserBuilder_ == null) {
           return easemobUser_.get(index);
         } else {
-          return easemobUserBuilder_.a(index);
+          return easemobUserBuilder_.getMessage(index);
         }
       }
       /**
@@ -1341,7 +1288,7 @@ public final class SaveEasemobLocationResponse {
           easemobUser_.set(index, value);
           onChanged();
         } else {
-          easemobUserBuilder_.a(index, value);
+          easemobUserBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1355,7 +1302,7 @@ public final class SaveEasemobLocationResponse {
           easemobUser_.set(index, builderForValue.build());
           onChanged();
         } else {
-          easemobUserBuilder_.a(index, builderForValue.build());
+          easemobUserBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1371,7 +1318,7 @@ public final class SaveEasemobLocationResponse {
           easemobUser_.add(value);
           onChanged();
         } else {
-          easemobUserBuilder_.a(value);
+          easemobUserBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1388,7 +1335,7 @@ public final class SaveEasemobLocationResponse {
           easemobUser_.add(index, value);
           onChanged();
         } else {
-          easemobUserBuilder_.b(index, value);
+          easemobUserBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1402,7 +1349,7 @@ public final class SaveEasemobLocationResponse {
           easemobUser_.add(builderForValue.build());
           onChanged();
         } else {
-          easemobUserBuilder_.a(builderForValue.build());
+          easemobUserBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1416,7 +1363,7 @@ public final class SaveEasemobLocationResponse {
           easemobUser_.add(index, builderForValue.build());
           onChanged();
         } else {
-          easemobUserBuilder_.b(index, builderForValue.build());
+          easemobUserBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1427,11 +1374,11 @@ public final class SaveEasemobLocationResponse {
           Iterable<? extends EasemobUser> values) {
         if (easemobUserBuilder_ == null) {
           ensureEasemobUserIsMutable();
-          com.google.protobuf.b_2.a_2.addAll(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, easemobUser_);
           onChanged();
         } else {
-          easemobUserBuilder_.a(values);
+          easemobUserBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1444,7 +1391,7 @@ public final class SaveEasemobLocationResponse {
           bitField0_ = (bitField0_ & ~0x00000004);
           onChanged();
         } else {
-          easemobUserBuilder_.e();
+          easemobUserBuilder_.clear();
         }
         return this;
       }
@@ -1457,7 +1404,7 @@ public final class SaveEasemobLocationResponse {
           easemobUser_.remove(index);
           onChanged();
         } else {
-          easemobUserBuilder_.d(index);
+          easemobUserBuilder_.remove(index);
         }
         return this;
       }
@@ -1466,7 +1413,7 @@ public final class SaveEasemobLocationResponse {
        */
       public EasemobUser.Builder getEasemobUserBuilder(
           int index) {
-        return getEasemobUserFieldBuilder().b(index);
+        return getEasemobUserFieldBuilder().getBuilder(index);
       }
       /**
        * <code>repeated .EasemobUser EasemobUser = 3;</code>
@@ -1475,7 +1422,7 @@ public final class SaveEasemobLocationResponse {
           int index) {
         if (easemobUserBuilder_ == null) {
           return easemobUser_.get(index);  } else {
-          return easemobUserBuilder_.c(index);
+          return easemobUserBuilder_.getMessageOrBuilder(index);
         }
       }
       /**
@@ -1484,7 +1431,7 @@ public final class SaveEasemobLocationResponse {
       public List<? extends EasemobUserOrBuilder> 
            getEasemobUserOrBuilderList() {
         if (easemobUserBuilder_ != null) {
-          return easemobUserBuilder_.i();
+          return easemobUserBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(easemobUser_);
         }
@@ -1493,7 +1440,7 @@ public final class SaveEasemobLocationResponse {
        * <code>repeated .EasemobUser EasemobUser = 3;</code>
        */
       public EasemobUser.Builder addEasemobUserBuilder() {
-        return getEasemobUserFieldBuilder().b(
+        return getEasemobUserFieldBuilder().addBuilder(
             EasemobUser.getDefaultInstance());
       }
       /**
@@ -1501,7 +1448,7 @@ public final class SaveEasemobLocationResponse {
        */
       public EasemobUser.Builder addEasemobUserBuilder(
           int index) {
-        return getEasemobUserFieldBuilder().c(
+        return getEasemobUserFieldBuilder().addBuilder(
             index, EasemobUser.getDefaultInstance());
       }
       /**
@@ -1509,13 +1456,13 @@ public final class SaveEasemobLocationResponse {
        */
       public List<EasemobUser.Builder> 
            getEasemobUserBuilderList() {
-        return getEasemobUserFieldBuilder().h();
+        return getEasemobUserFieldBuilder().getBuilderList();
       }
-      private am<
+      private RepeatedFieldBuilderV3<
           EasemobUser, EasemobUser.Builder, EasemobUserOrBuilder> 
           getEasemobUserFieldBuilder() {
         if (easemobUserBuilder_ == null) {
-          easemobUserBuilder_ = new am<
+          easemobUserBuilder_ = new RepeatedFieldBuilderV3<
               EasemobUser, EasemobUser.Builder, EasemobUserOrBuilder>(
                   easemobUser_,
                   ((bitField0_ & 0x00000004) == 0x00000004),
@@ -1550,9 +1497,9 @@ public final class SaveEasemobLocationResponse {
       public String getRoomId() {
         Object ref = roomId_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           roomId_ = s;
           return s;
         } else {
@@ -1562,17 +1509,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string RoomId = 5;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getRoomIdBytes() {
         Object ref = roomId_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           roomId_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1601,7 +1548,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string RoomId = 5;</code>
        */
       public Builder setRoomIdBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1619,9 +1566,9 @@ public final class SaveEasemobLocationResponse {
       public String getChatRoomName() {
         Object ref = chatRoomName_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           chatRoomName_ = s;
           return s;
         } else {
@@ -1631,17 +1578,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string ChatRoomName = 6;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getChatRoomNameBytes() {
         Object ref = chatRoomName_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           chatRoomName_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1670,7 +1617,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string ChatRoomName = 6;</code>
        */
       public Builder setChatRoomNameBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1688,9 +1635,9 @@ public final class SaveEasemobLocationResponse {
       public String getChatRoomDesc() {
         Object ref = chatRoomDesc_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           chatRoomDesc_ = s;
           return s;
         } else {
@@ -1700,17 +1647,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string ChatRoomDesc = 7;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getChatRoomDescBytes() {
         Object ref = chatRoomDesc_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           chatRoomDesc_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1739,7 +1686,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string ChatRoomDesc = 7;</code>
        */
       public Builder setChatRoomDescBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1757,9 +1704,9 @@ public final class SaveEasemobLocationResponse {
       public String getDestination() {
         Object ref = destination_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           destination_ = s;
           return s;
         } else {
@@ -1769,17 +1716,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string Destination = 8;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getDestinationBytes() {
         Object ref = destination_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           destination_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1808,7 +1755,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string Destination = 8;</code>
        */
       public Builder setDestinationBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1826,9 +1773,9 @@ public final class SaveEasemobLocationResponse {
       public String getOwner() {
         Object ref = owner_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           owner_ = s;
           return s;
         } else {
@@ -1838,17 +1785,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string Owner = 9;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getOwnerBytes() {
         Object ref = owner_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           owner_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1877,7 +1824,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string Owner = 9;</code>
        */
       public Builder setOwnerBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1898,23 +1845,23 @@ public final class SaveEasemobLocationResponse {
       return DEFAULT_INSTANCE;
     }
 
-    private static final aj<SaveEasemobLocationResponseMessage>
-        PARSER = new com.google.protobuf.c_2<SaveEasemobLocationResponseMessage>() {
+    private static final Parser<SaveEasemobLocationResponseMessage>
+        PARSER = new com.google.protobuf.AbstractParser<SaveEasemobLocationResponseMessage>() {
       @Override
       public SaveEasemobLocationResponseMessage parsePartialFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
-          throws v {
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new SaveEasemobLocationResponseMessage(input, extensionRegistry);
       }
     };
 
-    public static aj<SaveEasemobLocationResponseMessage> parser() {
+    public static Parser<SaveEasemobLocationResponseMessage> parser() {
       return PARSER;
     }
 
     @Override
-    public aj<SaveEasemobLocationResponseMessage> getParserForType() {
+    public Parser<SaveEasemobLocationResponseMessage> getParserForType() {
       return PARSER;
     }
 
@@ -1926,14 +1873,14 @@ public final class SaveEasemobLocationResponse {
   }
 
   public interface EasemobUserOrBuilder extends
-      ag {
+      MessageOrBuilder {
 
     // string Account = 1;
     String getAccount();
     /**
      * <code>string Account = 1;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getAccountBytes();
 
     // string NickName = 2;
@@ -1941,7 +1888,7 @@ public final class SaveEasemobLocationResponse {
     /**
      * <code>string NickName = 2;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getNickNameBytes();
 
     // string Location = 3;
@@ -1949,7 +1896,7 @@ public final class SaveEasemobLocationResponse {
     /**
      * <code>string Location = 3;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getLocationBytes();
 
     // string Head = 4;
@@ -1957,17 +1904,17 @@ public final class SaveEasemobLocationResponse {
     /**
      * <code>string Head = 4;</code>
      */
-    com.google.protobuf.f_2
+    com.google.protobuf.ByteString
         getHeadBytes();
   }
   /**
    * Protobuf type {@code EasemobUser}
    */
   public  static final class EasemobUser extends
-      t implements
+      GeneratedMessageV3 implements
       EasemobUserOrBuilder {
     // Use EasemobUser.newBuilder() to construct.
-    private EasemobUser(t.a_2<?> builder) {
+    private EasemobUser(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private EasemobUser() {
@@ -1978,74 +1925,74 @@ public final class SaveEasemobLocationResponse {
     }
 
     @Override
-    public final at
+    public final UnknownFieldSet
     getUnknownFields() {
-      return at.b();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private EasemobUser(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!input.b(tag)) {
+              if (!input.skipField(tag)) {
                 done = true;
               }
               break;
             }
             case 10: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               account_ = s;
               break;
             }
             case 18: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               nickName_ = s;
               break;
             }
             case 26: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               location_ = s;
               break;
             }
             case 34: {
-              String s = input.l();
+              String s = input.readStringRequireUtf8();
 
               head_ = s;
               break;
             }
           }
         }
-      } catch (v e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new v(
-            e).a(this);
+        throw new InvalidProtocolBufferException(
+            e).setUnfinishedMessage(this);
       } finally {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.j.a_2
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return SaveEasemobLocationResponse.internal_static_EasemobUser_descriptor;
     }
 
     @Override
-    protected t.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return SaveEasemobLocationResponse.internal_static_EasemobUser_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               EasemobUser.class, Builder.class);
     }
 
@@ -2060,9 +2007,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         account_ = s;
         return s;
       }
@@ -2071,17 +2018,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string Account = 1;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getAccountBytes() {
       Object ref = account_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         account_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2096,9 +2043,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         nickName_ = s;
         return s;
       }
@@ -2107,17 +2054,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string NickName = 2;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getNickNameBytes() {
       Object ref = nickName_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         nickName_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2132,9 +2079,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         location_ = s;
         return s;
       }
@@ -2143,17 +2090,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string Location = 3;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getLocationBytes() {
       Object ref = location_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         location_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2168,9 +2115,9 @@ public final class SaveEasemobLocationResponse {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.f_2 bs = 
-            (com.google.protobuf.f_2) ref;
-        String s = bs.e();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         head_ = s;
         return s;
       }
@@ -2179,17 +2126,17 @@ public final class SaveEasemobLocationResponse {
      * <code>string Head = 4;</code>
      */
     @Override
-    public com.google.protobuf.f_2
+    public com.google.protobuf.ByteString
         getHeadBytes() {
       Object ref = head_;
       if (ref instanceof String) {
-        com.google.protobuf.f_2 b = 
-            com.google.protobuf.f_2.a(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         head_ = b;
         return b;
       } else {
-        return (com.google.protobuf.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2205,19 +2152,19 @@ public final class SaveEasemobLocationResponse {
     }
 
     @Override
-    public void writeTo(com.google.protobuf.h_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      if (!getAccountBytes().c()) {
-        t.writeString(output, 1, account_);
+      if (!getAccountBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 1, account_);
       }
-      if (!getNickNameBytes().c()) {
-        t.writeString(output, 2, nickName_);
+      if (!getNickNameBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 2, nickName_);
       }
-      if (!getLocationBytes().c()) {
-        t.writeString(output, 3, location_);
+      if (!getLocationBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 3, location_);
       }
-      if (!getHeadBytes().c()) {
-        t.writeString(output, 4, head_);
+      if (!getHeadBytes().isEmpty()) {
+        GeneratedMessageV3.writeString(output, 4, head_);
       }
     }
 
@@ -2227,17 +2174,17 @@ public final class SaveEasemobLocationResponse {
       if (size != -1) return size;
 
       size = 0;
-      if (!getAccountBytes().c()) {
-        size += t.computeStringSize(1, account_);
+      if (!getAccountBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(1, account_);
       }
-      if (!getNickNameBytes().c()) {
-        size += t.computeStringSize(2, nickName_);
+      if (!getNickNameBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(2, nickName_);
       }
-      if (!getLocationBytes().c()) {
-        size += t.computeStringSize(3, location_);
+      if (!getLocationBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(3, location_);
       }
-      if (!getHeadBytes().c()) {
-        size += t.computeStringSize(4, head_);
+      if (!getHeadBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(4, head_);
       }
       memoizedSize = size;
       return size;
@@ -2287,83 +2234,80 @@ public final class SaveEasemobLocationResponse {
     }
 
     public static EasemobUser parseFrom(
-        com.google.protobuf.f_2 data)
-        throws v {
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static EasemobUser parseFrom(
-        com.google.protobuf.f_2 data,
-        p extensionRegistry)
-        throws v {
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static EasemobUser parseFrom(byte[] data)
-        throws v {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static EasemobUser parseFrom(
         byte[] data,
-        p extensionRegistry)
-        throws v {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static EasemobUser parseFrom(InputStream input)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static EasemobUser parseFrom(
         InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static EasemobUser parseDelimitedFrom(InputStream input)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static EasemobUser parseDelimitedFrom(
         InputStream input,
-        p extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static EasemobUser parseFrom(
-        com.google.protobuf.g_2 input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static EasemobUser parseFrom(
-        com.google.protobuf.g_2 input,
-        p extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return t
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder_2();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(EasemobUser prototype) {
-      return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    public ac.a_2 toBuilder() {
-      return toBuilder_2();
-    }
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
       return this == DEFAULT_INSTANCE
           ? new Builder() : new Builder().mergeFrom(this);
     }
 
     @Override
     protected Builder newBuilderForType(
-        t.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -2371,18 +2315,18 @@ public final class SaveEasemobLocationResponse {
      * Protobuf type {@code EasemobUser}
      */
     public static final class Builder extends
-        t.a_2 implements
+        GeneratedMessageV3.Builder<Builder> implements
         EasemobUserOrBuilder {
-      public static final com.google.protobuf.j.a_2
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return SaveEasemobLocationResponse.internal_static_EasemobUser_descriptor;
       }
 
       @Override
-      protected t.f_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return SaveEasemobLocationResponse.internal_static_EasemobUser_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 EasemobUser.class, Builder.class);
       }
 
@@ -2392,21 +2336,13 @@ public final class SaveEasemobLocationResponse {
       }
 
       private Builder(
-          t.b_2 parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (t.alwaysUseFieldBuilders) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
-      }
-      @Override
-      public ac.a_2 clear_2() {
-        return clear();
-      }
-      @Override
-      public ad.a_2 clear_3() {
-        return clear();
       }
       @Override
       public Builder clear() {
@@ -2423,7 +2359,7 @@ public final class SaveEasemobLocationResponse {
       }
 
       @Override
-      public com.google.protobuf.j.a_2
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return SaveEasemobLocationResponse.internal_static_EasemobUser_descriptor;
       }
@@ -2452,68 +2388,40 @@ public final class SaveEasemobLocationResponse {
         onBuilt();
         return result;
       }
-
       @Override
-      public ac.a_2 clone_5() {
-        return clone_4();
-      }
-      @Override
-      public ad.a_2 clone_2() {
-        return clone_4();
-      }
-      @Override
-      public com.google.protobuf.b_2.a_2 clone_3() {
-        return clone_4();
-      }
-      @Override
-      public Builder clone_4() {
-        return (Builder) super.clone_4();
-      }
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return clone_4();
+      public Builder clone() {
+        return (Builder) super.clone();
       }
       @Override
       public Builder setField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          com.google.protobuf.j.f_2 field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return (Builder) super.clearField(field);
       }
       @Override
-      public ac.a_2 clearOneof_2(
-          com.google.protobuf.j.j_2 oneof) {
-        return clearOneof(oneof);
-      }
-      @Override
       public Builder clearOneof(
-          com.google.protobuf.j.j_2 oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return (Builder) super.clearOneof(oneof);
       }
       @Override
-      public t.a_2 setRepeatedField_2(
-          com.google.protobuf.j.f_2 field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
-      }
-      @Override
       public Builder setRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.setRepeatedField_2(field, index, value);
+        return (Builder) super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          com.google.protobuf.j.f_2 field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return (Builder) super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(ac other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof EasemobUser) {
           return mergeFrom((EasemobUser)other);
         } else {
@@ -2545,20 +2453,14 @@ public final class SaveEasemobLocationResponse {
       }
 
       @Override
-      public ac.a_2 mergeUnknownFields_2(
-          final at unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-
-      @Override
       public final Builder mergeUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
       @Override
       public final Builder setUnknownFields(
-          final at unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
@@ -2568,24 +2470,16 @@ public final class SaveEasemobLocationResponse {
       }
 
       @Override
-      public ac.a_2 mergeFrom_13(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-
-      @Override
       public Builder mergeFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         EasemobUser parsedMessage = null;
         try {
           parsedMessage = (EasemobUser) PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (v e) {
-          parsedMessage = (EasemobUser) e.a();
-          throw e.b();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (EasemobUser) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -2601,9 +2495,9 @@ public final class SaveEasemobLocationResponse {
       public String getAccount() {
         Object ref = account_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           account_ = s;
           return s;
         } else {
@@ -2613,17 +2507,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string Account = 1;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getAccountBytes() {
         Object ref = account_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           account_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -2652,7 +2546,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string Account = 1;</code>
        */
       public Builder setAccountBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2670,9 +2564,9 @@ public final class SaveEasemobLocationResponse {
       public String getNickName() {
         Object ref = nickName_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           nickName_ = s;
           return s;
         } else {
@@ -2682,17 +2576,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string NickName = 2;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getNickNameBytes() {
         Object ref = nickName_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           nickName_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -2721,7 +2615,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string NickName = 2;</code>
        */
       public Builder setNickNameBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2739,9 +2633,9 @@ public final class SaveEasemobLocationResponse {
       public String getLocation() {
         Object ref = location_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           location_ = s;
           return s;
         } else {
@@ -2751,17 +2645,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string Location = 3;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getLocationBytes() {
         Object ref = location_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           location_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -2790,7 +2684,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string Location = 3;</code>
        */
       public Builder setLocationBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2808,9 +2702,9 @@ public final class SaveEasemobLocationResponse {
       public String getHead() {
         Object ref = head_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.f_2 bs =
-              (com.google.protobuf.f_2) ref;
-          String s = bs.e();
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
           head_ = s;
           return s;
         } else {
@@ -2820,17 +2714,17 @@ public final class SaveEasemobLocationResponse {
       /**
        * <code>string Head = 4;</code>
        */
-      public com.google.protobuf.f_2
+      public com.google.protobuf.ByteString
           getHeadBytes() {
         Object ref = head_;
         if (ref instanceof String) {
-          com.google.protobuf.f_2 b = 
-              com.google.protobuf.f_2.a(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           head_ = b;
           return b;
         } else {
-          return (com.google.protobuf.f_2) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -2859,7 +2753,7 @@ public final class SaveEasemobLocationResponse {
        * <code>string Head = 4;</code>
        */
       public Builder setHeadBytes(
-          com.google.protobuf.f_2 value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2880,23 +2774,23 @@ public final class SaveEasemobLocationResponse {
       return DEFAULT_INSTANCE;
     }
 
-    private static final aj<EasemobUser>
-        PARSER = new com.google.protobuf.c_2<EasemobUser>() {
+    private static final Parser<EasemobUser>
+        PARSER = new com.google.protobuf.AbstractParser<EasemobUser>() {
       @Override
       public EasemobUser parsePartialFrom(
-          com.google.protobuf.g_2 input,
-          p extensionRegistry)
-          throws v {
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new EasemobUser(input, extensionRegistry);
       }
     };
 
-    public static aj<EasemobUser> parser() {
+    public static Parser<EasemobUser> parser() {
       return PARSER;
     }
 
     @Override
-    public aj<EasemobUser> getParserForType() {
+    public Parser<EasemobUser> getParserForType() {
       return PARSER;
     }
 
@@ -2907,50 +2801,60 @@ public final class SaveEasemobLocationResponse {
 
   }
 
-  private static com.google.protobuf.j.a_2
+  private static com.google.protobuf.Descriptors.Descriptor
     internal_static_SaveEasemobLocationResponseMessage_descriptor;
   private static
-    t.f_2 internal_static_SaveEasemobLocationResponseMessage_fieldAccessorTable;
-  private static com.google.protobuf.j.a_2
+    GeneratedMessageV3.FieldAccessorTable internal_static_SaveEasemobLocationResponseMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
     internal_static_EasemobUser_descriptor;
   private static
-    t.f_2 internal_static_EasemobUser_fieldAccessorTable;
+    GeneratedMessageV3.FieldAccessorTable internal_static_EasemobUser_fieldAccessorTable;
 
-  public static com.google.protobuf.j.g_2
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
   }
-  private static com.google.protobuf.j.g_2
+  private static com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
   static {
     String[] descriptorData = {
-      "",
-      ""
+      "\n*response/SaveEasemobLocationResponse.p" +
+      "roto\032#response/ErrorMessageResponse.prot" +
+      "o\"\346\001\n\"SaveEasemobLocationResponseMessage" +
+      "\022\037\n\010ErrorMsg\030\001 \001(\0132\r.ErrorMessage\022\017\n\007Ses" +
+      "sion\030\002 \001(\t\022!\n\013EasemobUser\030\003 \003(\0132\014.Easemo" +
+      "bUser\022\013\n\003Rid\030\004 \001(\003\022\016\n\006RoomId\030\005 \001(\t\022\024\n\014Ch" +
+      "atRoomName\030\006 \001(\t\022\024\n\014ChatRoomDesc\030\007 \001(\t\022\023" +
+      "\n\013Destination\030\010 \001(\t\022\r\n\005Owner\030\t \001(\t\"P\n\013Ea" +
+      "semobUser\022\017\n\007Account\030\001 \001(\t\022\020\n\010NickName\030\002" +
+      " \001(\t\022\020\n\010Location\030\003 \001(\t\022\014\n\004Head\030\004 \001(\tB8\n\031" +
+      "com.lorrito.cqjw.responseB\033SaveEasemobLo" +
+      "cationResponseb\006proto3"
     };
-    com.google.protobuf.j.g_2.a_2 assigner =
-        new com.google.protobuf.j.g_2.a_2() {
+    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+        new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           @Override
-          public n assignDescriptors(
-              com.google.protobuf.j.g_2 root) {
+          public ExtensionRegistry assignDescriptors(
+              com.google.protobuf.Descriptors.FileDescriptor root) {
             descriptor = root;
             return null;
           }
         };
-    com.google.protobuf.j.g_2
-      .a(descriptorData,
-        new com.google.protobuf.j.g_2[] {
+    com.google.protobuf.Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new com.google.protobuf.Descriptors.FileDescriptor[] {
           ErrorMessageResponse.getDescriptor(),
         }, assigner);
     internal_static_SaveEasemobLocationResponseMessage_descriptor =
-      getDescriptor().g().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_SaveEasemobLocationResponseMessage_fieldAccessorTable = new
-      t.f_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_SaveEasemobLocationResponseMessage_descriptor,
-        new String[] { "ErrorMsg", "Session", "EasemobUser", "", "RoomId", "ChatRoomName", "ChatRoomDesc", "Destination", "Owner", });
+        new String[] { "ErrorMsg", "Session", "EasemobUser", "Rid", "RoomId", "ChatRoomName", "ChatRoomDesc", "Destination", "Owner", });
     internal_static_EasemobUser_descriptor =
-      getDescriptor().g().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_EasemobUser_fieldAccessorTable = new
-      t.f_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_EasemobUser_descriptor,
         new String[] { "Account", "NickName", "Location", "Head", });
     ErrorMessageResponse.getDescriptor();

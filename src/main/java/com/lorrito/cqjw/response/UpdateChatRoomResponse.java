@@ -1,43 +1,43 @@
 package com.lorrito.cqjw.response;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.ag;
-import com.google.protobuf.aj;
-import com.google.protobuf.an;
-import com.google.protobuf.at;
-import com.google.protobuf.n;
-import com.google.protobuf.p;
-import com.google.protobuf.t;
-import com.google.protobuf.v;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class UpdateChatRoomResponse {
-    private static com.google.protobuf.j.g_2 descriptor;
-    private static final com.google.protobuf.j.a_2 internal_static_UpdateChatRoomResponseMessage_descriptor;
-    private static final t.f_2 internal_static_UpdateChatRoomResponseMessage_fieldAccessorTable;
+    private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
+    private static final com.google.protobuf.Descriptors.Descriptor internal_static_UpdateChatRoomResponseMessage_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_UpdateChatRoomResponseMessage_fieldAccessorTable;
 
-    public interface UpdateChatRoomResponseMessageOrBuilder extends ag {
+    public interface UpdateChatRoomResponseMessageOrBuilder extends MessageOrBuilder {
         ErrorMessageResponse.ErrorMessage getErrorMsg();
 
         ErrorMessageResponse.ErrorMessageOrBuilder getErrorMsgOrBuilder();
 
         String getSession();
 
-        com.google.protobuf.f_2 getSessionBytes();
+        com.google.protobuf.ByteString getSessionBytes();
 
         boolean hasErrorMsg();
     }
 
-    public static final class UpdateChatRoomResponseMessage extends t implements UpdateChatRoomResponseMessageOrBuilder {
+    public static final class UpdateChatRoomResponseMessage extends GeneratedMessageV3 implements UpdateChatRoomResponseMessageOrBuilder {
         public static final int ERRORMSG_FIELD_NUMBER = 1;
         public static final int SESSION_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0;
         private static final UpdateChatRoomResponseMessage DEFAULT_INSTANCE = new UpdateChatRoomResponseMessage();
-        private static final aj<UpdateChatRoomResponseMessage> PARSER = new com.google.protobuf.c_2<UpdateChatRoomResponseMessage>() {
+        private static final Parser<UpdateChatRoomResponseMessage> PARSER = new com.google.protobuf.AbstractParser<UpdateChatRoomResponseMessage>() {
             @Override
-            public UpdateChatRoomResponseMessage parsePartialFrom(com.google.protobuf.g_2 input, p extensionRegistry) throws v {
+            public UpdateChatRoomResponseMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new UpdateChatRoomResponseMessage(input, extensionRegistry);
             }
         };
@@ -45,28 +45,28 @@ public final class UpdateChatRoomResponse {
         private volatile Object session_;
         private ErrorMessageResponse.ErrorMessage errorMsg_;
 
-        public static final class Builder extends a_2 implements UpdateChatRoomResponseMessageOrBuilder {
-            private an<ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder> errorMsgBuilder_;
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements UpdateChatRoomResponseMessageOrBuilder {
+            private SingleFieldBuilderV3<ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder> errorMsgBuilder_;
             private ErrorMessageResponse.ErrorMessage errorMsg_;
             private Object session_;
 
             @Override
-            public final Builder setUnknownFields(at unknownFields) {
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 return this;
             }
 
             @Override
-            public final Builder mergeUnknownFields(at unknownFields) {
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return this;
             }
 
-            public static final com.google.protobuf.j.a_2 getDescriptor() {
+            public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
                 return UpdateChatRoomResponse.internal_static_UpdateChatRoomResponseMessage_descriptor;
             }
 
             @Override
-            protected t.f_2 internalGetFieldAccessorTable() {
-                return UpdateChatRoomResponse.internal_static_UpdateChatRoomResponseMessage_fieldAccessorTable.a(UpdateChatRoomResponseMessage.class, Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return UpdateChatRoomResponse.internal_static_UpdateChatRoomResponseMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(UpdateChatRoomResponseMessage.class, Builder.class);
             }
 
             private Builder() {
@@ -75,7 +75,7 @@ public final class UpdateChatRoomResponse {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(t.b_2 parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.errorMsg_ = null;
                 this.session_ = "";
@@ -101,7 +101,7 @@ public final class UpdateChatRoomResponse {
             }
 
             @Override
-            public com.google.protobuf.j.a_2 getDescriptorForType() {
+            public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return UpdateChatRoomResponse.internal_static_UpdateChatRoomResponseMessage_descriptor;
             }
 
@@ -125,7 +125,7 @@ public final class UpdateChatRoomResponse {
                 if (this.errorMsgBuilder_ == null) {
                     result.errorMsg_ = this.errorMsg_;
                 } else {
-                    result.errorMsg_ = (ErrorMessageResponse.ErrorMessage) this.errorMsgBuilder_.d();
+                    result.errorMsg_ = (ErrorMessageResponse.ErrorMessage) this.errorMsgBuilder_.build();
                 }
                 result.session_ = this.session_;
                 onBuilt();
@@ -138,32 +138,32 @@ public final class UpdateChatRoomResponse {
             }
 
             @Override
-            public Builder setField(com.google.protobuf.j.f_2 field, Object value) {
+            public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
                 return (Builder) super.setField(field, value);
             }
 
             @Override
-            public Builder clearField(com.google.protobuf.j.f_2 field) {
+            public Builder clearField(com.google.protobuf.Descriptors.FieldDescriptor field) {
                 return (Builder) super.clearField(field);
             }
 
             @Override
-            public Builder clearOneof(com.google.protobuf.j.j_2 oneof) {
+            public Builder clearOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof) {
                 return (Builder) super.clearOneof(oneof);
             }
 
             @Override
-            public Builder setRepeatedField(com.google.protobuf.j.f_2 field, int index, Object value) {
+            public Builder setRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index, Object value) {
                 return (Builder) super.setRepeatedField(field, index, value);
             }
 
             @Override
-            public Builder addRepeatedField(com.google.protobuf.j.f_2 field, Object value) {
+            public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
                 return (Builder) super.addRepeatedField(field, value);
             }
 
             @Override
-            public Builder mergeFrom(ac other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof UpdateChatRoomResponseMessage) {
                     return mergeFrom((UpdateChatRoomResponseMessage) other);
                 }
@@ -192,16 +192,16 @@ public final class UpdateChatRoomResponse {
             }
 
             @Override
-            public Builder mergeFrom(com.google.protobuf.g_2 input, p extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 UpdateChatRoomResponseMessage parsedMessage = null;
                 UpdateChatRoomResponseMessage parsedMessage2;
                 try {
                     try {
                         parsedMessage2 = (UpdateChatRoomResponseMessage) UpdateChatRoomResponseMessage.PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (v e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // keep whatever was read before the failure so it can still be merged
-                        parsedMessage = (UpdateChatRoomResponseMessage) e.a();
-                        throw e.b();
+                        parsedMessage = (UpdateChatRoomResponseMessage) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     }
                 } catch (Throwable th) {
                     if (parsedMessage != null) {
@@ -225,13 +225,13 @@ public final class UpdateChatRoomResponse {
                 if (this.errorMsgBuilder_ == null) {
                     return this.errorMsg_ == null ? ErrorMessageResponse.ErrorMessage.getDefaultInstance() : this.errorMsg_;
                 } else {
-                    return (ErrorMessageResponse.ErrorMessage) this.errorMsgBuilder_.c();
+                    return (ErrorMessageResponse.ErrorMessage) this.errorMsgBuilder_.getMessage();
                 }
             }
 
             public Builder setErrorMsg(ErrorMessageResponse.ErrorMessage value) {
                 if (this.errorMsgBuilder_ != null) {
-                    this.errorMsgBuilder_.a(value);
+                    this.errorMsgBuilder_.setMessage(value);
                 } else if (value == null) {
                     throw new NullPointerException();
                 } else {
@@ -246,7 +246,7 @@ public final class UpdateChatRoomResponse {
                     this.errorMsg_ = (ErrorMessageResponse.ErrorMessage) builderForValue.build();
                     onChanged();
                 } else {
-                    this.errorMsgBuilder_.a((ErrorMessageResponse.ErrorMessage) builderForValue.build());
+                    this.errorMsgBuilder_.setMessage((ErrorMessageResponse.ErrorMessage) builderForValue.build());
                 }
                 return this;
             }
@@ -260,7 +260,7 @@ public final class UpdateChatRoomResponse {
                     }
                     onChanged();
                 } else {
-                    this.errorMsgBuilder_.b(value);
+                    this.errorMsgBuilder_.mergeFrom(value);
                 }
                 return this;
             }
@@ -278,20 +278,20 @@ public final class UpdateChatRoomResponse {
 
             public ErrorMessageResponse.ErrorMessage.Builder getErrorMsgBuilder() {
                 onChanged();
-                return (ErrorMessageResponse.ErrorMessage.Builder) getErrorMsgFieldBuilder().e();
+                return (ErrorMessageResponse.ErrorMessage.Builder) getErrorMsgFieldBuilder().getBuilder();
             }
 
             @Override
             public ErrorMessageResponse.ErrorMessageOrBuilder getErrorMsgOrBuilder() {
                 if (this.errorMsgBuilder_ != null) {
-                    return (ErrorMessageResponse.ErrorMessageOrBuilder) this.errorMsgBuilder_.f();
+                    return (ErrorMessageResponse.ErrorMessageOrBuilder) this.errorMsgBuilder_.getMessageOrBuilder();
                 }
                 return this.errorMsg_ == null ? ErrorMessageResponse.ErrorMessage.getDefaultInstance() : this.errorMsg_;
             }
 
-            private an<ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder> getErrorMsgFieldBuilder() {
+            private SingleFieldBuilderV3<ErrorMessageResponse.ErrorMessage, ErrorMessageResponse.ErrorMessage.Builder, ErrorMessageResponse.ErrorMessageOrBuilder> getErrorMsgFieldBuilder() {
                 if (this.errorMsgBuilder_ == null) {
-                    this.errorMsgBuilder_ = new an<>(getErrorMsg(), getParentForChildren(), isClean());
+                    this.errorMsgBuilder_ = new SingleFieldBuilderV3<>(getErrorMsg(), getParentForChildren(), isClean());
                     this.errorMsg_ = null;
                 }
                 return this.errorMsgBuilder_;
@@ -303,18 +303,18 @@ public final class UpdateChatRoomResponse {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((com.google.protobuf.f_2) ref).e();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 this.session_ = s;
                 return s;
             }
 
             @Override
-            public com.google.protobuf.f_2 getSessionBytes() {
+            public com.google.protobuf.ByteString getSessionBytes() {
                 Object ref = this.session_;
                 if (!(ref instanceof String)) {
-                    return (com.google.protobuf.f_2) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
-                com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.session_ = b;
                 return b;
             }
@@ -334,7 +334,7 @@ public final class UpdateChatRoomResponse {
                 return this;
             }
 
-            public Builder setSessionBytes(com.google.protobuf.f_2 value) {
+            public Builder setSessionBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -345,7 +345,7 @@ public final class UpdateChatRoomResponse {
             }
         }
 
-        private UpdateChatRoomResponseMessage(t.a_2<?> builder) {
+        private UpdateChatRoomResponseMessage(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = (byte) -1;
         }
@@ -356,17 +356,17 @@ public final class UpdateChatRoomResponse {
         }
 
         @Override
-        public final at getUnknownFields() {
-            return at.b();
+        public final UnknownFieldSet getUnknownFields() {
+            return UnknownFieldSet.getDefaultInstance();
         }
 
-        private UpdateChatRoomResponseMessage(com.google.protobuf.g_2 input, p extensionRegistry) throws v {
+        private UpdateChatRoomResponseMessage(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         ErrorMessageResponse.ErrorMessage.Builder subBuilder;
                         switch (tag) {
                             case 0:
@@ -377,7 +377,7 @@ public final class UpdateChatRoomResponse {
                                 if (this.errorMsg_ != null) {
                                     subBuilder = this.errorMsg_.toBuilder();
                                 }
-                                this.errorMsg_ = (ErrorMessageResponse.ErrorMessage) input.a(ErrorMessageResponse.ErrorMessage.parser(), extensionRegistry);
+                                this.errorMsg_ = (ErrorMessageResponse.ErrorMessage) input.readMessage(ErrorMessageResponse.ErrorMessage.parser(), extensionRegistry);
                                 if (subBuilder == null) {
                                     break;
                                 }
@@ -385,20 +385,20 @@ public final class UpdateChatRoomResponse {
                                 this.errorMsg_ = (ErrorMessageResponse.ErrorMessage) subBuilder.buildPartial();
                                 break;
                             case 18:
-                                this.session_ = input.l();
+                                this.session_ = input.readStringRequireUtf8();
                                 break;
                             default:
-                                if (input.b(tag)) {
+                                if (input.skipField(tag)) {
                                     break;
                                 }
                                 done = true;
                                 break;
                         }
-                    } catch (v e) {
-                        v e2 = e;
-                        throw e2.a((ac) this);
+                    } catch (InvalidProtocolBufferException e) {
+                        InvalidProtocolBufferException e2 = e;
+                        throw e2.setUnfinishedMessage((Message) this);
                     } catch (IOException e3) {
-                        throw new v(e3).a((ac) this);
+                        throw new InvalidProtocolBufferException(e3).setUnfinishedMessage((Message) this);
                     }
                 } catch (Throwable th) {
                     makeExtensionsImmutable();
@@ -408,13 +408,13 @@ public final class UpdateChatRoomResponse {
             makeExtensionsImmutable();
         }
 
-        public static final com.google.protobuf.j.a_2 getDescriptor() {
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
             return UpdateChatRoomResponse.internal_static_UpdateChatRoomResponseMessage_descriptor;
         }
 
         @Override
-        protected t.f_2 internalGetFieldAccessorTable() {
-            return UpdateChatRoomResponse.internal_static_UpdateChatRoomResponseMessage_fieldAccessorTable.a(UpdateChatRoomResponseMessage.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return UpdateChatRoomResponse.internal_static_UpdateChatRoomResponseMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(UpdateChatRoomResponseMessage.class, Builder.class);
         }
 
         @Override
@@ -438,18 +438,18 @@ public final class UpdateChatRoomResponse {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((com.google.protobuf.f_2) ref).e();
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
             this.session_ = s;
             return s;
         }
 
         @Override
-        public com.google.protobuf.f_2 getSessionBytes() {
+        public com.google.protobuf.ByteString getSessionBytes() {
             Object ref = this.session_;
             if (!(ref instanceof String)) {
-                return (com.google.protobuf.f_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
-            com.google.protobuf.f_2 b = com.google.protobuf.f_2.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.session_ = b;
             return b;
         }
@@ -468,11 +468,11 @@ public final class UpdateChatRoomResponse {
         }
 
         @Override
-        public void writeTo(com.google.protobuf.h_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (this.errorMsg_ != null) {
-                output.a(1, getErrorMsg());
+                output.writeMessage(1, getErrorMsg());
             }
-            if (!getSessionBytes().c()) {
+            if (!getSessionBytes().isEmpty()) {
                 writeString(output, 2, this.session_);
             }
         }
@@ -485,9 +485,9 @@ public final class UpdateChatRoomResponse {
             }
             size = 0;
             if (this.errorMsg_ != null) {
-                size = 0 + com.google.protobuf.h_2.c(1, getErrorMsg());
+                size = 0 + com.google.protobuf.CodedOutputStream.computeMessageSize(1, getErrorMsg());
             }
-            if (!getSessionBytes().c()) {
+            if (!getSessionBytes().isEmpty()) {
                 size += computeStringSize(2, this.session_);
             }
             this.memoizedSize = size;
@@ -529,44 +529,44 @@ public final class UpdateChatRoomResponse {
             return this.memoizedHashCode;
         }
 
-        public static UpdateChatRoomResponseMessage parseFrom(com.google.protobuf.f_2 data) throws v {
+        public static UpdateChatRoomResponseMessage parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return (UpdateChatRoomResponseMessage) PARSER.parseFrom(data);
         }
 
-        public static UpdateChatRoomResponseMessage parseFrom(com.google.protobuf.f_2 data, p extensionRegistry) throws v {
+        public static UpdateChatRoomResponseMessage parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (UpdateChatRoomResponseMessage) PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static UpdateChatRoomResponseMessage parseFrom(byte[] data) throws v {
+        public static UpdateChatRoomResponseMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (UpdateChatRoomResponseMessage) PARSER.parseFrom(data);
         }
 
-        public static UpdateChatRoomResponseMessage parseFrom(byte[] data, p extensionRegistry) throws v {
+        public static UpdateChatRoomResponseMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (UpdateChatRoomResponseMessage) PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static UpdateChatRoomResponseMessage parseFrom(InputStream input) throws IOException {
-            return (UpdateChatRoomResponseMessage) t.parseWithIOException(PARSER, input);
+            return (UpdateChatRoomResponseMessage) GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static UpdateChatRoomResponseMessage parseFrom(InputStream input, p extensionRegistry) throws IOException {
-            return (UpdateChatRoomResponseMessage) t.parseWithIOException(PARSER, input, extensionRegistry);
+        public static UpdateChatRoomResponseMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UpdateChatRoomResponseMessage) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static UpdateChatRoomResponseMessage parseDelimitedFrom(InputStream input) throws IOException {
-            return (UpdateChatRoomResponseMessage) t.parseDelimitedWithIOException(PARSER, input);
+            return (UpdateChatRoomResponseMessage) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
-        public static UpdateChatRoomResponseMessage parseDelimitedFrom(InputStream input, p extensionRegistry) throws IOException {
-            return (UpdateChatRoomResponseMessage) t.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        public static UpdateChatRoomResponseMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UpdateChatRoomResponseMessage) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static UpdateChatRoomResponseMessage parseFrom(com.google.protobuf.g_2 input) throws IOException {
-            return (UpdateChatRoomResponseMessage) t.parseWithIOException(PARSER, input);
+        public static UpdateChatRoomResponseMessage parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (UpdateChatRoomResponseMessage) GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static UpdateChatRoomResponseMessage parseFrom(com.google.protobuf.g_2 input, p extensionRegistry) throws IOException {
-            return (UpdateChatRoomResponseMessage) t.parseWithIOException(PARSER, input, extensionRegistry);
+        public static UpdateChatRoomResponseMessage parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UpdateChatRoomResponseMessage) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         @Override
@@ -588,7 +588,7 @@ public final class UpdateChatRoomResponse {
         }
 
         @Override
-        protected Builder newBuilderForType(b_2 parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
@@ -596,12 +596,12 @@ public final class UpdateChatRoomResponse {
             return DEFAULT_INSTANCE;
         }
 
-        public static aj<UpdateChatRoomResponseMessage> parser() {
+        public static Parser<UpdateChatRoomResponseMessage> parser() {
             return PARSER;
         }
 
         @Override
-        public aj<UpdateChatRoomResponseMessage> getParserForType() {
+        public Parser<UpdateChatRoomResponseMessage> getParserForType() {
             return PARSER;
         }
 
@@ -612,31 +612,38 @@ public final class UpdateChatRoomResponse {
     }
 
     static {
-        String[] descriptorData = new String[]{""};
-        com.google.protobuf.j.g_2.a_2 assigner = new com.google.protobuf.j.g_2.a_2() {
+        String[] descriptorData = new String[]{
+            "\n%response/UpdateChatRoomResponse.proto\032" +
+            "#response/ErrorMessageResponse.proto\"Q\n\035" +
+            "UpdateChatRoomResponseMessage\022\037\n\010ErrorMs" +
+            "g\030\001 \001(\0132\r.ErrorMessage\022\017\n\007Session\030\002 \001(\tB" +
+            "3\n\031com.lorrito.cqjw.responseB\026UpdateChat" +
+            "RoomResponseb\006proto3"
+        };
+        com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public n assignDescriptors(com.google.protobuf.j.g_2 root) {
+            public ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor root) {
                 UpdateChatRoomResponse.descriptor = root;
                 return null;
             }
         };
-        com.google.protobuf.j.g_2.a(descriptorData, new com.google.protobuf.j.g_2[]{ErrorMessageResponse.getDescriptor()}, assigner);
-        internal_static_UpdateChatRoomResponseMessage_descriptor = (com.google.protobuf.j.a_2) getDescriptor().g().get(0);
-        internal_static_UpdateChatRoomResponseMessage_fieldAccessorTable = new t.f_2(internal_static_UpdateChatRoomResponseMessage_descriptor, new String[]{"ErrorMsg", "Session"});
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{ErrorMessageResponse.getDescriptor()}, assigner);
+        internal_static_UpdateChatRoomResponseMessage_descriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+        internal_static_UpdateChatRoomResponseMessage_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_UpdateChatRoomResponseMessage_descriptor, new String[]{"ErrorMsg", "Session"});
         ErrorMessageResponse.getDescriptor();
     }
 
     private UpdateChatRoomResponse() {
     }
 
-    public static void registerAllExtensions(p registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static void registerAllExtensions(n registry) {
-        registerAllExtensions((p) registry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite) registry);
     }
 
-    public static com.google.protobuf.j.g_2 getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 }
