@@ -1,7 +1,7 @@
 package com.c.a.exchange;
 
 import com.c.a.exchange.proxy.ExchangeProxyEntity;
-import com.juts.core.entity.BaseEntity;
+import com.ralritor.model.BaseEntity;
 
 /**
  * Public field, null until something assigns it.

@@ -1,9 +1,9 @@
 package com.c.a.exchange;
 
-import com.juts.core.entity.AbstractEntity;
+import com.ralritor.model.BaseEntity;
 
 /**
- * Declares no members beyond those inherited from AbstractEntity.
+ * Declares no members beyond those inherited from BaseEntity.
  */
-public class ExchangeEntityBase extends AbstractEntity {
+public class ExchangeEntityBase extends BaseEntity {
 }
