@@ -61,10 +61,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.lorrito.cqjw.request.GetApiTimeRequest;
 import com.lorrito.cqjw.response.GetApiTimeResponse;
 
-import io.reactivex.d.e_2;
-import io.reactivex.f_2;
-import io.reactivex.i;
-import io.reactivex.k;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import net.tsz.afinal.FinalDb;
 
@@ -246,7 +246,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         if (recording) {
-            SnackbarUtils.makeLongSnackbar(mImageView, "拍摄视频过程中不允许退出", 1).b();
+            SnackbarUtils.makeLongSnackbar(mImageView, "拍摄视频过程中不允许退出", 1).show();
         } else if (photoFiles != null && photoFiles.size() != 0 || photoFiles != null
                 && photoFiles.size() != 0) {
             new CustomDialog(this)
@@ -427,19 +427,19 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                 android.Manifest.permission.CAMERA)) {
 
             // Shown when camera access was denied before. Both buttons finish this screen.
-            new AlertDialog.Builder(this).a("提示").b("请允许访问相机及本地磁盘，以获取更好的体验!")
-                    .a(true).b("去设置", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this).setTitle("提示").setMessage("请允许访问相机及本地磁盘，以获取更好的体验!")
+                    .setCancelable(true).setNegativeButton("去设置", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     openAppSettings(CustomCameraActivity.this);
                     finish();
                 }
-            }).c("取消", new DialogInterface.OnClickListener() {
+            }).setNeutralButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
-            }).c();
+            }).show();
 
         } else {
             //动态申请权限
@@ -877,38 +877,38 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
         // Reads the Date header of a web page's response, formatted as yyyy-MM-dd HH:mm:ss in the
         // default time zone, and stores it on the report. URLConnection.getDate returns 0 when the
         // header is absent, which formats as the epoch start. Errors are only printed.
-        f_2.b("http://www.baidu.com")
-                .b(io.reactivex.g.a_2.a())
-                .a(new e_2<String, i<String>>() {
+        Observable.just("http://www.baidu.com")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
-                    public i<String> a(String url) throws Exception {
+                    public ObservableSource<String> apply(String url) throws Exception {
                         URL url2 = new URL(url);
                         URLConnection uc = url2.openConnection();
                         uc.connect();
                         long ld = uc.getDate();
                         Date date = new Date(ld);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-                        return f_2.b(sdf.format(date));
+                        return Observable.just(sdf.format(date));
                     }
-                }).a(io.reactivex.a.b.a_2.a())
-                .a(new k<String>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(io.reactivex.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(String netTime) {
+                    public void onNext(String netTime) {
                         report.setNetworkTime(netTime);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void e_() {
+                    public void onComplete() {
                     }
                 });
     }

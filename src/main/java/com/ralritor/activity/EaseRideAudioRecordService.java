@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.ralritor.base.AppConstants;
 import com.ralritor.model.db.EaseRideReportAudioFile;
-import logging.util.DebugLogger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,12 +83,12 @@ public class EaseRideAudioRecordService extends Service {
                         progressHandler.removeMessages(1);
                         finishRecording();
                         // 录音达到最大时间
-                        EventBus.getDefault().c(audioFile);
+                        EventBus.getDefault().post(audioFile);
                         setRecording(true);
                         break;
 
                     default:
-                        DebugLogger.log(String.format("info what = %s, extra = %s", what, extra));
+                        Timber.d(String.format("info what = %s, extra = %s", what, extra));
                         break;
                 }
             }
@@ -96,7 +96,7 @@ public class EaseRideAudioRecordService extends Service {
         recorder.setOnErrorListener(new MediaRecorder.OnErrorListener() {
             @Override
             public void onError(MediaRecorder mr, int what, int extra) {
-                DebugLogger.log(String.format("error what = %s, extra = %s", what, extra));
+                Timber.d(String.format("error what = %s, extra = %s", what, extra));
             }
         });
         try {
@@ -174,14 +174,14 @@ public class EaseRideAudioRecordService extends Service {
                 if (progressHandler != null)
                     progressHandler.removeMessages(1);
                 finishRecording();
-                EventBus.getDefault().c(audioFile);
+                EventBus.getDefault().post(audioFile);
                 setRecording(true);
             } else if ("com.ralritor.service.action.ease_ride.audioPause".equals(action)) {
                 setRecording(false);
                 if (progressHandler != null)
                     progressHandler.removeMessages(1);
                 finishRecording();
-                EventBus.getDefault().c(audioFile);
+                EventBus.getDefault().post(audioFile);
             } else if ("com.ralritor.service.action.ease_ride.audioReStart".equals(action)) {
                 // restart is not handled
             }
@@ -211,7 +211,7 @@ public class EaseRideAudioRecordService extends Service {
                         // Progress grows by the tick interval, not by measured time: four ticks
                         // give 2000. The loop ends once the recorder is null.
                         audioFile.setPropress(audioFile.getPropress() + 500);
-                        EventBus.getDefault().c(audioFile);
+                        EventBus.getDefault().post(audioFile);
                         progressHandler.sendEmptyMessageDelayed(1, 500);
                     }
                     break;

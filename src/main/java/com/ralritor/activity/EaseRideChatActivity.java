@@ -342,7 +342,7 @@ public class EaseRideChatActivity extends AppCompatActivity {
     // Array order is the tab index used by onTabClicked.
     fragments = new Fragment[]{conversationFragment, contactFragment, settingFragment};
     // add conversation fragment
-    getSupportFragmentManager().beginTransaction().a(R.id.fragment_container, conversationFragment).a(R.id.fragment_container, contactFragment).b(contactFragment).c(conversationFragment).b();
+    getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, conversationFragment).add(R.id.fragment_container, contactFragment).hide(contactFragment).show(conversationFragment).commit();
     // register broadcast receiver for contact and group changes
     registerContactReceiver();
 
@@ -505,12 +505,12 @@ public class EaseRideChatActivity extends AppCompatActivity {
     }
     if (currentTab != pendingTab) {
       FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
-      trx.b(fragments[currentTab]);
+      trx.hide(fragments[currentTab]);
       // isAdded keeps a fragment from being placed in the container twice.
       if (!fragments[pendingTab].isAdded()) {
-        trx.a(R.id.fragment_container, fragments[pendingTab]);
+        trx.add(R.id.fragment_container, fragments[pendingTab]);
       }
-      trx.c(fragments[pendingTab]).b();
+      trx.show(fragments[pendingTab]).commit();
     }
     // Selection states are reset even when the current tab is tapped again.
     tabButtons[currentTab].setSelected(false);

@@ -974,15 +974,15 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 						} else {
 							commit.setText("关闭");
 							new AlertDialog.Builder(context)
-									.b("您的举报已提交成功！")
-									.a(false)
-									.a("关闭", new DialogInterface.OnClickListener() {
+									.setMessage("您的举报已提交成功！")
+									.setCancelable(false)
+									.setPositiveButton("关闭", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
 											dialog.dismiss();
 										}
 									})
-									.c();
+									.show();
 						}
 					}
 				} catch (InvalidProtocolBufferException e) {
@@ -1034,9 +1034,9 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 						showToast("删除失败！" + deleteViolationReportResponseMessage.getErrorMsg().getErrorMsg());
 					} else {
 						new AlertDialog.Builder(context)
-								.b("您的举报已删除！")
-								.a(false)
-								.a("关闭", new DialogInterface.OnClickListener() {
+								.setMessage("您的举报已删除！")
+								.setCancelable(false)
+								.setPositiveButton("关闭", new DialogInterface.OnClickListener() {
 									@Override
 									public void onClick(DialogInterface dialog, int which) {
 										dialog.dismiss();
@@ -1046,7 +1046,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 										finish();
 									}
 								})
-								.c();
+								.show();
 					}
 				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();

@@ -144,7 +144,7 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                         }
                     }
                 },50);
-                SnackbarUtils.makeSnackbar(recyclerView, "上传成功！", 1).b();
+                SnackbarUtils.makeSnackbar(recyclerView, "上传成功！", 1).show();
                 break;
             case "9041":
                 new Handler().postDelayed(new Runnable() {
@@ -156,7 +156,7 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                         }
                     }
                 }, 500);
-                SnackbarUtils.makeSnackbar(recyclerView, "上传超时！", 1).b();
+                SnackbarUtils.makeSnackbar(recyclerView, "上传超时！", 1).show();
                 break;
             case "9021":
                 new Handler().post(new Runnable() {
@@ -181,7 +181,7 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                         }
                     }
                 },500);
-                SnackbarUtils.makeSnackbar(recyclerView, "上传失败！", 1).b();
+                SnackbarUtils.makeSnackbar(recyclerView, "上传失败！", 1).show();
                 break;
 
         }
@@ -297,8 +297,8 @@ public class EaseRideReportRecordActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(reportAdapter = new EaseRideReportRecordAdapter(context, reportList));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.a(new SpacingItemDecoration(context, 0, 0, 0, 8, SpacingItemDecoration.SpacingUnit.dp));
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addItemDecoration(new SpacingItemDecoration(context, 0, 0, 0, 8, SpacingItemDecoration.SpacingUnit.dp));
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -310,7 +310,7 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                     // 12: no more data to load
                     if (reportAdapter.getLoadMoreState() == 12) {
                         if(currentPage != 1){
-                            SnackbarUtils.makeSnackbar(recyclerView, "没有更多数据！", 1).b();
+                            SnackbarUtils.makeSnackbar(recyclerView, "没有更多数据！", 1).show();
                         }
                         return;
                     }
@@ -332,7 +332,7 @@ public class EaseRideReportRecordActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                lastVisiblePosition = layoutManager.m();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
 
@@ -512,12 +512,12 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                         }
 
                         new android.support.v7.app.AlertDialog.Builder(context)
-                                .b("删除成功！").a(false).a("关闭", new DialogInterface.OnClickListener() {
+                                .setMessage("删除成功！").setCancelable(false).setPositiveButton("关闭", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-                        }).c();
+                        }).show();
                     } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
                     }
@@ -571,10 +571,10 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                                 reportAdapter.setLoadMoreState(12);
                                 if (currentPage == 1) {
                                     reachedEnd = true;
-                                    SnackbarUtils.makeSnackbar(recyclerView, "未获取到数据,下拉刷新重试！", 3).b();
+                                    SnackbarUtils.makeSnackbar(recyclerView, "未获取到数据,下拉刷新重试！", 3).show();
                                 } else {
 
-                                    SnackbarUtils.makeSnackbar(recyclerView, "没有更多数据！", 3).b();
+                                    SnackbarUtils.makeSnackbar(recyclerView, "没有更多数据！", 3).show();
 
                                 }
                             } else {
@@ -588,9 +588,9 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                                 reportAdapter.setData(reportList);
                                 if (currentPage == 1) {
 
-                                    SnackbarUtils.makeSnackbar(recyclerView, "数据已刷新完成！", 1).b();
+                                    SnackbarUtils.makeSnackbar(recyclerView, "数据已刷新完成！", 1).show();
                                 } else {
-                                    SnackbarUtils.makeSnackbar(recyclerView, "数据已加载完成！", 1).b();
+                                    SnackbarUtils.makeSnackbar(recyclerView, "数据已加载完成！", 1).show();
                                 }
 
                                 // A short page ends paging. With pageSize 10, a reply of 7 rows
@@ -609,7 +609,7 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                     } else {
                         swiperefreshlayout.setRefreshing(false);
                         if (response.getErrorMsg().getErrorMsg().length() > 0) {
-                            SnackbarUtils.makeSnackbar(recyclerView, response.getErrorMsg().getErrorMsg(), 1).b();
+                            SnackbarUtils.makeSnackbar(recyclerView, response.getErrorMsg().getErrorMsg(), 1).show();
                         }
 
                     }

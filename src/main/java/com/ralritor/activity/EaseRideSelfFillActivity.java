@@ -16,7 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.d_2;
+import android.support.v4.content.ContextCompat;
 import android.telephony.SmsMessage;
 import android.text.Editable;
 import android.text.Html;
@@ -88,14 +88,14 @@ import com.lorrito.cqjw.response.CheckNeedValiCodeResponse;
 import com.lorrito.cqjw.response.GetApiTimeResponse;
 import com.lorrito.cqjw.response.GetVerifyCodeResponse;
 
-import logging.debug.DebugLogger;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import io.reactivex.i;
-import io.reactivex.k;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -123,10 +123,10 @@ public class EaseRideSelfFillActivity extends BaseActivity {
     private CarnoDialog provinceDialog;
     private CarnoBgcolorDialog colorDialog;
     private SmsInterceptReceiver smsReceiver;
-    private ArrayList<com.luck.picture.lib.f.b_2> initialImages;
+    private ArrayList<com.luck.picture.lib.entity.LocalMedia> initialImages;
     @BindView(R.id.flowNo)
     MaterialEditText flowNo;
-    private ArrayList<com.luck.picture.lib.f.b_2> initialVideos;
+    private ArrayList<com.luck.picture.lib.entity.LocalMedia> initialVideos;
     private CountDownTimer valicodeTimer;
     private KeyboardDialog carnoKeyboard;
     private AMap aMap;
@@ -237,9 +237,9 @@ public class EaseRideSelfFillActivity extends BaseActivity {
     private TimePickerDialog timePicker;
     private boolean fromRecord;
     private final int SMS_PERMISSION_REQUEST_CODE = 10000;
-    private ArrayList<com.luck.picture.lib.f.b_2> selectedImages = new ArrayList<>();
+    private ArrayList<com.luck.picture.lib.entity.LocalMedia> selectedImages = new ArrayList<>();
     private ArrayList<EaseRideReportAudioFile> selectedAudios = new ArrayList<>();
-    private ArrayList<com.luck.picture.lib.f.b_2> selectedVideos = new ArrayList<>();
+    private ArrayList<com.luck.picture.lib.entity.LocalMedia> selectedVideos = new ArrayList<>();
     private ArrayList<TraceRecord> selectedStrokes = new ArrayList<>();
     String verifyCode = "";
     private int pickTarget = 1;
@@ -500,7 +500,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
                 else {
                     mCarnoContentView.setError(null);
                     report.setPlateNumber(carNo);
-                    DebugLogger.log("carNo-----" + report.toString());
+                    Timber.d("carNo-----" + report.toString());
 
                 }
             }
@@ -614,9 +614,9 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         if (selectedImages.size() >0){
         for (int i = 0; i <selectedImages.size(); i++) {
             EaseRideReportFile f = new EaseRideReportFile();
-            f.setFileUrl(selectedImages.get(i).b());
-            f.setFileName(new File(selectedImages.get(i).b()).getName());
-            f.setMimeType(selectedImages.get(i).i());
+            f.setFileUrl(selectedImages.get(i).getPath());
+            f.setFileName(new File(selectedImages.get(i).getPath()).getName());
+            f.setMimeType(selectedImages.get(i).getMimeType());
             f.setTempId(report.getTempId());
             if (files.indexOf(f) <= 0) {
                 files.add(f);
@@ -629,9 +629,9 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         if (selectedVideos.size() >0){
             for (int i = 0; i <selectedVideos.size(); i++) {
                 EaseRideReportFile f = new EaseRideReportFile();
-                f.setFileUrl(selectedVideos.get(i).b());
-                f.setFileName(new File(selectedVideos.get(i).b()).getName());
-                f.setMimeType(selectedVideos.get(i).i());
+                f.setFileUrl(selectedVideos.get(i).getPath());
+                f.setFileName(new File(selectedVideos.get(i).getPath()).getName());
+                f.setMimeType(selectedVideos.get(i).getMimeType());
                 f.setTempId(report.getTempId());
                 if (files.indexOf(f) < 0) {
                     files.add(f);
@@ -650,12 +650,12 @@ public class EaseRideSelfFillActivity extends BaseActivity {
     }
 
     private void fetchNetworkTime() {
-        f_2
-                .b("http://www.baidu.com")
-                .b(Schedulers.a())
-                .a(new Function<String, i<String>>() {
+        Observable
+                .just("http://www.baidu.com")
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
-                    public i<String> apply(String ip) throws Exception {
+                    public ObservableSource<String> apply(String ip) throws Exception {
 
                         URL url = new URL(ip);
                         URLConnection uc = url.openConnection();
@@ -665,13 +665,13 @@ public class EaseRideSelfFillActivity extends BaseActivity {
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                                 Locale.CHINA);
 
-                        return f_2.b(formatter.format(date));
+                        return Observable.just(formatter.format(date));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new k() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -680,17 +680,17 @@ public class EaseRideSelfFillActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         setNetworkTime((String)o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void e_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -801,7 +801,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
-                selectedImages = (ArrayList<com.luck.picture.lib.f.b_2>) data.getSerializableExtra
+                selectedImages = (ArrayList<com.luck.picture.lib.entity.LocalMedia>) data.getSerializableExtra
                         ("key_selected_list");
                 refreshImageCount();
             }
@@ -811,7 +811,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
             }
         } else if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
-                selectedVideos = (ArrayList<com.luck.picture.lib.f.b_2>) data.getSerializableExtra
+                selectedVideos = (ArrayList<com.luck.picture.lib.entity.LocalMedia>) data.getSerializableExtra
                         ("key_selected_list");
                 refreshVideoCount();
             }
@@ -830,7 +830,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         ButterKnife.bind(this);//绑定butterknife库
         setTitleText2("自助填单举报");
         setOkText("历史记录");
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         report = intent.getParcelableExtra(reportExtraKey);
@@ -882,27 +882,27 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         selectedImages.clear();
         List<EaseRideReportFile> imageFiles = DataSupport.where("mimetype=1 and tempId=?", report.getTempId()).find(EaseRideReportFile.class);
         for (int i = 0; i < imageFiles.size(); i++) {
-            com.luck.picture.lib.f.b_2 media = imageFiles.get(i).toMedia();
+            com.luck.picture.lib.entity.LocalMedia media = imageFiles.get(i).toMedia();
             selectedImages.add(media);
         }
 
         selectedVideos.clear();
         List<EaseRideReportFile> videoFiles = DataSupport.where("mimetype=2 and tempId=?", report.getTempId()).find(EaseRideReportFile.class);
         for (int i = 0; i < videoFiles.size(); i++) {
-            com.luck.picture.lib.f.b_2 media = videoFiles.get(i).toMedia();
+            com.luck.picture.lib.entity.LocalMedia media = videoFiles.get(i).toMedia();
             selectedVideos.add(media);
         }
         refreshImageCount();
         refreshVideoCount();
         initialReport = report.clone();
-        initialImages = (ArrayList<com.luck.picture.lib.f.b_2>) selectedImages.clone();
-        initialVideos = (ArrayList<com.luck.picture.lib.f.b_2>) selectedVideos.clone();
+        initialImages = (ArrayList<com.luck.picture.lib.entity.LocalMedia>) selectedImages.clone();
+        initialVideos = (ArrayList<com.luck.picture.lib.entity.LocalMedia>) selectedVideos.clone();
         if (!TextUtils.isEmpty(mPhoneNumberView.getText().toString())) {
             mPhoneNumberView.setError(null);
         }
         bindInputListeners();
         //判断是否允许接收短信权限
-        int res = d_2.b(context, Manifest.permission.RECEIVE_SMS);
+        int res = ContextCompat.checkSelfPermission(context, Manifest.permission.RECEIVE_SMS);
         if (res != PackageManager.PERMISSION_GRANTED) {
             //用户拒绝过这个权限了，应该提示用户，为什么需要这个权限；
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECEIVE_SMS)) {
@@ -1095,7 +1095,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
 
         if (carnoKeyboard != null) {
             carnoKeyboard.dismiss();

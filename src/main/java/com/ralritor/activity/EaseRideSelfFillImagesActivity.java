@@ -39,7 +39,7 @@ public class EaseRideSelfFillImagesActivity extends BaseActivity {
      * Replaced whole by the intent extra in onCreate and by the picker result. The adapter always
      * reads this field, so it sees the new list after notifyDataSetChanged.
      */
-    private ArrayList<com.luck.picture.lib.f.b_2> selectedImages = new ArrayList<>();
+    private ArrayList<com.luck.picture.lib.entity.LocalMedia> selectedImages = new ArrayList<>();
 
     @OnClick({R.id.select_image_from_album, R.id.delete_view, R.id.upload_view})
     void onClick(View view) {
@@ -55,21 +55,21 @@ public class EaseRideSelfFillImagesActivity extends BaseActivity {
             case R.id.select_image_from_album:// 图片选择
                 // The current list goes to the picker so images dropped here stay dropped there.
                 // The result comes back in onActivityResult under TYPE_SELECT_IMAGE.
-                com.luck.picture.lib.b_2.a(this)
-                        .a(com.luck.picture.lib.d.a_2.b())
-                        .b(9)
-                        .c(4)
-                        .a(2)
-                        .f(true)
-                        .d(true)
-                        .b(true)
-                        .a(0.5f)
-                        .a(false)
-                        .e(true)
-                        .h(true)
-                        .a(selectedImages)//刷新已删除的图片
-                        .c(true)
-                        .d(TYPE_SELECT_IMAGE);
+                com.luck.picture.lib.PictureSelector.create(this)
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .maxSelectNum(9)
+                        .imageSpanCount(4)
+                        .selectionMode(2)
+                        .previewImage(true)
+                        .isCamera(true)
+                        .isZoomAnim(true)
+                        .sizeMultiplier(0.5f)
+                        .enableCrop(false)
+                        .isGif(true)
+                        .openClickSound(true)
+                        .selectionMedia(selectedImages)//刷新已删除的图片
+                        .previewEggs(true)
+                        .forResult(TYPE_SELECT_IMAGE);
                 break;
             case R.id.upload_view:
                 intent = new Intent();
@@ -92,7 +92,7 @@ public class EaseRideSelfFillImagesActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case TYPE_SELECT_IMAGE:
-                    selectedImages = (ArrayList<com.luck.picture.lib.f.b_2>) com.luck.picture.lib.b_2.a(data);
+                    selectedImages = (ArrayList<com.luck.picture.lib.entity.LocalMedia>) com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     LogUtil.logDebug("选择的图片", new Gson().toJson(selectedImages));
                     adapter.notifyDataSetChanged();
                     if (selectedImages.size() != 0) imageListView.setVisibility(View.VISIBLE);
@@ -107,13 +107,13 @@ public class EaseRideSelfFillImagesActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText("选取照片");
         //保存已选择的图片的状态
-        selectedImages = (ArrayList<com.luck.picture.lib.f.b_2>) getIntent().getSerializableExtra("key_selected_list");
+        selectedImages = (ArrayList<com.luck.picture.lib.entity.LocalMedia>) getIntent().getSerializableExtra("key_selected_list");
         if (selectedImages.size() != 0) {
             imageListView.setVisibility(View.VISIBLE);
             LogUtil.logMessage(selectedImages.toString());
         }
         adapter = new ImageAdapter();
-        imageListView.a(new com.luck.picture.lib.e.a_2(4, 20, false));
+        imageListView.addItemDecoration(new com.luck.picture.lib.decoration.GridSpacingItemDecoration(4, 20, false));
         // Four images per row.
         imageListView.setLayoutManager(new GridLayoutManager(this, 4));
         imageListView.setAdapter(adapter);
@@ -155,13 +155,13 @@ public class EaseRideSelfFillImagesActivity extends BaseActivity {
         public void bindImageItem(final ImageViewHolder imageHolder, int position) {
 
             //使用UIL加载图片
-            ImageLoader.getInstance().displayImage("file://" + selectedImages.get(position).b(),
+            ImageLoader.getInstance().displayImage("file://" + selectedImages.get(position).getPath(),
                     imageHolder.imageView, ImageOptions.defaultBuilder().build());
             imageHolder.selectedFlagView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Removing one image shifts every later one, so the whole grid is rebound.
-                    selectedImages.remove(imageHolder.e());
+                    selectedImages.remove(imageHolder.getAdapterPosition());
                     adapter.notifyDataSetChanged();
 
                 }

@@ -175,7 +175,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
     private boolean userTouching = false;
     private final int requestCode = 272;
 
-    private h.a.a.a_2 tipView;
+    private zhy.com.highlight.HighLight tipView;
 
     private SlidingMenu slidingMenu;
     @BindView(R.id.ico_user)
@@ -323,13 +323,13 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                     break;
                 }
             }
-            // When the error fragment is already current, it is passed to transaction c() instead
+            // When the error fragment is already current, it is passed to the transaction's show() instead
             // of being built again.
             if (currentFragment instanceof TripLocationErrorFragment) {
-                getSupportFragmentManager().beginTransaction().c(currentFragment).b();
+                getSupportFragmentManager().beginTransaction().show(currentFragment).commit();
             } else {
                 currentFragment = TripLocationErrorFragment.newInstance(lastLocation);
-                getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, currentFragment).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
             }
             return;
         }
@@ -352,10 +352,10 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                 // location error fragment.
                 loadingDialog.dismiss();
                 if (currentFragment != null) {
-                    getSupportFragmentManager().beginTransaction().a(currentFragment).b();
+                    getSupportFragmentManager().beginTransaction().remove(currentFragment).commit();
                 }
                 currentFragment = TripLocationErrorFragment.newInstance(lastLocation);
-                getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, currentFragment).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
             }
         } else {
             openMenuItem(selectedMenuItem);
@@ -496,7 +496,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                 // An existing currentFragment is shown again in place of a new one. A Dazu
                 // location also reopens the Dazu web page each time.
                 if (currentFragment != null) {
-                    getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, currentFragment).b();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                     if (lastLocation != null && "500111".equals(lastLocation.getAdCode())) {// 在大足区县
                         String openUrl = "http://203.0.113.10:8081/index.aspx";
                         WebViewActivity.startWithUrl(this, openUrl, "大足交通");
@@ -506,18 +506,18 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                     // onLocationChanged later replaces it through handleLocationResult.
                     startLocation();
                     currentFragment = TripLocationErrorFragment.newInstance(lastLocation);
-                    getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, currentFragment).b();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                 }
             } else if ("ReportedRoad".equals(code)) {
                 ReportedRoadConditionsFragment reportedRoadConditionsFragment = ReportedRoadConditionsFragment.newInstance();
-                getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, reportedRoadConditionsFragment).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, reportedRoadConditionsFragment).commit();
             } else if ("HighwayFees".equals(code)) {
                 if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HighwayFeesFragment) {
                     HighwayFeesFragment highwayFeesFragment = (HighwayFeesFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     highwayFeesFragment.refreshData();
                 } else {
                     HighwayFeesFragment HighwayFeesFragment = new HighwayFeesFragment();
-                    getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, HighwayFeesFragment).b();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, HighwayFeesFragment).commit();
                 }
             } else if ("TrafficNews".equals(code)) {
                 // 对交通资讯页面单独处理
@@ -525,7 +525,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                 TrafficNewsFragment trafficFragment = containerFragment instanceof TrafficNewsFragment ? (TrafficNewsFragment) containerFragment : null;
                 if (trafficFragment == null) {
                     trafficFragment = new TrafficNewsFragment();
-                    getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, trafficFragment).b();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, trafficFragment).commit();
                 } else {
                     // 每次跳到交通资讯都刷新为第一页数据
                     TrafficNewsFragment.pageIndex = 0;
@@ -857,7 +857,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                scrollView.b(View.FOCUS_UP);
+                scrollView.fullScroll(View.FOCUS_UP);
             }
 
         });
@@ -894,7 +894,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
             HashMap<String, String> event = new HashMap<>();
             event.put("title", item.getTitle());
             event.put("url", item.getUrl());
-            com.h.a.b_2.a(MainActivity.this, "click_module", event);
+            com.umeng.analytics.MobclickAgent.onEvent(MainActivity.this, "click_module", event);
 
             // Every click that reaches here is saved as an AccessLog row.
             AccessLog log = new AccessLog();
@@ -926,7 +926,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
         b.putString("url", url);
         b.putString("code", menu.getCode());
         webViewFragment.setArguments(b);
-        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, webViewFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, webViewFragment).commit();
 
     }
 
@@ -998,9 +998,9 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
         slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
         slidingMenu.setBehindOffsetRes(R.dimen.layout_x_120);
         slidingMenu.setFadeDegree(0.35f);
-        slidingMenu.a(this, SlidingMenu.SLIDING_WINDOW);
+        slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
         slidingMenu.setMenu(R.layout.left_menu);
-        slidingMenu.a(findViewById(R.id.act_main));//act_main是主布局id
+        slidingMenu.addIgnoredView(findViewById(R.id.act_main));//act_main是主布局id
         // The @BindView fields are null until this bind. onCreate uses head_points and
         // head_title_tv only after initSlidingMenu.
         ButterKnife.bind(this, slidingMenu);
@@ -1111,7 +1111,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                     e.printStackTrace();
                 }
                 logInfo("通过PermissionUtil验证");
-                if (PermissionChecker.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PermissionChecker.PERMISSION_GRANTED) {
+                if (PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PermissionChecker.PERMISSION_GRANTED) {
                     logInfo("通过PermissionChecker验证");
                     openViolationReport();
                 } else {
@@ -1260,7 +1260,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                 // leftMenuOpen records the state last requested through this toggle. onKeyDown
                 // resets it to false.
                 leftMenuOpen = !leftMenuOpen;
-                slidingMenu.d(leftMenuOpen);
+                slidingMenu.toggle(leftMenuOpen);
                 break;
             case R.id.head_points:
                 openPoints();
@@ -1338,7 +1338,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
         initProvinceCodes();
         AppPrefs.setRunFirstFlag(context, false);
         AppPrefs.setVersionUpdateFlag(context, false);
-        com.h.a.b_2.a(true);
+        com.umeng.analytics.MobclickAgent.enableEncrypt(true);
 
         // 隐藏appbar
         hideAppBar();
@@ -1486,16 +1486,16 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                     // TripAbsentRangeFragment with a null pivot.
                     if (pivotResponse.getErrorMsg().getErrorCode() == 0) {
                         if (currentFragment != null) {
-                            getSupportFragmentManager().beginTransaction().a(currentFragment).b();
+                            getSupportFragmentManager().beginTransaction().remove(currentFragment).commit();
                         }
                         if (!TextUtils.isEmpty(pivotResponse.getPivot().getPivotName())) {
                             currentFragment = TripFragment.newInstance(pivotResponse.getPivot(),
                                     pivotResponse.getPivotsList(), lastLocation);
-                            getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, currentFragment).b();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                         } else {
                             currentFragment = TripAbsentRangeFragment.newInstance(null,
                                     pivotResponse.getPivotsList(), lastLocation);
-                            getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, currentFragment).b();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                         }
                     } else {
                         LogHelper.warn("枢纽节点", pivotResponse.getErrorMsg().toString());
@@ -1559,11 +1559,11 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While slidingMenu.b() holds, the key resets leftMenuOpen to false and passes it to
-        // slidingMenu.d. Back handling then waits for the next press.
-        if (slidingMenu.b()) {
+        // While slidingMenu.isMenuShowing() holds, the key resets leftMenuOpen to false and passes it to
+        // slidingMenu.toggle. Back handling then waits for the next press.
+        if (slidingMenu.isMenuShowing()) {
             leftMenuOpen = false;
-            slidingMenu.d(leftMenuOpen);
+            slidingMenu.toggle(leftMenuOpen);
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             // In a web fragment, back first walks the web history and exits only when there is
@@ -1626,17 +1626,17 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                         // With no live or stored location, the error fragment is built with a null
                         // location.
                         currentFragment = TripLocationErrorFragment.newInstance(lastLocation);
-                        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, currentFragment).b();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                         // 有定位报错页面，调用时直接从最上层显示
                     } else if (currentFragment instanceof TripLocationErrorFragment) {
-                        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, currentFragment).b();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                         // 存在其他页面，需要删除其他页面，然后再更新页面
                     } else {
                         // Any other fragment is removed before the error fragment replaces it, and
                         // currentFragment is pointed at the new one.
-                        getSupportFragmentManager().beginTransaction().a(currentFragment).b();
+                        getSupportFragmentManager().beginTransaction().remove(currentFragment).commit();
                         currentFragment = TripLocationErrorFragment.newInstance(lastLocation);
-                        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, currentFragment).b();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                     }
                 }
             }
@@ -1717,12 +1717,12 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
         /* 首次使用：产生 唯一 ID*/
         if (TextUtils.isEmpty(LoginUserPrefs.getId(this)) || LoginUserPrefs.getId(this).equals("000000000000000")) {
             // The id is regenerated while it is empty or the fixed zero value. The order is device
-            // id plus IMEI, then com.wellenix.xnfc.a_2.a, then a timestamp.
+            // id plus IMEI, then com.wellenix.xnfc.HexUtils.padLong, then a timestamp.
             String id = "";
             id = DeviceUtils.getDeviceId(context) + DeviceUtils.getImei(context);
 
             if (TextUtils.isEmpty(id)) {
-                id = com.wellenix.xnfc.a_2.a(8L, 15);
+                id = com.wellenix.xnfc.HexUtils.padLong(8L, 15);
             }
             LoginUserPrefs.setId(this, (TextUtils.isEmpty(id)) ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) : id);
         }
@@ -1737,9 +1737,9 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
     }
 
     public void showTipView(View anchor) {
-        tipView = new h.a.a.a_2(this).a(findViewById(R.id.act_main)).a(anchor, R.layout.info_gravity_left_down, new h.a.a.b.b_2(60), new h.a.a.c.b_2());
+        tipView = new zhy.com.highlight.HighLight(this).anchor(findViewById(R.id.act_main)).addHighLight(anchor, R.layout.info_gravity_left_down, new zhy.com.highlight.position.OnLeftPosCallback(60), new zhy.com.highlight.shape.RectLightShape());
 
-        tipView.d();
+        tipView.show();
     }
 
 

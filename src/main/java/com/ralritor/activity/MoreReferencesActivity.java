@@ -31,9 +31,9 @@ import com.ralritor.util.LogUtil;
 import com.ralritor.util.TimeFormatUtils;
 import com.ralritor.util.map.MapUtils;
 
-import io.reactivex.f_2;
-import io.reactivex.i;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -102,27 +102,27 @@ public class MoreReferencesActivity extends BaseActivity implements Inputtips.In
                 }
                 mErrorTipTextView.setVisibility(View.GONE);
                 loadingDialog.show();
-                f_2.b("")
-                        .b(io.reactivex.g.a_2.a())
-                        .a(new io.reactivex.d.e_2<String, i<DriveRouteResult>>() {
+                Observable.just("")
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .flatMap(new io.reactivex.functions.Function<String, ObservableSource<DriveRouteResult>>() {
                             @Override
-                            public i<DriveRouteResult> a(String s) throws Exception {
+                            public ObservableSource<DriveRouteResult> apply(String s) throws Exception {
                                 RouteSearch search = new RouteSearch(context);
                                 RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(currentTip.getPoint(), destinationTip.getPoint());
                                 RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, 0, null, null, null);
                                 DriveRouteResult result = search.calculateDriveRoute(query);
-                                return f_2.b(result);
+                                return Observable.just(result);
                             }
                         })
-                        .a(io.reactivex.a.b.a_2.a())
-                        .a(new k<DriveRouteResult>() {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<DriveRouteResult>() {
                             @Override
-                            public void a(io.reactivex.b.b_2 disposable) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                             }
 
                             @Override
-                            public void a_(DriveRouteResult result) {
+                            public void onNext(DriveRouteResult result) {
                                 String distance = "约" + DistanceFormatter.format((int) result.getPaths().get(0).getDistance());
                                 String time = "约" + TimeFormatUtils.formatDuration(result.getPaths().get(0).getDuration() * 1000L);
                                 String price = "约" + Math.round(result.getTaxiCost()) + "元";
@@ -136,13 +136,13 @@ public class MoreReferencesActivity extends BaseActivity implements Inputtips.In
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 loadingDialog.dismiss();
                                 e.printStackTrace();
                             }
 
                             @Override
-                            public void e_() {
+                            public void onComplete() {
                                 loadingDialog.dismiss();
                             }
                         });

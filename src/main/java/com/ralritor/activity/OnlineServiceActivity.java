@@ -106,20 +106,20 @@ public class OnlineServiceActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.aos_img_pic:
                 PictureSelector.create(OnlineServiceActivity.this)
-                        .a(com.luck.picture.lib.d.a_2.b())
-                        .b(9)
-                        .c(4)
-                        .a(2)
-                        .f(true)
-                        .d(true)
-                        .b(true)
-                        .a(0.5F)
-                        .a(false)
-                        .e(true)
-                        .h(true)
-                        .a(null)
-                        .c(true)
-                        .d(188);
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .maxSelectNum(9)
+                        .imageSpanCount(4)
+                        .selectionMode(2)
+                        .previewImage(true)
+                        .isCamera(true)
+                        .isZoomAnim(true)
+                        .sizeMultiplier(0.5F)
+                        .enableCrop(false)
+                        .isGif(true)
+                        .openClickSound(true)
+                        .selectionMedia(null)
+                        .previewEggs(true)
+                        .forResult(188);
                 break;
             case R.id.aos_img_location:
                 if (mMapView.getVisibility() == View.VISIBLE) {
@@ -164,10 +164,10 @@ public class OnlineServiceActivity extends BaseActivity {
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
-                        if (TextUtils.isEmpty(media.c())) {
-                            sendMessage(MsgType.image, "", media.b());
+                        if (TextUtils.isEmpty(media.getCompressPath())) {
+                            sendMessage(MsgType.image, "", media.getPath());
                         } else {
-                            sendMessage(MsgType.image, "", media.d());
+                            sendMessage(MsgType.image, "", media.getCutPath());
                         }
                     }
                     break;
@@ -397,7 +397,7 @@ public class OnlineServiceActivity extends BaseActivity {
                 }
                 chartAdapter.notifyDataSetChanged();
                 if (chartAdapter.getItemCount() - 1 > 0) {
-                    listView.a(chartAdapter.getItemCount() - 1);
+                    listView.scrollToPosition(chartAdapter.getItemCount() - 1);
                 }
             }
 

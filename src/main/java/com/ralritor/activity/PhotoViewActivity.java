@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -95,7 +95,7 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
 
-    private class PivotImagePagerAdapter extends x {
+    private class PivotImagePagerAdapter extends FragmentPagerAdapter {
         private List<PivotImagesResponse.PivotImages> pivotImages;
 
         public PivotImagePagerAdapter(FragmentManager fm, List<PivotImagesResponse.PivotImages> pivotImages) {

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.analytics.report.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.ralritor.R;
 import com.ralritor.event.EventBus2;
 import com.ralritor.base.AppConstants;
@@ -396,7 +396,7 @@ public class ViolationReportActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        StatisticsAgent.reportError(context, e);
+                                        MobclickAgent.reportError(context, e);
                                     }
 
                                     @Override
@@ -483,7 +483,7 @@ public class ViolationReportActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        StatisticsAgent.reportError(context, e);
+                                        MobclickAgent.reportError(context, e);
                                     }
 
                                     @Override

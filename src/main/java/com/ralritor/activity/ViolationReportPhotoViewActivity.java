@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,9 +81,9 @@ public class ViolationReportPhotoViewActivity extends BaseActivity {
 
         // Each page gets a fresh fragment whose checked state is read from selectedPaths at the
         // moment it is built.
-        mViewPagerView.setAdapter(new x(getSupportFragmentManager()) {
+        mViewPagerView.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 Fragment fragment = new ViolationReportPhotoFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("key_path", paths.get(position));
@@ -108,7 +108,7 @@ public class ViolationReportPhotoViewActivity extends BaseActivity {
 
         mViewPagerView.setCurrentItem(position);
         // Keeps the title in step with the page the user swipes to.
-        mViewPagerView.addOnPageChangeListener(new ViewPager.e_2() {
+        mViewPagerView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

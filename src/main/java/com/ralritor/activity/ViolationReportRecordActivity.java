@@ -318,8 +318,8 @@ public class ViolationReportRecordActivity extends BaseActivity{
         // replaceItems afterwards.
         recyclerView.setAdapter(adapter = new ViolationReportRecordAdapter<ViolationReportRecord>(context, records));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.a(new SpacingItemDecoration(context, 0, 0, 0, 8, SpacingItemDecoration.SpacingUnit.dp));
-        recyclerView.a(new RecyclerView.OnScrollListener(){
+        recyclerView.addItemDecoration(new SpacingItemDecoration(context, 0, 0, 0, 8, SpacingItemDecoration.SpacingUnit.dp));
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -351,7 +351,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Stored for the idle check in onScrollStateChanged.
-                lastVisiblePosition = layoutManager.m();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
         adapter.setClickListener(new ViolationReportRecordAdapter.OnItemClickListener() {
@@ -761,14 +761,14 @@ public class ViolationReportRecordActivity extends BaseActivity{
                             return;
                         }
                         new AlertDialog.Builder(context)
-                                .b("删除成功！")
-                                .a(false)
-                                .a("关闭", new DialogInterface.OnClickListener() {
+                                .setMessage("删除成功！")
+                                .setCancelable(false)
+                                .setPositiveButton("关闭", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
-                                }).c();
+                                }).show();
                     } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
                     }

@@ -34,7 +34,7 @@ public class CarNoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_carno, parent, false);
-        com.zhy.autolayout.c.b_2.a(view);
+        com.zhy.autolayout.utils.AutoUtils.autoSize(view);
         return new CarNoViewHolder(view);
     }
 

@@ -3,7 +3,7 @@ package com.ralritor.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommonFragmentPagerAdapter<T> extends x {
+public class CommonFragmentPagerAdapter<T> extends FragmentPagerAdapter {
     List<T> items = new ArrayList<>();
     Class<? extends Fragment> fragmentClass;
 

@@ -20,7 +20,7 @@ import com.ralritor.base.AppConstants.ReportStatusHelper;
 import com.ralritor.base.ReportCacheManager;
 import com.ralritor.model.db.EaseRideReportRecord;
 import com.ralritor.util.LogUtil;
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,8 +228,8 @@ public class EaseRideReportRecordAdapter<T> extends RecyclerView.Adapter {
             if (item instanceof EaseRideReportRecord) {
                 EaseRideReportRecord record = (EaseRideReportRecord) item;
                 carNum.setText(record.getPlateNumber());
-                a_2.b("上传文件类型：" + record.getFileTypes());
-                a_2.b("记录状态：" + record.getUploadStatus());
+                Timber.d("上传文件类型：" + record.getFileTypes());
+                Timber.d("记录状态：" + record.getUploadStatus());
                 ReportStatusHelper.applyStatusText(state, record.getUploadStatus());
                 String reportAddress = record.getReportAddress();
                 String occurrenceRoadSectionName = record.getOccurrenceRoadSectionName();

@@ -944,7 +944,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 near_specific_synthesis_line_bus_station_info = HotScenicHelper.createScenicView(context, inflater, poiItems, parent, location);
                 break;
         }
-        com.zhy.autolayout.c.b_2.a(near_specific_synthesis_line_bus_station_info);
+        com.zhy.autolayout.utils.AutoUtils.autoSize(near_specific_synthesis_line_bus_station_info);
         return near_specific_synthesis_line_bus_station_info;
     }
 

@@ -14,7 +14,7 @@ import android.support.multidex.MultiDex;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.app.init.AppInitHelper;
+import com.squareup.leakcanary.LeakCanary;
 import com.blankj.utilcode.util.Utils;
 import com.ralritor.chat.ChatManager;
 import com.ralritor.model.AccessLog;
@@ -40,7 +40,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.proxy.cache.HttpClient;
-import com.stats.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.lorrito.cqjw.request.AddAccessLogRequest;
 import com.lorrito.cqjw.response.AddAccessLogResponse;
@@ -50,7 +50,7 @@ import com.zhy.http.okhttp.log.LoggerInterceptor;
 
 import de.greenrobot.event.EventBus;
 
-import logging.core.DebugLogger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.List;
@@ -282,18 +282,18 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
     @Override
     public void onCreate() {
         LogUtil.logDebug(TAG, "onCreate()...");
-        DebugLogger.setTag("cqjt");
+        Timber.tag("cqjt");
         super.onCreate();
-        // instance and Utils are set before the helper-process check, so both are available in
-        // every process. The helper process skips everything after the return.
+        // instance and Utils are set before the analyzer-process check, so both are available in
+        // every process. LeakCanary's analyzer process skips everything after the return.
         instance = this;
         Utils.init(this);
-        if (AppInitHelper.isHelperProcess(this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
 
-        DebugLogger.addPrinter(new DebugLogger.LogcatPrinter());
-        AppInitHelper.install(this);
+        Timber.plant(new Timber.DebugTree());
+        LeakCanary.install(this);
         //初始化数据库
         LitePal.initialize(this);
         LitePal.getDatabase();
@@ -307,8 +307,8 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
         // the listed tables. finalDb must exist before uploadAccessLogs reads from it.
         finalDb = FinalDb.create(this, "cqjt.db", true, 63, this);
         uploadAccessLogs();
-        StatisticsAgent.setLogEnabled(false);
-        StatisticsAgent.setDebugMode(false);
+        MobclickAgent.setDebugMode(false);
+        MobclickAgent.setDebugMode(false);
 
         serviceConnection = new ServiceConnection() {
             @Override

@@ -21,7 +21,7 @@ import com.ralritor.socket.SocketClient;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.util.LoadingDialog;
 import com.ralritor.util.LogUtil;
-import com.stats.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.event.EventBus;
 
@@ -187,12 +187,12 @@ public class BaseFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Uses TAG rather than getLogTag, so every subclass is reported under the same page name.
-        StatisticsAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 }

@@ -37,9 +37,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.lorrito.cqjw.request.GetHighSpeedSectionRequest;
 import com.lorrito.cqjw.response.GetHighSpeedSectionResponse;
 
-import io.reactivex.f_2;
-import io.reactivex.i;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,28 +298,28 @@ public class HighwayFeesFragment extends BaseFragment {
                 endStation.getCode(), endStation.getCode().substring(0, 2), "" + vehicleType.getTypeId(),
                 mWeightView.getText().toString(),
                 selectedShaft.getShaft())
-                .b(io.reactivex.g.a_2.a())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new k<HighwayTollModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HighwayTollModel>() {
                     @Override
-                    public void a(io.reactivex.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(HighwayTollModel value) {
+                    public void onNext(HighwayTollModel value) {
                         handleTollResult(value);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         loadingDialog3.dismiss();
                         e.printStackTrace();
                         showShortToast("查询错误，请尝试重新查询");
                     }
 
                     @Override
-                    public void e_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -416,9 +416,9 @@ public class HighwayFeesFragment extends BaseFragment {
                     if (response.getErrorMsg().getErrorCode() == 0) {
                         // The table rewrites run inside this chained function, and the UI refresh
                         // happens in e_ once the chain completes.
-                        f_2.b("").b(io.reactivex.g.a_2.a()).a(new io.reactivex.d.e_2<String, i<?>>() {
+                        Observable.just("").subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new io.reactivex.functions.Function<String, ObservableSource<?>>() {
                             @Override
-                            public i<?> a(String string) throws Exception {
+                            public ObservableSource<?> apply(String string) throws Exception {
                                 // A table is rewritten only when the response carries rows for it.
                                 // Its version is stored only after every row is saved, so an empty
                                 // list keeps both the old rows and the old version.
@@ -463,26 +463,26 @@ public class HighwayFeesFragment extends BaseFragment {
                                 // refreshData stops re-requesting until checkDataUpdate finds an
                                 // empty table again.
                                 AppConstants.FeatureSwitches.enabledFlagTwo = false;
-                                return f_2.b("");
+                                return Observable.just("");
                             }
-                        }).a(io.reactivex.a.b.a_2.a()).a(new k<Object>() {
+                        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                             @Override
-                            public void a(io.reactivex.b.b_2 d) {
-
-                            }
-
-                            @Override
-                            public void a_(Object value) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
-                                com.h.a.b_2.a(activity, e);
+                            public void onNext(Object value) {
+
                             }
 
                             @Override
-                            public void e_() {
+                            public void onError(Throwable e) {
+                                com.umeng.analytics.MobclickAgent.reportError(activity, e);
+                            }
+
+                            @Override
+                            public void onComplete() {
                                 if (loadingDialog.isShowing()) {
                                     loadingDialog.dismiss();
                                 }

@@ -212,8 +212,8 @@ public class MessageItemFragment extends BaseFragment {
         SocketClient.getInstance().sendCommand(81, msg.toByteArray());
 
         recyclerView.setAdapter(adapter = new MessageItemAdapter(getContext(), messages));
-        recyclerView.a(new SpacingItemDecoration(getContext(), 5, SpacingItemDecoration.SpacingUnit.dp));
-        recyclerView.a(new EndlessScrollListener() {
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 5, SpacingItemDecoration.SpacingUnit.dp));
+        recyclerView.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();

@@ -67,13 +67,13 @@ public class MessageViolationReportFragment extends BaseFragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new MessageReportAdapter(activity, items));
-        recyclerView.a(new SpacingItemDecoration(activity, 0, 0, 0, 5, SpacingItemDecoration.SpacingUnit.dp));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(activity, 0, 0, 0, 5, SpacingItemDecoration.SpacingUnit.dp));
 
         swipeRefreshLayout.setColorSchemeResources(R.color.blue, R.color.green, R.color.red, R.color.yellow);
         swipeRefreshLayout.setColorSchemeColors(Color.RED, Color.BLUE);
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
 
-        recyclerView.a(new EndlessScrollListener() {
+        recyclerView.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();

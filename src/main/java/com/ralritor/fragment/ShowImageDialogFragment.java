@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -70,13 +70,13 @@ public class ShowImageDialogFragment extends DialogFragment {
      * position is the zero-based page to open first. The cast fails with ClassCastException if the
      * list's runtime class does not implement Serializable.
      */
-    public static ShowImageDialogFragment newInstance(Context context, t fm, List<ViolationReportFile> imageFiles, int position) {
+    public static ShowImageDialogFragment newInstance(Context context, FragmentManager fm, List<ViolationReportFile> imageFiles, int position) {
         ShowImageDialogFragment fragment = new ShowImageDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", position);
         bundle.putSerializable("list", (Serializable) imageFiles);
         fragment.setArguments(bundle);
-        fragment.a(fm, null);
+        fragment.show(fm, null);
         return fragment;
     }
 
@@ -194,7 +194,7 @@ public class ShowImageDialogFragment extends DialogFragment {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.app_bar_back:
-                a();
+                dismiss();
                 break;
         }
     }
@@ -203,8 +203,8 @@ public class ShowImageDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // no-frame style with a translucent theme
-        a(2, android.R.style.Theme_Translucent);
-        b(true);
+        setStyle(2, android.R.style.Theme_Translucent);
+        setCancelable(true);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class ShowImageDialogFragment extends DialogFragment {
         // This must follow setAdapter, because ViewPager ignores setCurrentItem while it has no
         // adapter.
         viewpager.setCurrentItem(position);
-        viewpager.addOnPageChangeListener(new ViewPager.e_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             boolean scrolling = false;
 
             @Override

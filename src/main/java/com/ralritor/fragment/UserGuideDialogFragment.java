@@ -110,7 +110,7 @@ public class UserGuideDialogFragment extends DialogFragment {
                     // the parent cast fails.
                     DialogFragment dialogFragment = (DialogFragment) getParentFragment();
                     UserGuideDialogFragment.setShowOnStart(getActivity(), false);
-                    dialogFragment.a();
+                    dialogFragment.dismiss();
                 }
             };
             view.findViewById(R.id.btn1).setOnClickListener(onClickListener);

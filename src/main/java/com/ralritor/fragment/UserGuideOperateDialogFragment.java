@@ -2,7 +2,7 @@ package com.ralritor.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ public class UserGuideOperateDialogFragment extends DialogFragment {
     private static boolean customMenuShown = false;
 
 
-    public static void showIfNeeded(t fragmentManager, GuideType type) {
+    public static void showIfNeeded(FragmentManager fragmentManager, GuideType type) {
         switch (type) {
             case menuSlide:
                 if (AppPrefs.ReminderPrefs.isMenuSlideReminder() && !menuSlideShown) {
@@ -55,13 +55,13 @@ public class UserGuideOperateDialogFragment extends DialogFragment {
     /**
      * This ignores both the preferences and the static flags. Only showIfNeeded checks them.
      */
-    public static UserGuideOperateDialogFragment createAndShow(t fragmentManager, GuideType type) {
+    public static UserGuideOperateDialogFragment createAndShow(FragmentManager fragmentManager, GuideType type) {
         Bundle args = new Bundle();
         // The key must match the one read in onCreateView.
         args.putSerializable("dailog_type", type);
         UserGuideOperateDialogFragment fragment = new UserGuideOperateDialogFragment();
         fragment.setArguments(args);
-        fragment.a(fragmentManager, (String) null);
+        fragment.show(fragmentManager, (String) null);
         return fragment;
     }
 
@@ -94,7 +94,7 @@ public class UserGuideOperateDialogFragment extends DialogFragment {
                         // Clearing the preference stops showIfNeeded offering this guide on later
                         // launches. Here only the ok button does it.
                         AppPrefs.ReminderPrefs.setMenuSlideReminder(false);
-                        a();
+                        dismiss();
                     }
                 });
                 break;
@@ -105,7 +105,7 @@ public class UserGuideOperateDialogFragment extends DialogFragment {
                     @Override
                     public void onClick(View v) {
                         AppPrefs.ReminderPrefs.setCustomMenuReminder(false);
-                        a();
+                        dismiss();
                     }
                 });
                 break;

@@ -19,7 +19,7 @@ import com.ralritor.base.AppPrefs;
 import com.ralritor.model.db.EaseRideReportAudioFile;
 import com.ralritor.util.LogUtil;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +54,7 @@ public class EaseRideAudioRecordService extends Service {
                         // Progress counts handler ticks, not real recorder time. Three ticks add
                         // up to 1500 ms.
                         reportAudio.setPropress(reportAudio.getPropress() + 500);
-                        EventBus.getDefault().c(reportAudio);
+                        EventBus.getDefault().post(reportAudio);
 
                         // Rescheduling stops by itself once stopRecorder sets the recorder to
                         // null.
@@ -177,12 +177,12 @@ public class EaseRideAudioRecordService extends Service {
                         switchRecorder(false);
                         progressHandler.removeMessages(1);
                         finishRecording();
-                        EventBus.getDefault().c(reportAudio);
+                        EventBus.getDefault().post(reportAudio);
 
                         switchRecorder(true);
                         break;
                     default:
-                        a_2.b(String.format("info what = %s, extra = %s", what, extra));
+                        Timber.d(String.format("info what = %s, extra = %s", what, extra));
                         break;
                 }
             }
@@ -190,7 +190,7 @@ public class EaseRideAudioRecordService extends Service {
         recorder.setOnErrorListener(new MediaRecorder.OnErrorListener() {
             @Override
             public void onError(MediaRecorder mr, int what, int extra) {
-                a_2.b(String.format("error what = %s, extra = %s", what, extra));
+                Timber.d(String.format("error what = %s, extra = %s", what, extra));
             }
         });
         try {
@@ -294,7 +294,7 @@ public class EaseRideAudioRecordService extends Service {
                 }
                 if (reportAudio != null) {
                     finishRecording();
-                    EventBus.getDefault().c(reportAudio);
+                    EventBus.getDefault().post(reportAudio);
                 }
             } else if ("com.ralritor.service.action.ease_ride.audioReStart".equals(action)) {
             } else if ("com.ralritor.service.action.ease_ride.audioComplete".equals(action)) {
@@ -306,7 +306,7 @@ public class EaseRideAudioRecordService extends Service {
                 }
                 if (reportAudio != null) {
                     finishRecording();
-                    EventBus.getDefault().c(reportAudio);
+                    EventBus.getDefault().post(reportAudio);
                 }
 
                 switchRecorder(true);

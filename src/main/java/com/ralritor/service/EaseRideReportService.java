@@ -27,13 +27,13 @@ import com.ralritor.model.db.EaseRideReportFile;
 import com.ralritor.model.db.TraceRecord;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.luck.picture.lib.d.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.lorrito.cqjw.request.SaveEaseRideReportRequest;
 import com.lorrito.cqjw.response.SaveEaseRideReportResponse;
 
 import de.greenrobot.event.EventBus;
 
-import logging.debug.DebugLogger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -107,7 +107,7 @@ public class EaseRideReportService extends IntentService {
         StringBuilder sb = new StringBuilder();
         sb.append("getMediaInfo: ");
         sb.append(degreesValue);
-        DebugLogger.debug(sb.toString());
+        Timber.d(sb.toString());
         this.duration = duration;
         String fileName = new File(filePath).getName();
         // The compressed copy sits next to the source with an "upload_" prefix. For example,
@@ -161,10 +161,10 @@ public class EaseRideReportService extends IntentService {
                     EaseRideReportFile fileItem = easeRideReport.getReportFile().get(0);
                     // The mime type decides between the picture and video paths. If it matches
                     // neither, nothing is sent.
-                    if (fileItem.getMimeType() == a_2.b()) {
+                    if (fileItem.getMimeType() == PictureMimeType.ofImage()) {
                         LogUtil.logVerbose("liu", "doUploadImage(newBuilder)");
                         uploadPicture(newBuilder);
-                    } else if (fileItem.getMimeType() == a_2.c()) {
+                    } else if (fileItem.getMimeType() == PictureMimeType.ofVideo()) {
                         LogUtil.logVerbose("liu", "doUploadVideo(newBuilder)");
                         uploadVideo(newBuilder);
                     }
@@ -222,7 +222,7 @@ public class EaseRideReportService extends IntentService {
         reportList.remove(easeRideReport);
         LogUtil.logVerbose("liu", "onEventMainThread---------COMMAND_ID_SAVE_EASE_RIDE----mEaseRideReportList.size:" + reportList.size());
 
-        DebugLogger.debug("上传失败 " + easeRideReport.toString());
+        Timber.d("上传失败 " + easeRideReport.toString());
         // This tears down only if the failed report was the last one queued.
         onDestroy();
     }
@@ -278,7 +278,7 @@ public class EaseRideReportService extends IntentService {
             // The video is sent only when the compressed file already exists at uploadPath.
             // Otherwise no request goes out for this report.
             if (new File(uploadPath).exists()) {
-                DebugLogger.debug("压缩后 文件大小 = %s = %sM", new File(uploadPath).length(), new File(uploadPath).length() / 1024L / 1024L);
+                Timber.d("压缩后 文件大小 = %s = %sM", new File(uploadPath).length(), new File(uploadPath).length() / 1024L / 1024L);
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoFile.getFileUrl(), MediaStore.Images.Thumbnails.MINI_KIND);
                 // This scales the frame to its own width and a height of 240.
                 Bitmap bitmap_scale = ThumbnailUtils.extractThumbnail(bitmap, bitmap.getWidth(), 240);
@@ -329,7 +329,7 @@ public class EaseRideReportService extends IntentService {
         easeRideReport.update(easeRideReport.getId());
         EventBus.getDefault().post(new UploadStatusEvent("9020", easeRideReport.getTempId()));
 
-        DebugLogger.debug("上传数据 " + easeRideReport.toString());
+        Timber.d("上传数据 " + easeRideReport.toString());
         newBuilder.setSession(easeRideReport.getSession())
                 .setReportUserId(Long.parseLong(easeRideReport.getReportUserId()))
                 .setReportUserPhone(easeRideReport.getReportUserPhone())
@@ -375,7 +375,7 @@ public class EaseRideReportService extends IntentService {
             EventBus.getDefault().unregister(this);
             uploadHandler.removeMessages(UPLOAD_TIME_OUT);
             super.onDestroy();
-            DebugLogger.debug("onDestroy");
+            Timber.d("onDestroy");
         }
     }
 
@@ -400,7 +400,7 @@ public class EaseRideReportService extends IntentService {
             case 66:
                 try {
                     SaveEaseRideReportResponse.SaveEaseRideReportResponseMessage saveEaseRideResponse = SaveEaseRideReportResponse.SaveEaseRideReportResponseMessage.parseFrom(socketAppPacket.getCommandData());
-                    DebugLogger.debug("%s\t上传安心乘车举报返回: %s, 提示 errorCode = %s, errorMsg =  %s", 66, saveEaseRideResponse.toString(), saveEaseRideResponse.getErrorMsg().getErrorCode(), saveEaseRideResponse.getErrorMsg().getErrorMsg());
+                    Timber.d("%s\t上传安心乘车举报返回: %s, 提示 errorCode = %s, errorMsg =  %s", 66, saveEaseRideResponse.toString(), saveEaseRideResponse.getErrorMsg().getErrorCode(), saveEaseRideResponse.getErrorMsg().getErrorMsg());
                     LogUtil.logVerbose("liu", "onEventMainThread---------COMMAND_ID_SAVE_EASE_RIDE----mEaseRideReportList.size:" + reportList.size());
                     // A reply counts as a failure only when errorMsg is present, its code is
                     // nonzero and its text is not "success". Any other reply, including one with
@@ -495,7 +495,7 @@ public class EaseRideReportService extends IntentService {
                     } else {
                         // Nothing is left to send; the statuses are set on the object here but not
                         // saved.
-                        DebugLogger.debug("没有要提交的文件了，修改状态 tempId = " + tempId);
+                        Timber.d("没有要提交的文件了，修改状态 tempId = " + tempId);
                         temp.setErroMsg("上传成功");
                         temp.setStatus("9030");
                         temp.setUploadStatus("9030");

@@ -33,7 +33,7 @@ import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.db.HighwayStation;
 import com.ralritor.model.db.ICAddr;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.report.errors.ErrorReporter;
+import com.umeng.analytics.MobclickAgent;
 import com.wellenix.xnfc.reader.NfcTagReader;
 import com.lorrito.cqjw.response.GetICAddrResponse;
 
@@ -466,8 +466,8 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
                     LogUtil.logCode(45, response1.toString());
                     if (response1.getErrorMsg().getErrorCode() == 0) {
 
-                        Observable.just("").b(Schedulers.a())
-                                .a(new Function<String, ObservableSource<?>>() {
+                        Observable.just("").subscribeOn(Schedulers.io())
+                                .flatMap(new Function<String, ObservableSource<?>>() {
                                     @Override
                                     public ObservableSource<?> apply(String s) throws Exception {
                                         // An empty list leaves the stored rows and the saved
@@ -488,8 +488,8 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
                                         return Observable.just("");
                                     }
                                 })
-                                .a(AndroidSchedulers.mainThread())
-                                .a(new Observer<Object>() {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<Object>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
 
@@ -502,7 +502,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        ErrorReporter.logException(context, e);
+                                        MobclickAgent.reportError(context, e);
                                     }
 
                                     @Override

@@ -19,10 +19,10 @@ import com.ralritor.view.SpacingItemDecoration;
 import de.greenrobot.event.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.g_2;
-import io.reactivex.h_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,28 +81,28 @@ public class CustomSortMenuActivity extends BaseActivity {
         okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f_2.a(new h_2<Object>() {
+                Observable.create(new ObservableOnSubscribe<Object>() {
                     @Override
-                    public void a(g_2<Object> e) throws Exception {
+                    public void subscribe(ObservableEmitter<Object> e) throws Exception {
                         ArrayList<MenuItem> items = adapter.getMenuItems();
                         // Each item's customSort becomes its adapter position, numbered from 0.
                         // The third item gets 2. An empty list skips the loop and still reaches
-                        // the e.a call.
+                        // the e.onNext call.
                         for (int i = 0; i < items.size(); i++) {
                             MenuItem item = items.get(i);
                             item.setCustomSort(i);
                             database.a(item);
                         }
-                        e.a("排序修改成功!");
+                        e.onNext("排序修改成功!");
                     }
-                }).b(io.reactivex.g.a_2.a()).a(AndroidSchedulers.mainThread()).a(new Consumer<Object>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object str) throws Exception {
                         LogUtil.logInfo(tag, "accept1: " + str);
                         // The activity closes only on success. On failure it stays open so the
                         // user can retry.
                         sortChanged = true;
-                        SnackbarUtils.makeSnackbar(okView, "排序修改已保存成功！", 1).b();
+                        SnackbarUtils.makeSnackbar(okView, "排序修改已保存成功！", 1).show();
                         EventBus.getDefault().post(new MenuEvent(MenuEvent.EventType.menuChangeEvent, -1));
                         finish();
                     }
@@ -110,7 +110,7 @@ public class CustomSortMenuActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtil.logInfo(tag, "accept2: " + throwable);
-                        SnackbarUtils.makeSnackbar(okView, "排序修改保存失败，请重试！", 1).b();
+                        SnackbarUtils.makeSnackbar(okView, "排序修改保存失败，请重试！", 1).show();
                     }
                 });
             }

@@ -27,8 +27,8 @@ public class FeedbackListActivity extends BaseActivity{
         // FeedbackListFragment is handed with R.id.fragment_container to fm's transaction, so
         // activity_feedback_list must define that container.
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.a();
-        ft.a(R.id.fragment_container, new FeedbackListFragment());
-        ft.b();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.fragment_container, new FeedbackListFragment());
+        ft.commit();
     }
 }

@@ -3,7 +3,7 @@ package com.ralritor.activity.personalcenter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -91,7 +91,7 @@ public class MessageCenterActivity extends BaseActivity {
      */
     private void bindClickListeners() {
         if (selectedItem != null) {
-            getSupportFragmentManager().a().b(R.id.expand_content, MessageItemFragment.newInstance(selectedItem)).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.expand_content, MessageItemFragment.newInstance(selectedItem)).commit();
         }
     }
 
@@ -177,14 +177,14 @@ public class MessageCenterActivity extends BaseActivity {
         initViews();
     }
 
-    private class TabPagerAdapter extends x implements SlidingTabLayout.TabTitleProvider {
+    private class TabPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabTitleProvider {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Each call builds a new fragment from the PagerItem at that position.
             PagerItem pagerItem = tabItems.get(position);
             return pagerItem.createFragment();
@@ -196,7 +196,7 @@ public class MessageCenterActivity extends BaseActivity {
         }
 
         @Override
-        public String c(int position) {
+        public String getPageTitle(int position) {
             // The title supplied to SlidingTabLayout comes from the same list, so tab labels
             // follow tabItems order.
             return tabItems.get(position).getTitle();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a_2;
+import com.androidquery.AQuery;
 import com.ralritor.R;
 import com.ralritor.activity.GuideActivity;
 import com.ralritor.base.AppConstants;
@@ -86,9 +86,9 @@ public class VersionInfoActivity extends BaseActivity {
                                 .setCancelable(false)
                                 .setView(view)
                                 .create();
-                        a_2 finder = new a_2(view);
-                        final TextView tvUpdate = finder.a(R.id.dlg_btn_right).b();
-                        final TextView tvCancel = finder.a(R.id.dlg_btn_left).b();
+                        AQuery finder = new AQuery(view);
+                        final TextView tvUpdate = finder.id(R.id.dlg_btn_right).getTextView();
+                        final TextView tvCancel = finder.id(R.id.dlg_btn_left).getTextView();
                         tvUpdate.setText("下载");
                         tvUpdate.setTextColor(Color.RED);
                         tvUpdate.setOnClickListener(new View.OnClickListener() {

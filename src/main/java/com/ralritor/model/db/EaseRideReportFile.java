@@ -1,7 +1,7 @@
 package com.ralritor.model.db;
 
 import com.ralritor.util.LogUtil;
-import com.luck.picture.lib.f.b_2;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.litepal.crud.DataSupport;
 
@@ -154,12 +154,12 @@ public class EaseRideReportFile extends DataSupport {
     }
 
     /**
-     * Builds a b_2 from this attachment. The type string passed to a comes from the extension of
-     * fileName. fileUrl and mimeType are always passed on, even when fileName is null and no type
-     * string is set.
+     * Builds a LocalMedia from this attachment. The type string passed to setPictureType comes
+     * from the extension of fileName. fileUrl and mimeType are always passed on, even when
+     * fileName is null and no type string is set.
      */
-    public b_2 toMedia(){
-        b_2 media = new b_2();
+    public LocalMedia toMedia(){
+        LocalMedia media = new LocalMedia();
         if (getFileName() != null){
 
             // Takes the text after the last dot, e.g. "clip.mp4" gives "mp4". With no dot,
@@ -168,14 +168,14 @@ public class EaseRideReportFile extends DataSupport {
             // The match ignores case, but the original case is kept. "a.JPG" yields "image/JPG".
             if (pre.toUpperCase().equals("PNG") || pre.toUpperCase().equals("JPG") || pre.toUpperCase().equals("JPEG") ||pre.toUpperCase().equals("WEBP") || pre.toUpperCase().equals("GIF") || pre.toUpperCase().equals("BMP")){
                 LogUtil.logMessage("local:" + pre + ":img");
-                media.a("image/" + pre);
+                media.setPictureType("image/" + pre);
             }else {
                 LogUtil.logMessage("local:" + pre + ":video");
-                media.a("video/" + pre);
+                media.setPictureType("video/" + pre);
             }
         }
-        media.b(getFileUrl());
-        media.c(getMimeType());
+        media.setPath(getFileUrl());
+        media.setMimeType(getMimeType());
         // Logs every field, including the full thumbnail data strings.
         LogUtil.logMessage(toString());
         return media;
