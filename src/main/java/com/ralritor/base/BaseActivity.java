@@ -163,7 +163,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
                                 setPositiveButton("下载更新", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        String type = NetworkUtils.getNetworkType(context);
+                                        String type = NetworkUtils.getNetworkTypeName(context);
                                         if (type.equals("wifi")) {
                                             startDownloadService(response.getUrl());
                                         } else if ("2g".equals(type)|| "3g".equals(type)|| "4g".equals(type)) {

@@ -62,7 +62,7 @@ public class HeadMenuManager {
         List<MenuItem> items = finalDb.b(MenuItem.class, "customSort ASC");
         // An empty result resets the stored menu version to "0" before seeding from the defaults.
         if (items.size() <= 0) {
-            AppPreferences.ApiVersionPrefs.setMenuVersion("0");
+            AppPrefs.ApiVersionPrefs.setMenuVersion("0");
 
             Object[][] vals;
             vals = defaultMenuData(context);

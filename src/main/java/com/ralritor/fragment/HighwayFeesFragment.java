@@ -21,7 +21,7 @@ import com.ralritor.activity.HighwayTollActivity;
 import com.ralritor.activity.WebViewActivity;
 import com.ralritor.base.AppConstants;
 import com.ralritor.base.BaseFragment;
-import com.ralritor.base.GlobalPrefs;
+import com.ralritor.base.AppPrefs;
 import com.ralritor.dialog.ShaftDialog;
 import com.ralritor.dialog.VehicleTypeDialog;
 import com.ralritor.event.StationSection;
@@ -129,15 +129,15 @@ public class HighwayFeesFragment extends BaseFragment {
 
     private void checkDataUpdate() {
         if (database.b(Shaft.class).size() == 0) {
-            GlobalPrefs.ApiVersionPrefs.setAxialityVersion("0");
+            AppPrefs.ApiVersionPrefs.setAxialityVersion("0");
             AppConstants.FeatureSwitches.enabledFlagTwo = true;
         }
         if (database.b(HighwaySection.class).size() == 0) {
-            GlobalPrefs.ApiVersionPrefs.setSectionVersion("0");
+            AppPrefs.ApiVersionPrefs.setSectionVersion("0");
             AppConstants.FeatureSwitches.enabledFlagTwo = true;
         }
         if (database.b(HighwayStation.class).size() == 0) {
-            GlobalPrefs.ApiVersionPrefs.setStationVersion("0");
+            AppPrefs.ApiVersionPrefs.setStationVersion("0");
             AppConstants.FeatureSwitches.enabledFlagTwo = true;
         }
         if (AppConstants.FeatureSwitches.enabledFlagTwo) {
@@ -156,9 +156,9 @@ public class HighwayFeesFragment extends BaseFragment {
     private void requestHighwayData() {
         GetHighSpeedSectionRequest.GetHighSpeedSectionRequestMessage message = GetHighSpeedSectionRequest.GetHighSpeedSectionRequestMessage.newBuilder()
                 .setPlatform(AppConstants.platformName)
-                .setSectionVersion(GlobalPrefs.ApiVersionPrefs.getSectionVersion())
-                .setStationVersion(GlobalPrefs.ApiVersionPrefs.getStationVersion())
-                .setAxialityVersion(GlobalPrefs.ApiVersionPrefs.getAxialityVersion())
+                .setSectionVersion(AppPrefs.ApiVersionPrefs.getSectionVersion())
+                .setStationVersion(AppPrefs.ApiVersionPrefs.getStationVersion())
+                .setAxialityVersion(AppPrefs.ApiVersionPrefs.getAxialityVersion())
                 .build();
         sendRequest(45, message.toByteArray(),
                 false, "高速路费基础数据：" + message.toString());
@@ -433,7 +433,7 @@ public class HighwayFeesFragment extends BaseFragment {
                                                 section.getShortPinyin());
                                         database.save(s);
                                     }
-                                    GlobalPrefs.ApiVersionPrefs.setSectionVersion(response.getSectionVersion());
+                                    AppPrefs.ApiVersionPrefs.setSectionVersion(response.getSectionVersion());
                                 }
                                 if (response.getHighSpeedStationCount() > 0) {
                                     database.a(HighwayStation.class);
@@ -449,7 +449,7 @@ public class HighwayFeesFragment extends BaseFragment {
                                                 station.getShortPinyin());
                                         database.save(s);
                                     }
-                                    GlobalPrefs.ApiVersionPrefs.setStationVersion(response.getStationVersion());
+                                    AppPrefs.ApiVersionPrefs.setStationVersion(response.getStationVersion());
                                 }
                                 if (response.getAxialityCount() > 0) {
                                     database.a(Shaft.class);
@@ -457,7 +457,7 @@ public class HighwayFeesFragment extends BaseFragment {
                                         Shaft shaft = new Shaft(axiality.getValue());
                                         database.save(shaft);
                                     }
-                                    GlobalPrefs.ApiVersionPrefs.setAxialityVersion(response.getAxialityVersion());
+                                    AppPrefs.ApiVersionPrefs.setAxialityVersion(response.getAxialityVersion());
                                 }
                                 // The flag is cleared only after all three lists are processed, so
                                 // refreshData stops re-requesting until checkDataUpdate finds an

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 
 import com.ralritor.R;
 import com.ralritor.activity.WebViewActivity;
-import com.ralritor.base.AppConfig;
-import com.ralritor.base.AppPreferences;
+import com.ralritor.base.AppConstants;
+import com.ralritor.base.AppPrefs;
 import com.ralritor.base.BaseActivity;
 import com.ralritor.location.LogHelper;
 import com.ralritor.util.LogUtil;
@@ -479,10 +479,10 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
                                                 database.save(addr);
                                             }
 
-                                            AppPreferences.ApiVersionPrefs.setIcaddrVersion(response1.getSectionVersion());
+                                            AppPrefs.ApiVersionPrefs.setIcaddrVersion(response1.getSectionVersion());
                                         }
 
-                                        AppConfig.FeatureSwitches.enabledFlagThree = false;
+                                        AppConstants.FeatureSwitches.enabledFlagThree = false;
 
 
                                         return Observable.just("");
