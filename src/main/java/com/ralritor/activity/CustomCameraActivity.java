@@ -52,6 +52,7 @@ import com.ralritor.event.ThumbnailItem;
 import com.ralritor.location.LocationHelper;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.db.ViolationReport;
+import com.ralritor.network.ApiClient;
 import com.ralritor.util.DeviceUtils;
 import com.ralritor.util.FileUtils2;
 import com.ralritor.util.LogUtil;
@@ -882,7 +883,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                 .a(new e_2<String, i<String>>() {
                     @Override
                     public i<String> a(String url) throws Exception {
-                        URL url2 = new URL(url);
+                        URL url2 = new URL(ApiClient.serverUrl(url));
                         URLConnection uc = url2.openConnection();
                         uc.connect();
                         long ld = uc.getDate();

@@ -72,6 +72,7 @@ import com.ralritor.model.db.HighwaySection;
 import com.ralritor.model.db.HighwayStation;
 import com.ralritor.model.db.ProvinceCode;
 import com.ralritor.model.db.TraceRecord;
+import com.ralritor.network.ApiClient;
 import com.ralritor.service.EaseRideReportService;
 import com.ralritor.util.DeviceUtils;
 import com.ralritor.util.LogUtil;
@@ -657,7 +658,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
                     @Override
                     public i<String> apply(String ip) throws Exception {
 
-                        URL url = new URL(ip);
+                        URL url = new URL(ApiClient.serverUrl(ip));
                         URLConnection uc = url.openConnection();
                         uc.connect();
                         long ld = uc.getDate();//百度服务器时间

@@ -36,6 +36,7 @@ import com.ralritor.base.BaseActivity;
 import com.ralritor.model.ChartEntity;
 import com.ralritor.model.ChartEntity.MsgType;
 import com.ralritor.model.SocketAppPacket;
+import com.ralritor.network.ApiClient;
 import com.ralritor.util.FileUtils2;
 import com.ralritor.util.ImageOptions;
 import com.ralritor.util.LogUtil;
@@ -88,7 +89,7 @@ public class OnlineServiceActivity extends BaseActivity {
     private ChartAdapter chartAdapter;
     private String tempText = "";
     private List<ChartEntity> chartEntities = new ArrayList();
-    private String serverUrl = "http://203.0.113.10/others/";
+    private String serverUrl = ApiClient.serverUrl("http://203.0.113.10/others/");
     private String serviceOpenId = "YOUR_SERVICE_OPEN_ID";
     private String openIdPrefix = "app";
     private String lastSyncTime = "";

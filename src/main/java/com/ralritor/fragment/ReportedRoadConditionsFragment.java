@@ -30,6 +30,7 @@ import com.ralritor.base.BaseFragment;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.upload.Attachment;
 import com.ralritor.model.upload.AttachmentType;
+import com.ralritor.network.ApiClient;
 import com.ralritor.util.BitmapUtils;
 import com.ralritor.util.DialogUtils;
 import com.ralritor.util.FileUtils2;
@@ -244,7 +245,7 @@ public class ReportedRoadConditionsFragment extends BaseFragment {
             }
             params.put("repoImgUrl", sb.length() > 1 ? sb.substring(0, sb.length() - 1) : "");
 
-            final String url = "https://www.roadservice.example/activity/insert";
+            final String url = ApiClient.serverUrl("https://www.roadservice.example/activity/insert");
             System.out.println("请求：" + url + "?" + params.toString());
             commitDialog = DialogUtils.createLoadingDialog(activity, "提交中，请稍后。。。");
             http.post(url, params, new AjaxCallBack<Object>() {
@@ -311,7 +312,7 @@ public class ReportedRoadConditionsFragment extends BaseFragment {
         if (file == null) {
             return;
         }
-        final String url = "https://www.roadservice.example/fileUpload/saveActivityImage";
+        final String url = ApiClient.serverUrl("https://www.roadservice.example/fileUpload/saveActivityImage");
         System.out.println("请求：" + url + "?" + params.toString());
         uploadDialog = DialogUtils.createLoadingDialog(this.activity, "文件上传中，请稍后。。。", true);
         // A final copy is needed because the callback captures it. On success it is copied again

@@ -2,6 +2,7 @@ package com.ralritor.network;
 
 import com.google.gson.Gson;
 
+import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -28,7 +29,7 @@ public class ApiClient {
             synchronized (ApiClient.class) {
                 if (apiService == null) {
                     apiService = new Retrofit.Builder()
-                            .baseUrl("http://203.0.113.10:8071/")
+                            .baseUrl(serverUrl("http://203.0.113.10:8071/"))
                             .client(getHttpClient())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create(getGson()))
@@ -37,6 +38,31 @@ public class ApiClient {
             }
         }
         return apiService;
+    }
+
+    /**
+     * Where the app finds its backend: the system property {@value #BACKEND_PROPERTY} =
+     * "host:socketPort:httpPort" (e.g. 127.0.0.1:8072:8071) sends the socket and every HTTP call the app
+     * parses to that machine. Unset, each address stays the one the code names.
+     */
+    public static final String BACKEND_PROPERTY = "ralritor.backend";
+
+    /** The socket's address: the backend setting's host and socket port, else the given ones. */
+    public static InetSocketAddress socketAddress(String host, int port) {
+        String[] backend = backend();
+        return backend == null ? new InetSocketAddress(host, port)
+                : new InetSocketAddress(backend[0], Integer.parseInt(backend[1]));
+    }
+
+    /** An HTTP address: scheme, host and port become the backend setting's HTTP port; path and query stay. */
+    public static String serverUrl(String url) {
+        String[] backend = backend();
+        return backend == null ? url : url.replaceFirst("^[a-zA-Z]+://[^/]*", "http://" + backend[0] + ":" + backend[2]);
+    }
+
+    private static String[] backend() {
+        String value = System.getProperty(BACKEND_PROPERTY, "");
+        return value.isEmpty() ? null : value.split(":");
     }
 
     /**

@@ -99,6 +99,7 @@ public class PacketDecoder extends CumulativeProtocolDecoder {
         packet.setReceiveTime(System.currentTimeMillis());
 
         packet.setCommandId(commandId);
+        packet.setTag((String) session.removeAttribute("tag:" + commandId));
         // The data size is length minus the length field and the commandId: 18 - 4 - 4 = 10.
         byte[] commandData = new byte[length - 4 - 4];
         buffer.get(commandData);

@@ -25,6 +25,8 @@ public class PacketEncoder implements ProtocolEncoder{
     public void encode(IoSession session, Object message, ProtocolEncoderOutput out) throws Exception {
 
         SocketAppPacket socketAppPacket = (SocketAppPacket) message;
+        // The tag stays on the client: kept with the session until the reply to this commandId is decoded.
+        session.setAttribute("tag:" + socketAppPacket.getCommandId(), socketAppPacket.getTag());
         byte [] header= new byte[]{(byte)0xaa,(byte)0xaa,(byte)0xaa,(byte)0xaa};
         // Length covers itself, the commandId and the data, but not the marker. 10 data bytes give
         // 18, and 22 bytes on the wire.

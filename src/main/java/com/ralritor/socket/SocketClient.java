@@ -2,6 +2,7 @@ package com.ralritor.socket;
 
 import com.ralritor.base.BaseApplication;
 import com.ralritor.model.SocketAppPacket;
+import com.ralritor.network.ApiClient;
 import com.ralritor.util.NetworkUtils;
 
 import de.greenrobot.event.EventBus;
@@ -64,7 +65,7 @@ public class SocketClient {
         connector.setHandler(new SocketClientHandler());
 
         // Blocks this worker thread until the connection is made or the connect timeout elapses.
-        ConnectFuture future = connector.connect(new InetSocketAddress("203.0.113.10", 8072));
+        ConnectFuture future = connector.connect(ApiClient.socketAddress("203.0.113.10", 8072));
         // 等待连接创建成功
         future.awaitUninterruptibly();
 
@@ -161,6 +162,7 @@ public class SocketClient {
                     SocketAppPacket packet = new SocketAppPacket(session);
                     packet.setCommandData(commandData);
                     packet.setCommandId(commandId);
+                    packet.setTag(tag);
                     session.write(packet);
                     System.out.println(SocketClient.this.tag + "\tSocketClient[" + tag + "]" + String.format("请求..：sessionId：%s,commandId：%s,commandData：%s",
                             session.getId(), commandId, commandData.toString()));
