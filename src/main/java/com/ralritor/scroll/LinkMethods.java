@@ -1,0 +1,54 @@
+package com.ralritor.scroll;
+
+import android.text.Layout;
+import android.text.Selection;
+import android.text.Spannable;
+import android.text.method.LinkMovementMethod;
+import android.text.method.MovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+/**
+ * 列表中的链接文字: a movement method for a TextView inside a list row. A tap on a link runs the
+ * link. Unlike LinkMovementMethod, a drag does not scroll the text inside its view, so dragging
+ * over it scrolls the list only.
+ */
+public class LinkMethods extends LinkMovementMethod {
+
+    private static LinkMethods instance;
+
+    public static MovementMethod getMovementMethod() {
+        if (instance == null) {
+            instance = new LinkMethods();
+        }
+        return instance;
+    }
+
+    @Override
+    public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
+        int action = event.getAction();
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
+        int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
+        int y = (int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY();
+        Layout layout = widget.getLayout();
+        if (layout == null) {
+            return false;
+        }
+        int line = layout.getLineForVertical(y);
+        int offset = layout.getOffsetForHorizontal(line, x);
+        ClickableSpan[] links = buffer.getSpans(offset, offset, ClickableSpan.class);
+        if (links.length == 0 || x > layout.getLineRight(line)) {
+            Selection.removeSelection(buffer);
+            return false;
+        }
+        if (action == MotionEvent.ACTION_UP) {
+            links[0].onClick(widget);
+        } else {
+            Selection.setSelection(buffer, buffer.getSpanStart(links[0]), buffer.getSpanEnd(links[0]));
+        }
+        return true;
+    }
+}
