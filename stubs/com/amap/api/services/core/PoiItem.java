@@ -27,6 +27,7 @@ public class PoiItem {
     public String getPoiId() { return poiId; }
     public LatLonPoint getLatLonPoint() { return latLonPoint; }
     public String getTitle() { return title; }
+    public String getSnippet() { return snippet; }
     public int getDistance() { return distance; }
     public void setDistance(int distance) { this.distance = distance; }
     public String getTypeCode() { return typeCode; }
