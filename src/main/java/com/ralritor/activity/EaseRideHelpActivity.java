@@ -450,7 +450,7 @@ public class EaseRideHelpActivity extends BaseActivity {
                 callDialog.show();
                 break;
             case R.id.help_friends:
-                startActivity(new Intent(this, OneKeyHelpActivity.class));
+                startActivity(new Intent(this, EaseRideHelpFromFriendsActivity.class));
                 break;
             case R.id.help_auto_switch:
                 // The CheckBox has already toggled before the click reaches here, so isChecked is

@@ -642,7 +642,7 @@ public class ViolationReportDetailActivity extends BaseActivity {
 
         commentTypeList = new ArrayList<>();
         // The list built on the line above is replaced right away by the database result.
-        commentTypeList = DbQueryHelper.findAll(ViolationCommentType.class);
+        commentTypeList = database.findAll(ViolationCommentType.class);
     }
 
     /**

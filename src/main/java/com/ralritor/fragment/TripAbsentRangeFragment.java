@@ -21,7 +21,7 @@ import com.ralritor.R;
 import com.ralritor.activity.MainActivity;
 import com.ralritor.activity.TripMapActivity;
 import com.ralritor.activity.personalcenter.PropersedFeedbackActivity;
-import com.ralritor.adapter.TripBaseAdapter;
+import com.ralritor.adapter.TripAbsentRangeAdapter;
 import com.ralritor.adapter.TripNearbyAdapter;
 import com.ralritor.base.AppConstants;
 import com.ralritor.location.LocationHelper;
@@ -240,7 +240,7 @@ public class TripAbsentRangeFragment extends TripFragment {
     }
 
     /**
-     * The adapter is created lazily. If adapter already holds another TripBaseAdapter type, the
+     * The adapter is created lazily. If adapter already holds another adapter type, the
      * cast throws ClassCastException.
      */
     public TripNearbyAdapter getStationAdapter() {
@@ -305,7 +305,7 @@ public class TripAbsentRangeFragment extends TripFragment {
     }
 
     @Override
-    public TripBaseAdapter getTripAdapter() {
+    public TripAbsentRangeAdapter getAdapter() {
         // The base class receives the same lazily created station adapter.
         return getStationAdapter();
     }
