@@ -303,15 +303,15 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                     super.onBackClick(v);
                 }
                 break;
-            // Switches mode by restarting this screen with the other type. startWithType passes
+            // Switches mode by restarting this screen with the other type. start passes
             // only the type, so tempId is not carried over.
             case R.id.upload_view:
                 if(type == 1) {
-                    startWithType(context, 2);
+                    start(context, 2);
                     finish();
                 }
                 else if(type == 2){
-                    startWithType(context, 1);
+                    start(context, 1);
                     finish();
                 }
                 break;
@@ -1217,7 +1217,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
     /**
      * Only the type is passed, so tempId stays empty and the violation type falls back to 1.
      */
-    public static void startWithType(Context context, int type) {
+    public static void start(Context context, int type) {
         Intent intent = new Intent(context, CustomCameraActivity.class);
         intent.putExtra("KEY_TYPE", type);
         context.startActivity(intent);
@@ -1226,7 +1226,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
     /**
      * Opens the camera for an existing draft, keeping its tempId and violation type.
      */
-    public static void startWithTypeTempIdAndViolationType(Context context, int type, String tempId, Long violationType) {
+    public static void start(Context context, int type, String tempId, Long violationType) {
         Intent intent = new Intent(context, CustomCameraActivity.class);
         intent.putExtra("KEY_TYPE", type);
         intent.putExtra("key_tempid", tempId);

@@ -367,7 +367,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
     public void onBackPressed() {
     }
 
-    public static void launch(Context context, int chatType, String userId, String roomName, String roomPwd, ChatGroup chatGroup) {
+    public static void start(Context context, int chatType, String userId, String roomName, String roomPwd, ChatGroup chatGroup) {
         context.startActivity(new Intent(context, EaseRideGroupMapActivity.class)
                 .putExtra("chatType", chatType)
                 .putExtra("userId", userId)

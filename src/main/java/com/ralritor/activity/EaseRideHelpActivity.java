@@ -405,7 +405,7 @@ public class EaseRideHelpActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.help_report_self:
                 Intent intent = new Intent(this, EaseRideSelfFillActivity.class);
-                intent.putExtra(EaseRideSelfFillActivity.REPORT_EXTRA_KEY, report);
+                intent.putExtra(EaseRideSelfFillActivity.reportExtraKey, report);
                 startActivity(intent);
                 break;
             case R.id.help_report_online:

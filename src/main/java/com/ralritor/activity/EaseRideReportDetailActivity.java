@@ -727,7 +727,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 										.setVersion("1.0")
 										.setUserid(AppPrefs.LoginUserPrefs.getUserId(context))
 										.setPlatform(AppConstants.platformName)
-										.setSession(AppPrefs.LoginUserPrefs.getSession(context))
+										.setSession(AppPrefs.LoginUserPrefs.getSessionNo(context))
 										.setId(record.getId())
 										.build();
 
@@ -833,7 +833,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 
 	private void loadCommentTypes(){
 		violationCommentTypes = new ArrayList<>();
-		violationCommentTypes = dbQueryHelper.findAll(ViolationCommentType.class);
+		violationCommentTypes = database.findAll(ViolationCommentType.class);
 	}
 
 	public void disableRadioGroup(RadioGroup radioGroup) {
@@ -1194,7 +1194,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 					.newBuilder()
 					.setVersion("1.0")
 					.setPlatform(AppConstants.platformName)
-					.setSession(AppPrefs.LoginUserPrefs.getSession(context))
+					.setSession(AppPrefs.LoginUserPrefs.getSessionNo(context))
 					.setUserid(AppPrefs.LoginUserPrefs.getUserId(context))
 					.setDeviceNo(DeviceUtils.getDeviceNo(context))
 					.build();

@@ -542,7 +542,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         String version = "1.0";
         String platform = AppConstants.platformName;
         String session = AppPrefs.LoginUserPrefs.getSessionNo(context);
-        String userId = AppPrefs.LoginUserPrefs.getUserId(context);
+        int userId = AppPrefs.LoginUserPrefs.getUserId(context);
         String deviceNo = DeviceUtils.getDeviceNo(context);
 
         GetApiTimeRequest.GetApiTimeRequestMessage request = GetApiTimeRequest.GetApiTimeRequestMessage
@@ -829,7 +829,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ease_ride_self_fill);
         ButterKnife.bind(this);//绑定butterknife库
-        setTitleText2("自助填单举报");
+        setTitleText("自助填单举报");
         setOkText("历史记录");
         EventBus.getDefault().register(this);
 

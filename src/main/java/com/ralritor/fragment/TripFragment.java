@@ -79,6 +79,7 @@ public class TripFragment extends BaseFragment {
     protected TextureMapView mapView;
     protected TextView locationNameView;
     protected TextView descView;
+    protected TextView tipView;
     protected ImageView logoView;
     protected TextView refreshLocationView;
     protected TripAbsentRangeAdapter adapter;
@@ -840,6 +841,7 @@ public class TripFragment extends BaseFragment {
         mapView = (TextureMapView) headerView.findViewById(R.id.mapView);
         locationNameView = (TextView) headerView.findViewById(R.id.location_name);
         descView = (TextView) headerView.findViewById(R.id.desc);
+        tipView = (TextView) headerView.findViewById(R.id.tip);
         logoView = (ImageView) headerView.findViewById(R.id.logo);
         aMap = mapView.getMap();
         bindClickListeners(headerView);

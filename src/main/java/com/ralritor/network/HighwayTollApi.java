@@ -16,7 +16,7 @@ public interface HighwayTollApi {
      * 计算高速公路收费
      */
     @GET("WebService.aspx")
-    Observable<HighwayTollModel> queryTolls(@Query("startStation") String startStation,
+    Observable<HighwayTollModel> queryHighwayToll(@Query("startStation") String startStation,
                 @Query("startRoad") String startRoad,
                 @Query("endStation") String endStation,
                 @Query("endRoad") String endRoad,

@@ -84,7 +84,7 @@ public class CustomSortMenuActivity extends BaseActivity {
                 Observable.create(new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter<Object> e) throws Exception {
-                        ArrayList<MenuItem> items = adapter.getMenuItems();
+                        ArrayList<MenuItem> items = (ArrayList) adapter.getMenuItems();
                         // Each item's customSort becomes its adapter position, numbered from 0.
                         // The third item gets 2. An empty list skips the loop and still reaches
                         // the e.onNext call.
