@@ -6,6 +6,7 @@ package net.tsz.afinal;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -36,6 +37,7 @@ public class FinalDb {
     private static final String TAG = "FinalDb";
     /** One instance per database file, as afinal keeps one per name. */
     private static final Map<String, FinalDb> INSTANCES = new HashMap<>();
+    private static final Map<String, FinalDb> LAST = new HashMap<>();
     private static final Map<Class<?>, TableInfo> TABLES = new HashMap<>();
 
     private final SQLiteOpenHelper helper;
@@ -76,6 +78,12 @@ public class FinalDb {
 
     public static synchronized FinalDb create(Context context, String dbName, boolean isDebug, int dbVersion,
                                               DbUpdateListener listener) {
+        // afinal keeps one instance per name and needs the context only to make it: a context not attached yet
+        // (a service's constructor) gets the instance last handed out under that name
+        if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null
+                && LAST.containsKey(dbName)) {
+            return LAST.get(dbName);
+        }
         String path = context.getDatabasePath(dbName).getAbsolutePath();
         FinalDb db = INSTANCES.get(path);
         if (db == null) {
@@ -83,6 +91,7 @@ public class FinalDb {
             db = new FinalDb(app != null ? app : context, dbName, isDebug, dbVersion, listener);
             INSTANCES.put(path, db);
         }
+        LAST.put(dbName, db);
         return db;
     }
 

@@ -16,9 +16,8 @@ import com.lorrito.cqjw.request.RegistRequest;
 import com.lorrito.cqjw.response.GetVerifyCodeResponse;
 import com.lorrito.cqjw.response.LoginResponse;
 import com.lorrito.cqjw.response.RegistResponse;
-import com.ralritor.backend.BackendServer;
+import com.ralritor.backend.TestBackend;
 import com.ralritor.model.SocketAppPacket;
-import com.ralritor.network.ApiClient;
 
 import de.greenrobot.event.EventBus;
 
@@ -26,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,19 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SocketClientTest {
 
-    private static BackendServer server;
     private final List<SocketAppPacket> replies = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = new BackendServer().start(0, 0);
-        System.setProperty(ApiClient.BACKEND_PROPERTY, server.property());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(ApiClient.BACKEND_PROPERTY);
-        server.stop();
+        TestBackend.start();
     }
 
     @Before
