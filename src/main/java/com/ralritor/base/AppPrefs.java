@@ -61,13 +61,13 @@ public class AppPrefs implements Serializable {
 	}
 
 	/**
-	 * 查询是否已上报
+	 * 查询是否需上报安装量（新安装为true，上报成功后置为false）
 	 * */
 	public static boolean isInstallReported(Context context) {
 		return context
 				.getApplicationContext()
 				.getSharedPreferences("APPConfig", 0)
-				.getBoolean("app_install_reported", false);
+				.getBoolean("app_install_reported", true);
 	}
 
 	public static class LoginUserPrefs {

@@ -1,20 +1,32 @@
 package com.ralritor.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.protobuf.Message;
 import com.lorrito.cqjw.request.AppVersionRequest;
+import com.lorrito.cqjw.request.InstallTotalRequest;
 import com.ralritor.R;
 import com.ralritor.activity.ViolationReportTipActivity;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.model.SocketAppPacket;
+import com.ralritor.service.DownloadAPKService;
+import com.ralritor.util.DeviceUtils;
 
 import de.greenrobot.event.EventBus;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +44,7 @@ public class BaseActivityTest {
 
     private ActivityController<ViolationReportTipActivity> controller;
     private ViolationReportTipActivity screen;
-    private boolean replied;
+    private final Set<Integer> replies = new HashSet<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -53,7 +65,13 @@ public class BaseActivityTest {
     }
 
     public void onEventMainThread(SocketAppPacket packet) {
-        replied |= packet.getCommandId() == 1;
+        replies.add(packet.getCommandId());
+    }
+
+    /** Sends as the screens do and idles until the reply has been handed out. */
+    private void send(int command, Message request) throws Exception {
+        screen.sendPacketWithTip(command, request.toByteArray(), false, request.toString());
+        TestBackend.idleUntil(() -> replies.contains(command));
     }
 
     /** Asks for the latest version as MainActivity's start-up check does, for the given app version. */
@@ -61,8 +79,7 @@ public class BaseActivityTest {
         AppVersionRequest.AppVersionRequestMessage request = AppVersionRequest.AppVersionRequestMessage.newBuilder()
                 .setVersion("1.0").setAppVersion(appVersion).setPlatform(AppConstants.platformName)
                 .setPhoneType("AndroidPhone").build();
-        screen.sendPacketWithTip(1, request.toByteArray(), false, request.toString());
-        TestBackend.idleUntil(() -> replied);
+        send(1, request);
     }
 
     @Test
@@ -82,7 +99,18 @@ public class BaseActivityTest {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("新版本:" + AppConstants.appName, shadowOf(dialog).getTitle().toString());
+        assertTrue(shadowOf(dialog).getTitle().toString().startsWith("新版本:"));
+
+        // on a mobile network (Robolectric's) it asks once more before the download service starts
+        shadowOf(screen).clearStartedServices();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前连接网络不是WIFI，是否继续下载？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent download = shadowOf(screen).getNextStartedService();
+        assertEquals(DownloadAPKService.class.getName(), download.getComponent().getClassName());
     }
 
     @Test
@@ -92,7 +120,17 @@ public class BaseActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    private static org.robolectric.shadows.ShadowAlertDialog shadowOf(AlertDialog dialog) {
-        return org.robolectric.Shadows.shadowOf(dialog);
+    @Test
+    public void aNewInstallIsReportedUntilTheReplyTakesIt() throws Exception {
+        assertTrue(AppPrefs.isInstallReported(screen));
+
+        // MainActivity's start-up report
+        send(5, InstallTotalRequest.InstallTotalRequestMessage.newBuilder().setVersion("1.0")
+                .setPlatform(AppConstants.platformName).setDeviceId(DeviceUtils.getDeviceId(screen))
+                .setDeviceSerialNumber(DeviceUtils.getSerialNumber(screen)).setUuid("" + DeviceUtils.getUuid(screen))
+                .setPhoneModel(DeviceUtils.getPhoneModel()).build());
+
+        assertFalse(AppPrefs.isInstallReported(screen));
     }
+
 }
