@@ -25,20 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import amap.com.record.PathRecordItem;
+import amap.com.repository.TraceRecordRepository;
 import amap.com.util.PathConverter;
 
 /**
- * A recorded trip as EaseRideHelpActivity stores it (points "lat,lng,provider,time,speed,bearing"
+ * A recorded trip as EaseRideHelpActivity stores it through TraceRecordRepository (points "lat,lng,provider,time,speed,bearing"
  * joined by ';') read back into a record, its path shown, and a walking route from its start to its
  * end drawn on the map and taken off again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TripRecordTest {
 
     private static final String START = "29.557259,106.577052,lbs,1500000000000,1.5,90.0";
@@ -49,10 +48,10 @@ public class TripRecordTest {
     @Test
     public void storedTripIsShownAndRoutedOnTheMap() {
         Context context = RuntimeEnvironment.getApplication();
-        PathRecordItem record = new PathRecordItem();
-        record.setPathLine(PathConverter.parsePathLine(PATH));
-        record.setStartLocation(PathConverter.parseLocation(START));
-        record.setEndLocation(PathConverter.parseLocation(END));
+        TraceRecordRepository repository = new TraceRecordRepository();
+        long id = repository.insertRecord("650", "30", "2.2", PATH, START, END, "2017-07-14 10:40:00", "起点", "终点");
+        PathRecordItem record = repository.findById(id);
+        assertEquals("起点", record.getStartPoiName());
 
         List<AMapLocation> path = record.getPathLine();
         assertEquals(3, path.size());
