@@ -62,7 +62,7 @@ public class TripNearbyAdapter extends TripAbsentRangeAdapter {
 				EventBus.getDefault().post(new Code(position));
 			}
 		});
-		if(taxiRoutes != null && taxiRoutes.size()>0){
+		if(taxiRoutes != null && taxiRoutes.size() == 0){
 			root.findViewById(R.id.empty_tip).setVisibility(View.VISIBLE);
 		}
 		listView.setAdapter(new BaseAdapter() {

@@ -368,6 +368,9 @@ public class AppPrefs implements Serializable {
 				.getInstance().getSharedPreferences("Location", 0X8000);
 
 		public static AMapLocation getLocation() {
+			if (!preferences.contains("latitude")) {
+				return null;
+			}
 			AMapLocation location = new AMapLocation(
 					preferences.getString("provider", ""));
 
