@@ -477,9 +477,9 @@ public class EaseRideHelpActivity extends BaseActivity {
         // Must run before bindClickListeners, which may start audio recording with the report's
         // temp id.
         initReport();
+        mHelpAutoSwitch.setChecked(AppPrefs.AutoRecordPrefs.isAutoRecord());
         bindClickListeners();
         initTraceLines();
-        mHelpAutoSwitch.setChecked(AppPrefs.AutoRecordPrefs.isAutoRecord());
         final String prefix = mHelpAutoSwitch.isChecked() ? recordingMessage : idleMessage;
         LogUtil.logMessage(prefix);
         mMessageShowTxt.setText(prefix);

@@ -368,6 +368,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
             @Override
             public void onTimeSelected(String dateTime) {
                 mTimeView.setText(dateTime);
+                report.setOccurrenceTime(dateTime);
             }
         }, "2010-01-01 00:00:00", currentTimeString);
 
@@ -1146,6 +1147,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
                         @Override
                         public void onColorSelected(String item) {
                             mCarnoColor.setText(item);
+                            report.setColor(item);
                         }
                     });
         }
