@@ -53,8 +53,8 @@ public class TrafficNewsFragment extends BaseFragment {
     private int newsCount = 0;//本页返回的新闻数量
     private final int pageSize = 5;//每页显示多少条信息
     /**
-     * This is static, so every instance shares it and it survives view recreation. loadMore()
-     * increments it before building the request, so the first request asks for page 1.
+     * This is static, so every instance shares it. A new list view sets it back to 0, and
+     * loadMore() increments it before building the request, so the first request asks for page 1.
      */
     public static int pageIndex = 0;//已请求的页码(0表示尚未请求)
     //新闻的数据列表
@@ -164,6 +164,7 @@ public class TrafficNewsFragment extends BaseFragment {
         // adapter.setNewsList.
         adapter = new TrafficNewsAdapter(activity, newsList);
         mTrafficNewsListView.setAdapter(adapter);
+        pageIndex = 0;
         loadMore();//加载数据
         ItemClickSupport.attach(mTrafficNewsListView)
                 .setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {

@@ -28,7 +28,7 @@ public class NfcTagReaderTest {
     /** A card with the transport application, 12.50 yuan and two transactions. */
     @Implements(IsoDep.class)
     public static class TransitCard extends ShadowIsoDep {
-        static boolean hasTransitApp = true;
+        public static boolean hasTransitApp = true;
 
         @Implementation
         protected byte[] transceive(byte[] apdu) {
