@@ -71,8 +71,8 @@ public class TrafficNewsFragment extends BaseFragment {
     public void loadMore() {
         // The end is reached once the server's total count is at most the number of items already
         // held. For example, count 12 with 12 items stops here, while count 12 with 10 items
-        // requests page 3 with pageSize 5.
-        if (response != null && response.getCount() <= newsList.size()) {
+        // requests page 3 with pageSize 5. A refresh (page index set back to 0) always asks again.
+        if (pageIndex != 0 && response != null && response.getCount() <= newsList.size()) {
             //没有更多了
             Snackbar snackbar = Snackbar.make(mTrafficNewsListView, "没有更多了", Snackbar.LENGTH_SHORT);
             snackbar.getView().setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -87,10 +87,6 @@ public class TrafficNewsFragment extends BaseFragment {
             }
             snackbar.show();
             return;
-        } else if (pageIndex == 0) {
-            // A fresh list is only made before the first request. The adapter receives it through
-            // setNewsList once the reply arrives.
-            newsList = new ArrayList<>();
         }
         //没有到最后则继续加载
         GetNewsTrafficListRequest.GetNewsTrafficListRequestMessage request
@@ -135,8 +131,12 @@ public class TrafficNewsFragment extends BaseFragment {
                     System.out.println("交通新闻列表响应:" + response.toString());
                     if (response.getErrorMsg().getErrorCode() == 0) {
                         newsCount = response.getNewsInfoCount();
-                        // Pages are appended, never replaced, so newsList grows with each
-                        // successful reply. The same list object is then handed to the adapter.
+                        // The reply to page 1 (a first load or a refresh) starts a fresh list when
+                        // it arrives, so an earlier reply still on its way is not shown twice. Later
+                        // pages are appended. The same list object is then handed to the adapter.
+                        if (pageIndex == 1) {
+                            newsList = new ArrayList<>();
+                        }
                         newsList.addAll(response.getNewsInfoList());
                         adapter.setNewsList(newsList);
                     } else {

@@ -12,6 +12,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralritor.R;
@@ -51,7 +52,9 @@ public class TrafficNewsTest {
         assertEquals(5, list.getChildCount());
         assertEquals("主城区部分路段今晚起分时段交通管制", title(list, 0));
         assertEquals("2024-05-06", ((TextView) list.getChildAt(0).findViewById(R.id.date_news_view)).getText().toString());
-        // the third item has no picture
+        // the first shows the stand-in's 96×72 picture, the third has none
+        ImageView picture = list.getChildAt(0).findViewById(R.id.image_view);
+        TestBackend.idleUntil(() -> picture.getDrawable().getIntrinsicHeight() == 72);
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.image_view).getVisibility());
 
         // scrolled to the bottom, the screen asks for the next page
@@ -59,8 +62,22 @@ public class TrafficNewsTest {
         scroll.fullScroll(View.FOCUS_DOWN);
         TestBackend.idleUntil(() -> list.getChildCount() == 6);
         assertEquals("应急车道不是超车道", title(list, 5));
+        // at the end it says so; up at the menu, its item refreshes the list to the first page
+        scroll.scrollTo(0, 0);
+        scroll.fullScroll(View.FOCUS_DOWN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有更多了", ((TextView) home.get().findViewById(R.id.snackbar_text)).getText().toString());
+        scroll.scrollTo(0, 0);
+        HomeScreen.tap(home.get(), "交通新闻");
+        TestBackend.idleUntil(() -> list.getChildCount() == 5);
+        // back from another page, the news start again at page 1
+        HomeScreen.tap(home.get(), "高速路费");
+        HomeScreen.tap(home.get(), "交通新闻");
+        RecyclerView again = home.get().findViewById(R.id.traffic_news_list_view);
+        TestBackend.idleUntil(() -> again != list && again.getChildCount() > 0);
+        assertEquals("主城区部分路段今晚起分时段交通管制", title(again, 0));
 
-        list.getChildAt(1).performClick();
+        again.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent article = HomeScreen.started(home.get(), TrafficNewsWebViewActivity.class);
         assertEquals("2", article.getStringExtra("key_news_id"));

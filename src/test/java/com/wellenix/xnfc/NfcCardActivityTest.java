@@ -112,6 +112,7 @@ public class NfcCardActivityTest {
         NfcCardActivity screen = controller.get();
         assertEquals("NFC功能未开启，请点击下方按钮打开NFC。", text(screen, R.id.anc_remark));
         screen.findViewById(R.id.anc_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
 
