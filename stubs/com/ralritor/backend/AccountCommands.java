@@ -124,6 +124,10 @@ class AccountCommands {
         if ("register".equals(r.getType()) && store.userByAccount(r.getTelephone()) != null) {
             return reply.setErrorMsg(Store.error(ErrorCode.ERROR_SIGN_ALREADY_EXIST, "该手机号已注册")).build();
         }
+        if ("forget".equals(r.getType()) && store.userByAccount(r.getTelephone()) == null) {
+            return reply.setErrorMsg(Store.error(ErrorCode.ERROR_USER_NOT_EXIST,
+                    ErrorCode.getErrorMessageWithCode(ErrorCode.ERROR_USER_NOT_EXIST))).build();
+        }
         String code = String.format("%04d", store.random.nextInt(10000));
         store.verifyCodes.put(r.getType() + ":" + r.getTelephone(), code);
         return reply.setErrorMsg(Store.ok()).setVerifyCode(code).build();
@@ -195,7 +199,11 @@ class AccountCommands {
                 .build();
     }
 
-    /** The new password ends the user's sessions: the app asks for a new login. */
+    /**
+     * The old password, or the last "forget" code sent to the phone (the forgotten-password screen sends it in the
+     * old password's place, once), proves the account. The new password ends the user's sessions: the app asks for
+     * a new login.
+     */
     private ResetPasswordResponse.ResetPasswordResponseMessage resetPassword(ResetPasswordRequest.ResetPasswordRequestMessage r) {
         ResetPasswordResponse.ResetPasswordResponseMessage.Builder reply =
                 ResetPasswordResponse.ResetPasswordResponseMessage.newBuilder().setAccount(r.getAccount());
@@ -204,11 +212,16 @@ class AccountCommands {
             return reply.setErrorMsg(Store.error(ErrorCode.ERROR_USER_NOT_EXIST,
                     ErrorCode.getErrorMessageWithCode(ErrorCode.ERROR_USER_NOT_EXIST))).build();
         }
-        if (!user.password.equals(r.getPassword())) {
+        String code = store.verifyCodes.get("forget:" + r.getAccount());
+        boolean byCode = code != null && code.equalsIgnoreCase(r.getPassword());
+        if (!byCode && !user.password.equals(r.getPassword())) {
             return reply.setErrorMsg(Store.error(ErrorCode.ERROR_INVALID_PASSWORD, "原密码错误")).build();
         }
         if (r.getNewPassword().isEmpty()) {
             return reply.setErrorMsg(Store.error(ErrorCode.ERROR_REQUEST_BODY_VALIDATE_FAIL, "新密码不能为空")).build();
+        }
+        if (byCode) {
+            store.verifyCodes.remove("forget:" + r.getAccount());
         }
         user.password = r.getNewPassword();
         store.sessions.values().removeIf(id -> id == user.id);

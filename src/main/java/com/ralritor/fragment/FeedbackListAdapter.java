@@ -26,9 +26,15 @@ public class FeedbackListAdapter extends RecyclerView.Adapter<FeedbackListAdapte
         this.context = context;
     }
 
+    public void setAdvises(List<GetPagedAdviseListResponse.Advise> advises) {
+        this.advises = advises;
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-
+        holder.mId.setText(String.valueOf(advises.get(position).getId()));
+        holder.mContent.setText(advises.get(position).getContent());
     }
 
     @Override

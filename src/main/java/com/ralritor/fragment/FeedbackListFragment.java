@@ -45,6 +45,7 @@ public class FeedbackListFragment extends BaseFragment {
 
     @Override
     public void onEventMainThread(SocketAppPacket packet) {
+        loadingDialog.dismiss();
         try {
             // Every SocketAppPacket posted reaches this method. Bytes from other commands may fail
             // to parse and end in the catch below.
@@ -58,7 +59,9 @@ public class FeedbackListFragment extends BaseFragment {
                     // The adapter is created only once, on the first non-empty page.
                     if (null == adapter) {
                         adapter = new FeedbackListAdapter(activity);
+                        mRecyclerView.setAdapter(adapter);
                     }
+                    adapter.setAdvises(advises);
                 }
             } else {
                 showShortToast("获取数据错误" + resMessage.getErrorMsg().getErrorMsg());

@@ -219,7 +219,7 @@ public class PropersedFeedbackActivity extends BaseActivity {
 		// the call.
 		if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)) {
 			//请求用户授予电话权限
-			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, -1);
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
 		} else {
 			// 已获取"电话"权限
 			startCall(telUri);
