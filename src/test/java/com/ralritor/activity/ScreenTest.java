@@ -1,0 +1,129 @@
+package com.ralritor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralritor.R;
+import com.ralritor.backend.TestBackend;
+import com.ralritor.backend.TestUsers;
+import com.ralritor.base.AppPrefs.LoginUserPrefs;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Screens opened as the app opens them, against the backend stand-in; each test's screens are closed after it. */
+public abstract class ScreenTest {
+
+    private static int phones = 0;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    /**
+     * Robolectric empties the main looper after each test; a reply EventBus had just handed to it is dropped with
+     * it, and EventBus, still waiting for that message, would hand the main thread nothing more. Sends it again.
+     */
+    @Before
+    public void wakeEventBus() {
+        Handler poster = ReflectionHelpers.getField(EventBus.getDefault(), "mainThreadPoster");
+        synchronized (poster) {
+            if ((boolean) ReflectionHelpers.getField(poster, "handlerActive") && !poster.hasMessages(0)) {
+                poster.sendMessage(poster.obtainMessage());
+            }
+        }
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** A phone number no other test of this run uses. */
+    protected static String newPhone() {
+        return String.format("1370%03d%04d", ProcessHandle.current().pid() % 1000, ++phones);
+    }
+
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Opens the screen the activity started last, as the system would. */
+    protected <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next.getComponent() == null) {
+            // the main screen's permission request
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    protected static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static CharSequence error(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getError();
+    }
+
+    protected static void confirm(String message) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in on the login screen and waits for the reply; true when it logged in. */
+    protected static boolean signIn(LoginActivity login, String phone, String password) throws Exception {
+        type(login, R.id.username, phone);
+        type(login, R.id.password, password);
+        click(login, R.id.btn_sign_in);
+        TestBackend.idleUntil(() -> LoginUserPrefs.isLogin() || error(login, R.id.password) != null);
+        return LoginUserPrefs.isLogin();
+    }
+
+    /** A new user logged in from the main screen's avatar: the main screen the login returns to. */
+    protected MainActivity loggedInMain(String phone) throws Exception {
+        TestUsers.add(phone, "secret1");
+        LoginUserPrefs.setLogin(false);
+        MainActivity main = open(MainActivity.class, null);
+        click(main, R.id.ico_user);
+        LoginActivity login = openNext(main, LoginActivity.class);
+        signIn(login, phone, "secret1");
+        return openNext(login, MainActivity.class);
+    }
+}

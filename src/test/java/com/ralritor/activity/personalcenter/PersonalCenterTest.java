@@ -1,0 +1,261 @@
+package com.ralritor.activity.personalcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.inputmethodservice.KeyboardView;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.ralritor.R;
+import com.ralritor.activity.BoundCarInfoActivity;
+import com.ralritor.activity.MainActivity;
+import com.ralritor.activity.ScreenTest;
+import com.ralritor.activity.WebViewActivity;
+import com.ralritor.backend.TestBackend;
+import com.ralritor.backend.TestUsers;
+import com.ralritor.base.AppPrefs;
+import com.ralritor.base.AppPrefs.LoginUserPrefs;
+import com.ralritor.model.message.MessageItem;
+
+import net.tsz.afinal.FinalDb;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The personal centre's jobs from the main screen's left menu, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterTest extends ScreenTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A PNG picture on the phone's storage. */
+    private static File picture(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the screen's last activity-for-result with the request, as the picker or camera would. */
+    private static void answer(Activity screen, String action, Intent result) {
+        IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(action, started.intent.getAction());
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, result);
+        idle();
+    }
+
+    @Test
+    public void editMyProfileAndPickANewAvatar() throws Exception {
+        String phone = newPhone();
+        MainActivity main = loggedInMain(phone);
+        click(main, R.id.ly_left_info);
+        MyInfomationActivity info = openNext(main, MyInfomationActivity.class);
+        assertEquals(phone, text(info, R.id.account));
+
+        click(info, R.id.head_edit);
+        type(info, R.id.nick_name, "小李");
+        type(info, R.id.mail, "xiaoli@mail.example.cn");
+        type(info, R.id.address, "渝中区");
+        click(info, R.id.female);
+        click(info, R.id.btn_modify_ensure);
+        TestBackend.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("小李", TestUsers.get(phone, "name"));
+        assertEquals("女", TestUsers.get(phone, "sex"));
+        assertEquals("xiaoli@mail.example.cn", TestUsers.get(phone, "email"));
+        assertEquals("女", LoginUserPrefs.getSex(info));
+        assertEquals("小李", LoginUserPrefs.getUserName());
+
+        click(info, R.id.ico_user);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        answer(info, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(picture("me.png"))));
+        answer(info, "com.android.camera.action.CROP",
+                new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
+        TestBackend.idleUntil(() -> "头像修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("user_head.png", TestUsers.lastFileName());
+        assertTrue(((ImageView) main.findViewById(R.id.ico_user)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void myPointsOpenTheDiscountAndOrderPages() throws Exception {
+        String phone = newPhone();
+        MainActivity main = loggedInMain(phone);
+        click(main, R.id.ly_left_points);
+        MyPointsActivity points = openNext(main, MyPointsActivity.class);
+
+        click(points, R.id.experience);
+        TestBackend.idleUntil(() -> shadowOf(points).peekNextStartedActivity() != null);
+        Intent page = shadowOf(points).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").contains("/ty/sale?phone=" + phone));
+
+        click(points, R.id.lotterydraw);
+        TestBackend.idleUntil(() -> shadowOf(points).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(points).getNextStartedActivity().getStringExtra("url").contains("/ty/order?phone=" + phone));
+    }
+
+    @Test
+    public void bindMyVehicleWithThePlateDialogs() throws Exception {
+        String phone = newPhone();
+        MainActivity main = loggedInMain(phone);
+        click(main, R.id.ly_left_bound_car_info);
+        BoundCarInfoActivity car = openNext(main, BoundCarInfoActivity.class);
+
+        click(car, R.id.abci_province);
+        RecyclerView provinces = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        provinces.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        provinces.layout(0, 0, 1000, 2000);
+        provinces.getChildAt(1).performClick();
+        idle();
+        assertEquals("川", text(car, R.id.abci_province));
+
+        View number = car.findViewById(R.id.abci_et_carNo);
+        long now = SystemClock.uptimeMillis();
+        number.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        assertTrue(keyboard.isShowing());
+        KeyboardView.OnKeyboardActionListener keys = ReflectionHelpers.callInstanceMethod(
+                keyboard.findViewById(R.id.keyboard_view), "getOnKeyboardActionListener");
+        for (char key : "A12345".toCharArray()) {
+            keys.onKey(key, null);
+        }
+        keys.onKey(-4, null);
+        assertFalse(keyboard.isShowing());
+        click(car, R.id.abci_btn_yellow_view);
+        click(car, R.id.isPushInfor);
+        click(car, R.id.btnSave);
+        TestBackend.idleUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("川A12345", TestUsers.get(phone, "plate"));
+        assertEquals("黄色", TestUsers.get(phone, "plateColour"));
+        assertEquals("1", TestUsers.get(phone, "isPush"));
+
+        click(main, R.id.ly_left_bound_car_info);
+        BoundCarInfoActivity again = openNext(main, BoundCarInfoActivity.class);
+        TestBackend.idleUntil(() -> text(again, R.id.abci_et_carNo).equals("A12345"));
+        assertEquals("川", text(again, R.id.abci_province));
+        assertTrue(((RadioButton) again.findViewById(R.id.abci_btn_yellow_view)).isChecked());
+    }
+
+    @Test
+    public void sendFeedbackWithAPictureThenSeeItPublished() throws Exception {
+        String phone = newPhone();
+        MainActivity main = loggedInMain(phone);
+        click(main, R.id.ly_left_setting);
+        SettingsActivity settings = openNext(main, SettingsActivity.class);
+        click(settings, R.id.ly_proposed_feedback);
+        PropersedFeedbackActivity feedback = openNext(settings, PropersedFeedbackActivity.class);
+        assertEquals(phone, text(feedback, R.id.input_phone));
+
+        GridView images = feedback.findViewById(R.id.gv_img);
+        images.getChildAt(0).findViewById(R.id.upload_file).performClick();
+        // a picture in the phone's gallery
+        ContentValues image = new ContentValues();
+        image.put(MediaStore.Images.Media.DISPLAY_NAME, "road.png");
+        image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri chosen = feedback.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        File file;
+        try (Cursor row = feedback.getContentResolver().query(chosen, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            file = new File(row.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Files.copy(picture("shot.png").toPath(), file.toPath());
+        answer(feedback, Intent.ACTION_PICK, new Intent().setData(chosen));
+        TestBackend.idleUntil(() -> images.getAdapter().getCount() == 2);
+        assertEquals("1/2", text(feedback, R.id.img_num));
+
+        String advice = "路口红绿灯时间太短 " + phone;
+        type(feedback, R.id.input_advice, advice);
+        click(feedback, R.id.btn_commit);
+        TestBackend.idleUntil(feedback::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String[] stored = TestUsers.lastFeedback();
+        assertEquals(phone, stored[0]);
+        assertEquals(advice, stored[1]);
+        assertEquals(file.getName(), stored[2]);
+
+        FeedbackListActivity list = open(FeedbackListActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        TestBackend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(advice, ((TextView) rows.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void callCustomerServiceFromTheFeedbackPage() {
+        PropersedFeedbackActivity feedback = open(PropersedFeedbackActivity.class, null);
+        TextView service = feedback.findViewById(R.id.service_phone);
+        Spanned text = (Spanned) service.getText();
+        ClickableSpan call = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+
+        call.onClick(service);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(feedback).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        call.onClick(service);
+        Intent dial = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:023 - 96096", dial.getData().toString());
+    }
+
+    @Test
+    public void myMessagesAreThePushLogOfMyPushChannel() throws Exception {
+        String phone = newPhone();
+        MainActivity main = loggedInMain(phone);
+        String channel = AppPrefs.PushPrefs.getPushConfig(main)[2];
+        assertFalse(channel.isEmpty());
+        assertEquals(channel, TestUsers.get(phone, "channelId"));
+        TestUsers.push(phone, "群组邀请", "邀请您加入 " + phone);
+
+        click(main, R.id.ly_left_message);
+        MessageCenterActivity messages = openNext(main, MessageCenterActivity.class);
+        assertEquals("您的百度推送channelid为:" + channel, text(messages, R.id.show_channelid));
+        FinalDb db = FinalDb.create(messages, "cqjt.db", false);
+        TestBackend.idleUntil(() -> db.findAll(MessageItem.class).size() == 1);
+        List<MessageItem> stored = db.findAll(MessageItem.class);
+        assertEquals("邀请您加入 " + phone, stored.get(0).getContent());
+    }
+}
