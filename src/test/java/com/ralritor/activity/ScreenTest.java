@@ -72,13 +72,18 @@ public abstract class ScreenTest {
         return screen.get();
     }
 
-    /** Opens the screen the activity started last, as the system would. */
-    protected <T extends Activity> T openNext(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        while (next.getComponent() == null) {
-            // the main screen's permission request
+    /** The next screen the app started, past the main screen's permission requests; null when none. */
+    protected static Intent nextScreen(Activity from) {
+        Intent next;
+        do {
             next = shadowOf(from).getNextStartedActivity();
-        }
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Opens the next screen the app started, as the system would. */
+    protected <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent next = nextScreen(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return open(type, next);
     }

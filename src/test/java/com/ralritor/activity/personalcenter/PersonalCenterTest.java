@@ -77,9 +77,12 @@ public class PersonalCenterTest extends ScreenTest {
         return file;
     }
 
-    /** Answers the screen's last activity-for-result with the request, as the picker or camera would. */
+    /** Answers the screen's request of that action (past the main screen's permission requests), as the picker would. */
     private static void answer(Activity screen, String action, Intent result) {
-        IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        IntentForResult started;
+        do {
+            started = shadowOf(screen).getNextStartedActivityForResult();
+        } while (started.intent.getComponent() == null && !action.equals(started.intent.getAction()));
         assertEquals(action, started.intent.getAction());
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, result);
         idle();
@@ -123,15 +126,15 @@ public class PersonalCenterTest extends ScreenTest {
         click(main, R.id.ly_left_points);
         MyPointsActivity points = openNext(main, MyPointsActivity.class);
 
+        Intent[] page = new Intent[1];
         click(points, R.id.experience);
-        TestBackend.idleUntil(() -> shadowOf(points).peekNextStartedActivity() != null);
-        Intent page = shadowOf(points).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").contains("/ty/sale?phone=" + phone));
+        TestBackend.idleUntil(() -> (page[0] = nextScreen(points)) != null);
+        assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertTrue(page[0].getStringExtra("url").contains("/ty/sale?phone=" + phone));
 
         click(points, R.id.lotterydraw);
-        TestBackend.idleUntil(() -> shadowOf(points).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(points).getNextStartedActivity().getStringExtra("url").contains("/ty/order?phone=" + phone));
+        TestBackend.idleUntil(() -> (page[0] = nextScreen(points)) != null);
+        assertTrue(page[0].getStringExtra("url").contains("/ty/order?phone=" + phone));
     }
 
     @Test
