@@ -1,7 +1,8 @@
 // Stand-in for AMap's map controller (part of the map renderer stand-in): keeps the markers, lines, camera,
 // settings and listeners it is given and hands them back; draws nothing. It calls the app's listeners when
 // told to: performMapClick / performMarkerClick / performMapLoaded, a camera move (moveCamera, or a fix on
-// the location layer), and "map loaded" after its view's first layout. The location layer activates the
+// the location layer; moves before the map has loaded are told once it has, as a map draws nothing before its
+// view is laid out), and "map loaded" after its view's first layout. The location layer activates the
 // app's LocationSource and keeps the fixes it hands back (getMyLocation).
 package com.amap.api.maps;
 
@@ -72,6 +73,7 @@ public class AMap {
     private OnCameraChangeListener cameraChangeListener;
     private OnMapLoadedListener mapLoadedListener;
     private boolean loaded;
+    private boolean movedBeforeLoad;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
@@ -182,9 +184,17 @@ public class AMap {
         return camera;
     }
 
-    /** Moves the camera, then tells the camera listener (change, then finish) on the main looper. */
+    /** Moves the camera, then tells the camera listener (change, then finish) on the main looper, once loaded. */
     public void moveCamera(CameraUpdate update) {
         camera = update.apply(camera, width(), height());
+        if (!loaded) {
+            movedBeforeLoad = true;
+            return;
+        }
+        tellCamera();
+    }
+
+    private void tellCamera() {
         final CameraPosition moved = camera;
         handler.post(new Runnable() {
             @Override
@@ -309,6 +319,9 @@ public class AMap {
             return;
         }
         loaded = true;
+        if (movedBeforeLoad) {
+            tellCamera();
+        }
         if (mapLoadedListener != null) {
             mapLoadedListener.onMapLoaded();
         }
