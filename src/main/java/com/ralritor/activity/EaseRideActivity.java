@@ -176,7 +176,7 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 			EMClient.getInstance().chatManager().loadAllConversations();
 
 			// update current user's push nickname
-			boolean updatenick = EMClient.getInstance().pushManager().updatePushNickname(BaseApplication.appId.trim());
+			boolean updatenick = EMClient.getInstance().pushManager().updatePushNickname(AppPrefs.LoginUserPrefs.getUserName().trim());
 			// This stays set only until this activity resumes again, because onResume resets it to
 			// "".
 			BaseApplication.appSecret = userName;

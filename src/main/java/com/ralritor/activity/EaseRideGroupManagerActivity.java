@@ -217,8 +217,8 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                         showLongToast(getString(R.string.czcg));
                     } else {
                         // On failure the optimistic text set in updateNickname is reset to
-                        // BaseApplication.appId, the value onCreate shows first.
-                        mGroupNickName.setText(BaseApplication.appId);
+                        // the login user name, the value onCreate shows first.
+                        mGroupNickName.setText(AppPrefs.LoginUserPrefs.getUserName());
                         showToast(cmd.getErrorMsg().getErrorMsg());
                     }
                 } catch (InvalidProtocolBufferException e) {
@@ -418,7 +418,7 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
         }
 
         emGroup = EMClient.getInstance().groupManager().getGroup(groupId);
-        mGroupNickName.setText(BaseApplication.appId);
+        mGroupNickName.setText(AppPrefs.LoginUserPrefs.getUserName());
         //修改昵称
         mGroupNickName.setOnClickListener(new View.OnClickListener() {
             @Override

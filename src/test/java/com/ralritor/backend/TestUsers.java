@@ -1,0 +1,84 @@
+package com.ralritor.backend;
+
+import com.ralritor.base.AppPrefs;
+import com.ralritor.base.BaseApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Users of the backend stand-in, signed in on the app as its login screen leaves them, and what the stand-in holds for them. */
+public final class TestUsers {
+
+    private TestUsers() {
+    }
+
+    private static Store store() {
+        try {
+            return TestBackend.start().store;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Makes the user on the stand-in (once) and signs the app in as it, with a new session. */
+    public static void signIn(String phone, String name) {
+        Store store = store();
+        Store.User user;
+        String session;
+        synchronized (store) {
+            user = store.userByAccount(phone);
+            if (user == null) {
+                user = new Store.User();
+                user.id = store.users.size() + 1;
+                user.account = phone;
+                user.password = "123456";
+                user.name = name;
+                store.users.put(user.id, user);
+            }
+            session = store.newSession(user);
+        }
+        BaseApplication app = BaseApplication.getInstance();
+        AppPrefs.LoginUserPrefs.setUserId(app, user.id);
+        AppPrefs.LoginUserPrefs.setUserName(user.name);
+        AppPrefs.LoginUserPrefs.setAccount(phone);
+        AppPrefs.LoginUserPrefs.setPhone(app, phone);
+        AppPrefs.LoginUserPrefs.setSessionNo(app, session);
+        AppPrefs.LoginUserPrefs.setLogin(true);
+    }
+
+    /** The user's name on the stand-in. */
+    public static String name(String phone) {
+        Store store = store();
+        synchronized (store) {
+            return store.userByAccount(phone).name;
+        }
+    }
+
+    /** The live room with that join code: {roomId, name, destination, members "a,b", their locations "x;y"}, or null. */
+    public static String[] room(String code) {
+        Store store = store();
+        synchronized (store) {
+            for (Store.Room room : store.rooms.values()) {
+                if (room.live() && room.code.equals(code)) {
+                    return new String[] {room.roomId, room.name, room.destination, String.join(",", room.members.keySet()),
+                            String.join(";", room.members.values())};
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The pushes kept for a phone: "title: content" each. */
+    public static List<String> pushes(String phone) {
+        Store store = store();
+        List<String> list = new ArrayList<>();
+        synchronized (store) {
+            for (Store.PushLog log : store.pushLogs) {
+                if (log.channel.equals(phone)) {
+                    list.add(log.title + ": " + log.content);
+                }
+            }
+        }
+        return list;
+    }
+}
