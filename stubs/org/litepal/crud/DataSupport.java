@@ -59,7 +59,7 @@ public class DataSupport {
         return db(m).update(m.table, values, "id = ?", new String[]{String.valueOf(id)});
     }
 
-    /** Writes all fields to every row the conditions match, or saves a new row when none matches. */
+    /** Writes the fields that are set (as update does) to every row the conditions match, or saves a new row when none matches. */
     public synchronized boolean saveOrUpdate(String... conditions) {
         if (conditions == null || conditions.length == 0) {
             return save();
@@ -77,9 +77,7 @@ public class DataSupport {
         for (long id : ids) {
             baseObjId = id;
             m.setId(this, id);
-            if (!save()) {
-                return false;
-            }
+            update(id);
         }
         return true;
     }

@@ -29,6 +29,7 @@ import com.amap.api.maps.MapView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.ralritor.R;
+import com.ralritor.model.db.ChatGroup;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.backend.TestUsers;
 import com.ralritor.base.AppPrefs;
@@ -43,6 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.litepal.crud.DataSupport;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -261,6 +263,8 @@ public class RideGroupTest {
         });
         assertEquals("self", aMap.getMapScreenMarkers().get(0).getObject());
         assertEquals("106.577052,29.557259", TestUsers.room(code)[4]);
+        // the upload's reply refreshes the stored group without losing its join code
+        assertEquals(code, DataSupport.where("groupId = ?", TestUsers.room(code)[0]).findFirst(ChatGroup.class).getPassword());
 
         click(map, R.id.map_point_last);
         Intent searchIntent = shadowOf(map).getNextStartedActivityForResult().intent;
