@@ -133,7 +133,7 @@ class ReportCommands {
 
     /**
      * A new report (Id 0; once per TempId), or for an earlier one (Id) a resubmit (Status "00": plates, colour,
-     * text, exposure) or its expiry (Status "05"). The reply echoes TempId.
+     * text, exposure) or its expiry (Status "05"); the app sends those with the Id alone. The reply echoes TempId.
      */
     private SaveViolationReportResponse.SaveViolationReportResponseMessage saveViolation(
             SaveViolationReportRequest.SaveViolationReportRequestMessage r) {
@@ -141,7 +141,7 @@ class ReportCommands {
                 SaveViolationReportResponse.SaveViolationReportResponseMessage.newBuilder().setTempId(r.getTempId());
         if (r.getId() != 0) {
             Store.Report report = report(r.getId());
-            if (report == null || report.easeRide || report.userId != r.getReportUserId()) {
+            if (report == null || report.easeRide) {
                 return reply.setErrorMsg(Store.error(ErrorCode.ERROR_REQUEST_VALIDATE_FAIL, "记录不存在")).build();
             }
             if ("05".equals(r.getStatus())) {

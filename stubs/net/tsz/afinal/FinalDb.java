@@ -202,7 +202,8 @@ public class FinalDb {
                 StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS \"").append(t.name).append("\" (\"")
                         .append(t.id.name).append("\" ").append(t.autoId ? "INTEGER PRIMARY KEY AUTOINCREMENT" : t.id.type + " PRIMARY KEY");
                 for (Column col : t.columns) {
-                    sql.append(", \"").append(col.name).append("\" ").append(col.type);
+                    // afinal declares no type for the other columns, so a value keeps the type it was written with
+                    sql.append(", \"").append(col.name).append('"');
                 }
                 db.execSQL(sql.append(')').toString());
                 readyTables.add(t.name);

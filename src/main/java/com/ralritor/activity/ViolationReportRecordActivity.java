@@ -422,8 +422,9 @@ public class ViolationReportRecordActivity extends BaseActivity{
     }
 
     /**
-     * Rebuilds records from every local row whose uploadStatus is not 9030, newest violationTime
-     * first. It runs on the calling thread, and callers must call replaceItems afterwards.
+     * Rebuilds records from every local row, uploaded ones too (afinal's status column is untyped,
+     * so its text never equals the number 9030), newest violationTime first. It runs on the
+     * calling thread, and callers must call replaceItems afterwards.
      */
     private void loadLocalReports() {
         records.clear();

@@ -1,6 +1,5 @@
 package com.ralritor.dialog;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
@@ -110,8 +109,7 @@ public class KeyboardDialog extends Dialog {
     setContentView(view);
     Window dialogWindow = getWindow();
     WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-    // The cast needs an Activity context. Any other Context throws ClassCastException here.
-    lp.width = ScreenUtils.getScreenWidth((Activity) context);
+    lp.width = ScreenUtils.getScreenWidth(context);
     lp.gravity = Gravity.BOTTOM;
     dialogWindow.setAttributes(lp);
 
@@ -128,7 +126,7 @@ public class KeyboardDialog extends Dialog {
     setContentView(view);
     Window dialogWindow = getWindow();
     WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-    lp.width = ScreenUtils.getScreenWidth((Activity) context);
+    lp.width = ScreenUtils.getScreenWidth(context);
     lp.gravity = Gravity.BOTTOM;
     dialogWindow.setAttributes(lp);
 

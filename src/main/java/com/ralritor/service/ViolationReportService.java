@@ -195,7 +195,7 @@ public class ViolationReportService extends IntentService {
                                 .setFileName(path.substring(path.lastIndexOf(File.separator) + 1))
                                 .setDatas(imageBytes)
                                 .build();
-                        message2.addReportFile(i, file);
+                        message2.addReportFile(file);
                     } else {
                         isAdded = false;
                     }

@@ -71,9 +71,9 @@ public class FinalDbModelsTest {
         assertEquals("/a.jpg,/b.jpg", stored.getReportFile());
         assertEquals("渝A12345", stored.getPlateNumbers());
 
-        // the record list: reports not yet uploaded, newest first
+        // the record list's query: an untyped column's text never equals the number, so every report, newest first
         List<ViolationReport> open = db.findAllByWhere(ViolationReport.class, "uploadStatus!=9030", "violationTime desc");
-        assertEquals(2, open.size());
+        assertEquals(3, open.size());
         assertEquals("t3", open.get(0).getTempId());
 
         db.deleteByWhere(ViolationReport.class, "tempId = 't1'");

@@ -1,0 +1,491 @@
+package com.ralritor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.inputmethodservice.KeyboardView;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lorrito.cqjw.request.SaveViolationReportRequest;
+import com.ralritor.R;
+import com.ralritor.backend.TestBackend;
+import com.ralritor.backend.TestReports;
+import com.ralritor.model.SocketAppPacket;
+import com.ralritor.model.db.HighwayStation;
+import com.ralritor.model.db.ProvinceCode;
+import com.ralritor.model.db.ViolationReport;
+import com.ralritor.model.db.ViolationType;
+import com.ralritor.service.ViolationReportService;
+import com.ralritor.util.DeviceUtils;
+import com.ralritor.util.Md5Util;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.UUID;
+
+import net.tsz.afinal.FinalDb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The violation-report jobs, from the home menu item, through their screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ViolationReportJobsTest.PhotoCamera.class, qualifiers = "w360dp-h2000dp")
+public class ViolationReportJobsTest {
+
+    /** Robolectric's camera, its JPEG callback handed a small picture (its own gives an empty one). */
+    @Implements(Camera.class)
+    public static class PhotoCamera extends ShadowCamera {
+        private static int shots;
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            Bitmap.createBitmap(16 + shots++, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
+    }
+
+    private final Set<Integer> replies = new HashSet<>();
+    private Application app;
+    private FinalDb db;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.RECEIVE_SMS);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        db = FinalDb.create(app, "cqjt.db", false);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void onEventMainThread(SocketAppPacket packet) {
+        replies.add(packet.getCommandId());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+
+    /** The report home, once its base data is in the tables. */
+    private ActivityController<ViolationReportActivity> openHome() throws Exception {
+        ActivityController<ViolationReportActivity> home = Robolectric.buildActivity(ViolationReportActivity.class).setup();
+        TestBackend.idleUntil(() -> db.findAll(ViolationType.class).size() == 3 && db.findAll(HighwayStation.class).size() == 8);
+        return home;
+    }
+
+    /** The camera screen from a screen's 拍照 button. */
+    private static ActivityController<CustomCameraActivity> openCamera(Activity from) {
+        click(from, R.id.ll_photo);
+        ActivityController<CustomCameraActivity> camera =
+                Robolectric.buildActivity(CustomCameraActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        idle();
+        return camera;
+    }
+
+    /** n single shots, each waited for until the shutter comes back. */
+    private static void shoot(CustomCameraActivity camera, int n) throws Exception {
+        ImageView shutter = camera.findViewById(R.id.button_recording);
+        for (int i = 0; i < n; i++) {
+            touch(shutter, MotionEvent.ACTION_DOWN);
+            touch(shutter, MotionEvent.ACTION_UP);
+            TestBackend.idleUntil(() -> shadowOf(shutter.getDrawable()).getCreatedFromResId() == R.drawable.camera_capture_normal);
+        }
+    }
+
+    /** From a screen's 拍照 button: n single shots, then 完成; the commit screen the camera screen opened. */
+    private ActivityController<ViolationReportCommitActivity> reportWithPhotos(Activity from, int n) throws Exception {
+        ActivityController<CustomCameraActivity> camera = openCamera(from);
+        shoot(camera.get(), n);
+        TestBackend.idleUntil(() -> replies.contains(54));
+        click(camera.get(), R.id.ok);
+        Intent next = shadowOf(camera.get()).getNextStartedActivity();
+        camera.pause().stop().destroy();
+        assertEquals(ViolationReportCommitActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ViolationReportCommitActivity> commit = Robolectric.buildActivity(ViolationReportCommitActivity.class, next).setup();
+        idle();
+        return commit;
+    }
+
+    /** The text of the latest snackbar on the screen, null if none. */
+    private static String snackbar(Activity screen) {
+        List<View> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), android.support.design.R.id.snackbar_text, found);
+        return found.isEmpty() ? null : ((TextView) found.get(found.size() - 1)).getText().toString();
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Types a plate on the commit screen's keyboard and closes it. */
+    private static void typePlate(ViolationReportCommitActivity commit, int row, String text) throws Exception {
+        View plate = ((ViewGroup) commit.findViewById(R.id.che_pai_container_view)).getChildAt(row);
+        touch(plate.findViewById(R.id.carno_content_view), MotionEvent.ACTION_UP);
+        idle();
+        KeyboardView keyboard = ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_view);
+        Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        listener.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener keys = (KeyboardView.OnKeyboardActionListener) listener.invoke(keyboard);
+        for (char c : text.toCharArray()) {
+            keys.onKey(c, null);
+        }
+        keys.onKey(-4, null);
+        idle();
+    }
+
+    /** A report as the commit screen stores it: three photos with their MD5s, a plate, ready to upload. */
+    private ViolationReport storedReport(String plate, String violationTime) throws Exception {
+        File dir = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "com.ralritor/" + System.nanoTime());
+        assertTrue(dir.mkdirs());
+        String files = "";
+        String md5s = "";
+        for (int i = 0; i < 3; i++) {
+            File photo = new File(dir, "IMG_" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(16 + i, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            files += (i > 0 ? "," : "") + photo.getPath();
+            md5s += (i > 0 ? "," : "") + Md5Util.getFileMd5(photo.getPath());
+        }
+        ViolationReport report = new ViolationReport();
+        report.setTempId(UUID.randomUUID().toString());
+        report.setSession("");
+        report.setReportUserChannelid("");
+        report.setBatchNo("");
+        report.setViolationTime(violationTime);
+        report.setViolationTypeId(1);
+        report.setPlateNumbers(plate);
+        report.setColor("蓝色");
+        report.setReportInfo("占用应急车道");
+        report.setReportFrom("app");
+        report.setReportUserPhone("13900000001");
+        report.setVersion("1.0");
+        report.setPlatform("Android");
+        report.setDeviceNo(DeviceUtils.getDeviceNo(app));
+        report.setReportLocation("106.577052,29.557259");
+        report.setReportAddress("重庆市渝中区");
+        report.setFileType("1");
+        report.setReportFile(files);
+        report.setReportFileMd5(md5s);
+        report.setUploadStatus("9010");
+        db.save(report);
+        return report;
+    }
+
+    /** A violation time that many minutes ago (a local report expires after a day). */
+    private static String minutesAgo(int minutes) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() - minutes * 60000L));
+    }
+
+    private String uploadStatus(String tempId) {
+        return db.findAllByWhere(ViolationReport.class, "tempId = '" + tempId + "'").get(0).getUploadStatus();
+    }
+
+    /** Hands a stored report to the upload service as the commit screen does, and waits until it has the status. */
+    private void upload(String tempId, String status) throws Exception {
+        ViolationReportService.startUpload(app, tempId);
+        ServiceController<ViolationReportService> service = Robolectric.buildService(ViolationReportService.class, startedUpload());
+        service.create().startCommand(0, 1);
+        TestBackend.idleUntil(() -> status.equals(uploadStatus(tempId)));
+        service.destroy();
+    }
+
+    /** The record list's rows as shown: {plate, status text}. */
+    private static List<String[]> rows(ViolationReportRecordActivity records) {
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        List<String[]> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.car_num) != null) {
+                rows.add(new String[] {((TextView) row.findViewById(R.id.car_num)).getText().toString(),
+                        ((TextView) row.findViewById(R.id.state)).getText().toString()});
+            }
+        }
+        return rows;
+    }
+
+    private static String shown(List<String[]> rows) {
+        String text = "";
+        for (String[] row : rows) {
+            text += row[0] + " " + row[1] + ";";
+        }
+        return text;
+    }
+
+    /** The last upload the app asked ViolationReportService for. */
+    private Intent startedUpload() {
+        Intent upload = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started.getComponent().getClassName().equals(ViolationReportService.class.getName())
+                    && started.getAction().endsWith("Upload")) {
+                upload = started;
+            }
+        }
+        assertNotNull(upload);
+        return upload;
+    }
+
+    @Test
+    public void theHomeMenuItemOpensTheReportHomeWithMyCountsAndTheBaseData() throws Exception {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        GridView grid = main.get().findViewById(R.id.vpager).findViewById(R.id.vgv);
+        grid.performItemClick(null, 3, 0);
+        idle();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent started = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(ViolationReportActivity.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<ViolationReportActivity> home = Robolectric.buildActivity(ViolationReportActivity.class, started).setup();
+        TextView counts = home.get().findViewById(R.id.report_info);
+        TestBackend.idleUntil(() -> !counts.getText().toString().contains("--"));
+        assertEquals("举报0起成功举报0起", counts.getText().toString().replace("\n", ""));
+        TestBackend.idleUntil(() -> db.findAll(ViolationType.class).size() == 3 && db.findAll(HighwayStation.class).size() == 8);
+        assertEquals(3, db.findAll(com.ralritor.model.db.ViolationCommentType.class).size());
+        assertEquals(31, DataSupport.findAll(ProvinceCode.class).size());
+        home.pause().stop().destroy();
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void threePhotosFilledInAndSubmittedAreUploadedAndListed() throws Exception {
+        ActivityController<ViolationReportActivity> home = openHome();
+        ActivityController<ViolationReportCommitActivity> controller = reportWithPhotos(home.get(), 3);
+        ViolationReportCommitActivity commit = controller.get();
+
+        click(commit, R.id.rb1);
+        click(commit, R.id.rb_son1);
+        typePlate(commit, 0, "A12345");
+        TestBackend.idleUntil(() -> replies.contains(78));
+        // two registered vehicles carry that plate: the user picks one
+        ListView vehicles = ShadowDialog.getLatestDialog().findViewById(R.id.dwt_lv_carinfo);
+        vehicles.performItemClick(null, 0, 0);
+        idle();
+        click(commit, R.id.che_pai_yan_se_blue_view);
+        String phone = "1390000" + (System.nanoTime() % 9000 + 1000);
+        ((EditText) commit.findViewById(R.id.phone_number_view)).setText(phone);
+        ((EditText) commit.findViewById(R.id.violation_reason_input)).setText("占用应急车道超车");
+        click(commit, R.id.send_valicode);
+        TestBackend.idleUntil(() -> replies.contains(2));
+        ((EditText) commit.findViewById(R.id.imput_valicode)).setText(TestReports.verifyCode("report", phone));
+        click(commit, R.id.upload_view);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_3_view).performClick();
+        idle();
+
+        Intent upload = startedUpload();
+        Intent list = shadowOf(commit).getNextStartedActivity();
+        assertEquals(ViolationReportRecordActivity.class.getName(), list.getComponent().getClassName());
+        ViolationReport saved = db.findAll(ViolationReport.class).get(0);
+        String tempId = saved.getTempId();
+
+        ActivityController<ViolationReportRecordActivity> records = Robolectric.buildActivity(ViolationReportRecordActivity.class, list).setup();
+        ServiceController<ViolationReportService> service = Robolectric.buildService(ViolationReportService.class, upload);
+        service.create().startCommand(0, 1);
+        TestBackend.idleUntil(() -> "9030".equals(db.findAllByWhere(ViolationReport.class, "tempId = '" + tempId + "'").get(0).getUploadStatus()));
+
+        SaveViolationReportRequest.SaveViolationReportRequestMessage held = TestReports.violation(tempId);
+        assertNotNull(held);
+        assertEquals("渝A12345", held.getPlateNumbers());
+        assertEquals("蓝色", held.getColor());
+        assertEquals(phone, held.getReportUserPhone());
+        assertEquals("占用应急车道超车", held.getReportInfo());
+        assertEquals(1, held.getViolationTypeId());
+        assertTrue(held.getApiTime().length() > 0);
+        assertEquals(3, TestReports.violationFiles(tempId));
+
+        RecyclerView rows = records.get().findViewById(R.id.recyclerView);
+        TestBackend.idleUntil(() -> rows.getChildCount() > 0
+                && "上传成功".equals(((TextView) rows.getChildAt(0).findViewById(R.id.state)).getText().toString()));
+        assertEquals("渝A12345", ((TextView) rows.getChildAt(0).findViewById(R.id.car_num)).getText().toString());
+        records.pause().stop().destroy();
+        controller.pause().stop().destroy();
+        home.pause().stop().destroy();
+        service.destroy();
+    }
+
+    @Test
+    public void aReportIsRefusedWithoutThreePhotosOrWithAMissingOrBadPlateColourPhoneOrCode() throws Exception {
+        ActivityController<ViolationReportActivity> home = openHome();
+        ActivityController<CustomCameraActivity> camera = openCamera(home.get());
+        shoot(camera.get(), 2);
+        click(camera.get(), R.id.ok);
+        assertEquals("至少要拍 3 张照片", ShadowToast.getTextOfLatestToast());
+        camera.pause().stop().destroy();
+        ActivityController<ViolationReportCommitActivity> controller = reportWithPhotos(home.get(), 4);
+        ViolationReportCommitActivity commit = controller.get();
+        EditText plate = ((ViewGroup) commit.findViewById(R.id.che_pai_container_view)).getChildAt(0).findViewById(R.id.carno_content_view);
+        EditText phone = commit.findViewById(R.id.phone_number_view);
+        EditText code = commit.findViewById(R.id.imput_valicode);
+
+        click(commit, R.id.upload_view);
+        assertEquals("请填写车牌号", snackbar(commit));
+        plate.setText("12345");
+        click(commit, R.id.upload_view);
+        assertEquals("车牌输入不合法，请重试！", snackbar(commit));
+        plate.setText("B54321");
+        click(commit, R.id.upload_view);
+        assertEquals("请选择车牌颜色", ShadowToast.getTextOfLatestToast());
+        click(commit, R.id.che_pai_yan_se_yellow_view);
+        click(commit, R.id.upload_view);
+        assertEquals("请填写手机号", snackbar(commit));
+        phone.setText("1390000");
+        click(commit, R.id.upload_view);
+        assertEquals("非法手机号", snackbar(commit));
+        String number = "1370000" + (System.nanoTime() % 9000 + 1000);
+        phone.setText(number);
+        click(commit, R.id.upload_view);
+        assertEquals("需要填写手机验证码", snackbar(commit));
+        click(commit, R.id.send_valicode);
+        TestBackend.idleUntil(() -> replies.contains(2));
+        String sent = TestReports.verifyCode("report", number);
+        code.setText("1111".equals(sent) ? "2222" : "1111");
+        click(commit, R.id.upload_view);
+        assertEquals("请填写正确的验证码", snackbar(commit));
+        code.setText(sent);
+        click(commit, R.id.upload_view);
+        assertEquals("请选择 3 张图片", ShadowToast.getTextOfLatestToast());
+
+        // nothing was stored or sent
+        assertTrue(db.findAll(ViolationReport.class).isEmpty());
+        controller.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReportWhosePhotoChangedAfterCaptureFailsToUploadAndIsListedFailed() throws Exception {
+        ViolationReport report = storedReport("渝A12345", minutesAgo(5));
+        try (FileOutputStream out = new FileOutputStream(report.getReportFile().split(",")[1], true)) {
+            out.write(1);
+        }
+        ActivityController<ViolationReportRecordActivity> records = Robolectric.buildActivity(ViolationReportRecordActivity.class,
+                new Intent(app, ViolationReportRecordActivity.class).putExtra("showType", 1)).setup();
+
+        upload(report.getTempId(), "03");
+        assertEquals("文件被修改无法上传！", db.findAll(ViolationReport.class).get(0).getErroMsg());
+        assertEquals(null, TestReports.violation(report.getTempId()));
+        // the list reloads half a second after the failure
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("渝A12345 提交失败;", shown(rows(records.get())));
+        assertEquals("上传失败！", snackbar(records.get()));
+        records.pause().stop().destroy();
+    }
+
+    @Test
+    public void myReportsAreListedLocallyAndOnlineAndALocalOneIsDeletedWithItsPhotos() throws Exception {
+        ViolationReport uploaded = storedReport("渝A12345", minutesAgo(5));
+        upload(uploaded.getTempId(), "9030");
+        storedReport("渝B54321", minutesAgo(10));
+        ActivityController<ViolationReportActivity> home = openHome();
+        click(home.get(), R.id.reported_records);
+        ActivityController<ViolationReportRecordActivity> records =
+                Robolectric.buildActivity(ViolationReportRecordActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝A12345 上传成功;渝B54321 暂存;"));
+
+        // the uploaded one is deleted here, with its photos
+        RecyclerView list = records.get().findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.del).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_2_view).performClick();
+        idle();
+        assertEquals(1, db.findAll(ViolationReport.class).size());
+        assertTrue(!new File(uploaded.getReportFile().split(",")[0]).getParentFile().exists());
+        TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝B54321 暂存;"));
+
+        // online: the stand-in still holds it, in process
+        ((Spinner) records.get().findViewById(R.id.spinner)).setSelection(1);
+        TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝A12345 处理中;"));
+        assertTrue(((TextView) records.get().findViewById(R.id.report_info)).getText().toString().contains("举报1起"));
+        records.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+}
