@@ -100,7 +100,7 @@ public class ViolationInformerActivity extends BaseActivity {
                 // Compared exactly, without trimming. On a mismatch the second field is shown for
                 // re-entry.
                 if (etPhone.getText().toString().equals(etPhoneAgain.getText().toString())) {//两次手机号码一致
-                    if (ValidationUtils.isPhoneNumber(etPhone.toString().trim())) {//检验手机号码
+                    if (!ValidationUtils.isPhoneNumber(etPhone.getText().toString().trim())) {//检验手机号码
                         showToast("非法手机号");
                         return;
                     }

@@ -10,30 +10,43 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.inputmethodservice.KeyboardView;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.lorrito.cqjw.request.SaveViolationReportRequest;
 import com.ralritor.R;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.backend.TestReports;
+import com.ralritor.fragment.ShowImageDialogFragment;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.db.HighwayStation;
 import com.ralritor.model.db.ProvinceCode;
@@ -100,6 +113,42 @@ public class ViolationReportJobsTest {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             Bitmap.createBitmap(16 + shots++, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
+    }
+
+    /** The phone's contacts: two people, one number each. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {"李四", "li si", 2, "139 0000 2222"});
+            cursor.addRow(new Object[] {"张三", "zhang san", 1, "138 0000 1111"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
@@ -186,6 +235,11 @@ public class ViolationReportJobsTest {
         return commit;
     }
 
+    /** The message of the latest dialog. */
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** The text of the latest snackbar on the screen, null if none. */
     private static String snackbar(Activity screen) {
         List<View> found = new ArrayList<>();
@@ -204,15 +258,19 @@ public class ViolationReportJobsTest {
         }
     }
 
+    /** The plate keyboard's keys, as its view hands them on. */
+    private static KeyboardView.OnKeyboardActionListener keys(Dialog keyboard) throws Exception {
+        Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        listener.setAccessible(true);
+        return (KeyboardView.OnKeyboardActionListener) listener.invoke(keyboard.findViewById(R.id.keyboard_view));
+    }
+
     /** Types a plate on the commit screen's keyboard and closes it. */
     private static void typePlate(ViolationReportCommitActivity commit, int row, String text) throws Exception {
         View plate = ((ViewGroup) commit.findViewById(R.id.che_pai_container_view)).getChildAt(row);
         touch(plate.findViewById(R.id.carno_content_view), MotionEvent.ACTION_UP);
         idle();
-        KeyboardView keyboard = ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_view);
-        Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        listener.setAccessible(true);
-        KeyboardView.OnKeyboardActionListener keys = (KeyboardView.OnKeyboardActionListener) listener.invoke(keyboard);
+        KeyboardView.OnKeyboardActionListener keys = keys(ShadowDialog.getLatestDialog());
         for (char c : text.toCharArray()) {
             keys.onKey(c, null);
         }
@@ -264,6 +322,14 @@ public class ViolationReportJobsTest {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() - minutes * 60000L));
     }
 
+    private static String heldStatus(String tempId) {
+        try {
+            return TestReports.status(tempId);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private String uploadStatus(String tempId) {
         return db.findAllByWhere(ViolationReport.class, "tempId = '" + tempId + "'").get(0).getUploadStatus();
     }
@@ -275,6 +341,25 @@ public class ViolationReportJobsTest {
         service.create().startCommand(0, 1);
         TestBackend.idleUntil(() -> status.equals(uploadStatus(tempId)));
         service.destroy();
+    }
+
+    /** The online list, and the detail its first row opens. */
+    private static ActivityController<ViolationReportDetailActivity> openOnlineDetail(
+            ActivityController<ViolationReportRecordActivity> records, String row) throws Exception {
+        TestBackend.idleUntil(() -> shown(rows(records.get())).equals(row));
+        ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        idle();
+        Intent detail = shadowOf(records.get()).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(ViolationReportDetailActivity.class, detail).setup();
+    }
+
+    /** The record list from the home's 举报记录, switched to the online reports. */
+    private static ActivityController<ViolationReportRecordActivity> onlineList(Activity home) {
+        click(home, R.id.reported_records);
+        ActivityController<ViolationReportRecordActivity> records =
+                Robolectric.buildActivity(ViolationReportRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ((Spinner) records.get().findViewById(R.id.spinner)).setSelection(1);
+        return records;
     }
 
     /** The record list's rows as shown: {plate, status text}. */
@@ -487,5 +572,247 @@ public class ViolationReportJobsTest {
         assertTrue(((TextView) records.get().findViewById(R.id.report_info)).getText().toString().contains("举报1起"));
         records.pause().stop().destroy();
         home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReturnedReportIsCorrectedAndResubmittedFromItsOnlineDetail() throws Exception {
+        ViolationReport report = storedReport("渝A12345", minutesAgo(5));
+        upload(report.getTempId(), "9030");
+        TestReports.audit(report.getTempId(), "04", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                .format(new Date(System.currentTimeMillis() + 86400000L)));
+        ActivityController<ViolationReportActivity> home = openHome();
+        ActivityController<ViolationReportRecordActivity> records = onlineList(home.get());
+        ActivityController<ViolationReportDetailActivity> controller = openOnlineDetail(records, "渝A12345 举报退办;");
+        ViolationReportDetailActivity detail = controller.get();
+        TestBackend.idleUntil(() -> replies.contains(54));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.commit).getVisibility());
+
+        // province from the picker, the rest from the plate keyboard, another colour
+        click(detail, R.id.carno_province);
+        RecyclerView provinces = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        provinces.getChildAt(1).performClick();
+        idle();
+        touch(detail.findViewById(R.id.carno_content_view), MotionEvent.ACTION_UP);
+        idle();
+        KeyboardView.OnKeyboardActionListener keys = keys(ShadowDialog.getLatestDialog());
+        for (int i = 0; i < 6; i++) {
+            keys.onKey(-5, null);
+        }
+        for (char c : "B54321".toCharArray()) {
+            keys.onKey(c, null);
+        }
+        keys.onKey(-4, null);
+        click(detail, R.id.che_pai_yan_se_yellow_view);
+        click(detail, R.id.commit);
+        TestBackend.idleUntil(() -> "00".equals(heldStatus(report.getTempId())));
+        idle();
+        assertEquals("您的举报已提交成功！", dialogMessage());
+        SaveViolationReportRequest.SaveViolationReportRequestMessage held = TestReports.violation(report.getTempId());
+        assertEquals("川B54321", held.getPlateNumbers());
+        assertEquals("黄色", held.getColor());
+        click(detail, R.id.commit);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertTrue(detail.isFinishing());
+        controller.pause().stop().destroy();
+        records.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReturnedReportPastItsDeadlineLapsesAndIsThenDeletedFromItsDetail() throws Exception {
+        ViolationReport report = storedReport("渝A12345", minutesAgo(5));
+        upload(report.getTempId(), "9030");
+        TestReports.audit(report.getTempId(), "04", "2020-01-01 00:00:00");
+        ActivityController<ViolationReportActivity> home = openHome();
+        ActivityController<ViolationReportRecordActivity> records = onlineList(home.get());
+        ActivityController<ViolationReportDetailActivity> returned = openOnlineDetail(records, "渝A12345 举报退办;");
+        TestBackend.idleUntil(() -> "05".equals(heldStatus(report.getTempId())));
+        assertEquals(View.GONE, returned.get().findViewById(R.id.commit).getVisibility());
+        assertEquals("该退办记录已经超过重新提交截止时间，已失效。", ((TextView) returned.get().findViewById(R.id.tip_timeout)).getText().toString());
+        returned.pause().stop().destroy();
+        records.pause().stop().destroy();
+
+        ActivityController<ViolationReportRecordActivity> list = onlineList(home.get());
+        ActivityController<ViolationReportDetailActivity> lapsed = openOnlineDetail(list, "渝A12345 退办修改超时;");
+        click(lapsed.get(), R.id.del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_2_view).performClick();
+        TestBackend.idleUntil(() -> heldStatus(report.getTempId()) == null);
+        idle();
+        assertEquals("您的举报已删除！", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(lapsed.get()).getResultCode());
+        // back on the list, which reloads the online reports
+        shadowOf(list.get()).receiveResult(new Intent(app, ViolationReportDetailActivity.class), Activity.RESULT_OK, null);
+        TestBackend.idleUntil(() -> shown(rows(list.get())).isEmpty());
+        lapsed.pause().stop().destroy();
+        list.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void anUploadedReportOpensReadOnlyWithItsMapAndPhotos() throws Exception {
+        ViolationReport report = storedReport("渝A12345", minutesAgo(5));
+        upload(report.getTempId(), "9030");
+        ActivityController<ViolationReportActivity> home = openHome();
+        click(home.get(), R.id.reported_records);
+        ActivityController<ViolationReportRecordActivity> records =
+                Robolectric.buildActivity(ViolationReportRecordActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝A12345 上传成功;"));
+        ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        idle();
+        ActivityController<ViolationReportLocalDetailActivity> controller = Robolectric.buildActivity(
+                ViolationReportLocalDetailActivity.class, shadowOf(records.get()).getNextStartedActivity()).setup();
+        ViolationReportLocalDetailActivity detail = controller.get();
+
+        View plate = ((ViewGroup) detail.findViewById(R.id.che_pai_container_view)).getChildAt(0);
+        assertEquals("渝", ((TextView) plate.findViewById(R.id.carno_province)).getText().toString());
+        assertEquals("A12345", ((TextView) plate.findViewById(R.id.carno_content_view)).getText().toString());
+        assertTrue(((RadioButton) plate.findViewById(R.id.che_pai_yan_se_blue_view)).isChecked());
+        assertTrue(!plate.findViewById(R.id.carno_content_view).isEnabled());
+        assertEquals("重庆市渝中区", ((TextView) detail.findViewById(R.id.violation_location_address_view)).getText().toString());
+
+        // the marker opens the map screen on the report's position
+        AMap map = ((MapView) detail.findViewById(R.id.mapView)).getMap();
+        map.performMarkerClick(map.getMapScreenMarkers().get(0));
+        Intent toMap = shadowOf(detail).getNextStartedActivity();
+        ActivityController<ViolationReportMapActivity> mapScreen = Robolectric.buildActivity(ViolationReportMapActivity.class, toMap).setup();
+        LatLng shownAt = ((MapView) mapScreen.get().findViewById(R.id.mapView)).getMap().getMapScreenMarkers().get(0).getPosition();
+        assertEquals(29.557259, shownAt.latitude, 1e-6);
+        assertEquals(106.577052, shownAt.longitude, 1e-6);
+        mapScreen.pause().stop().destroy();
+
+        // a photo opens the photo pager at that photo
+        GridView photos = detail.findViewById(R.id.grid_view);
+        photos.getAdapter().getView(1, null, photos).performClick();
+        Intent toPhotos = shadowOf(detail).getNextStartedActivity();
+        ActivityController<ViolationReportPhotoViewActivity> pager = Robolectric.buildActivity(ViolationReportPhotoViewActivity.class, toPhotos).setup();
+        assertEquals("2/3", ((TextView) pager.get().findViewById(R.id.app_bar_title)).getText().toString());
+        pager.pause().stop().destroy();
+        controller.pause().stop().destroy();
+        records.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void theExposureBoardOpensFromTheHomeAndShowsAPagesPhotos() throws Exception {
+        ActivityController<ViolationReportActivity> home = openHome();
+        click(home.get(), R.id.exposure_platform);
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        ActivityController<ViolationReportExposureTableActivity> controller =
+                Robolectric.buildActivity(ViolationReportExposureTableActivity.class, started).setup();
+        ViolationReportExposureTableActivity board = controller.get();
+        WebView page = board.findViewById(R.id.web_view);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/appcms/baoguangtai/list.jsp?"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("deviceNo=" + DeviceUtils.getDeviceNo(app)));
+
+        // the page hands two photos to the app, the second to be shown first
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+        Method showImage = bridge.getClass().getDeclaredMethod("showImage", String.class, int.class);
+        showImage.setAccessible(true);
+        showImage.invoke(bridge, "[{\"thumbnailPath\":\"a_s.jpg\",\"imgPath\":\"http://127.0.0.1/a.jpg\"},"
+                + "{\"thumbnailPath\":\"b_s.jpg\",\"imgPath\":\"http://127.0.0.1/b.jpg\"}]", 1);
+        idle();
+        ShowImageDialogFragment shown = null;
+        for (Fragment fragment : board.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShowImageDialogFragment) {
+                shown = (ShowImageDialogFragment) fragment;
+            }
+        }
+        assertNotNull(shown);
+        assertEquals("2/2", ((TextView) shown.getView().findViewById(R.id.curr_page)).getText().toString());
+        controller.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void withoutAFixTheSectionAndStationsArePickedTheRewardContactChosenAndTheReportKeptAsADraft() throws Exception {
+        System.setProperty("amap.location.errorCode", "12");
+        try {
+            ActivityController<ViolationReportActivity> home = openHome();
+            ActivityController<ViolationReportCommitActivity> controller = reportWithPhotos(home.get(), 3);
+            ViolationReportCommitActivity commit = controller.get();
+            TestBackend.idleUntil(() -> commit.findViewById(R.id.section_container_view).getVisibility() == View.VISIBLE);
+            assertEquals("定位失败，请手动选择路段", ShadowToast.getTextOfLatestToast());
+
+            // the road section, found by its pinyin
+            click(commit, R.id.select_section_view);
+            Intent toSections = shadowOf(commit).getNextStartedActivityForResult().intent;
+            ActivityController<HighwayLineSelectForViolationReportCommitActivity> sections =
+                    Robolectric.buildActivity(HighwayLineSelectForViolationReportCommitActivity.class, toSections).setup();
+            ((EditText) sections.get().findViewById(R.id.txt_search)).setText("lanhai");
+            ListView sectionList = sections.get().findViewById(R.id.listView);
+            assertEquals(1, sectionList.getAdapter().getCount());
+            sectionList.performItemClick(null, 0, 0);
+            shadowOf(commit).receiveResult(toSections, Activity.RESULT_OK, shadowOf(sections.get()).getResultIntent());
+            idle();
+            assertEquals("75G75兰海高速", ((TextView) commit.findViewById(R.id.select_section_content_view)).getText().toString());
+            sections.pause().stop().destroy();
+
+            // its first and last toll stations
+            int[][] picks = {{R.id.select_start_line_view, 0}, {R.id.select_end_line_view, 1}};
+            for (int[] pick : picks) {
+                click(commit, pick[0]);
+                ActivityController<HighwayStationSelectActivity> stations =
+                        Robolectric.buildActivity(HighwayStationSelectActivity.class, shadowOf(commit).getNextStartedActivity()).setup();
+                ListView stationList = stations.get().findViewById(R.id.listView);
+                assertEquals(2, stationList.getAdapter().getCount());
+                stationList.performItemClick(null, pick[1], 0);
+                idle();
+                stations.pause().stop().destroy();
+            }
+            assertEquals("界石", ((TextView) commit.findViewById(R.id.select_start_content_view)).getText().toString());
+            assertEquals("綦江", ((TextView) commit.findViewById(R.id.select_end_content_view)).getText().toString());
+
+            // the reward contact, taken from the phone's contacts
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+            Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+            click(commit, R.id.lin_gt);
+            Intent toInformer = shadowOf(commit).getNextStartedActivityForResult().intent;
+            ActivityController<ViolationInformerActivity> informer = Robolectric.buildActivity(ViolationInformerActivity.class, toInformer).setup();
+            ((TextView) informer.get().findViewById(R.id.avi_et_phone)).setText("12345");
+            ((TextView) informer.get().findViewById(R.id.avi_et_phone_again)).setText("12345");
+            click(informer.get(), R.id.avi_btn_sure);
+            assertEquals("非法手机号", ShadowToast.getTextOfLatestToast());
+            click(informer.get(), R.id.avi_img_phone);
+            Intent toContacts = shadowOf(informer.get()).getNextStartedActivityForResult().intent;
+            ActivityController<GroupPickContactsActivity> contacts = Robolectric.buildActivity(GroupPickContactsActivity.class, toContacts).setup();
+            ListView people = contacts.get().findViewById(R.id.list);
+            people.performItemClick(people.getAdapter().getView(1, null, people), 1, 1);
+            click(contacts.get(), R.id.app_bar_ok);
+            shadowOf(informer.get()).receiveResult(toContacts, Activity.RESULT_OK, shadowOf(contacts.get()).getResultIntent());
+            idle();
+            assertEquals("13800001111", ((TextView) informer.get().findViewById(R.id.avi_et_phone)).getText().toString());
+            click(informer.get(), R.id.avi_btn_sure);
+            shadowOf(commit).receiveResult(toInformer, Activity.RESULT_OK, shadowOf(informer.get()).getResultIntent());
+            idle();
+            assertEquals("13800001111", ((TextView) commit.findViewById(R.id.avrc_gt_mobile)).getText().toString());
+            contacts.pause().stop().destroy();
+            informer.pause().stop().destroy();
+
+            // kept as a draft, which the list reopens with what was picked
+            click(commit, R.id.save_view);
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            ViolationReport draft = db.findAll(ViolationReport.class).get(0);
+            assertEquals("75", draft.getViolationRoadSectionCode());
+            assertEquals("7502", draft.getEndFeesStationCode());
+            assertEquals("13800001111", draft.getRewardPhoneNumber());
+            ActivityController<ViolationReportRecordActivity> records =
+                    Robolectric.buildActivity(ViolationReportRecordActivity.class, shadowOf(commit).getNextStartedActivity()).setup();
+            TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝 暂存;"));
+            ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+            idle();
+            ActivityController<ViolationReportCommitActivity> reopened = Robolectric.buildActivity(
+                    ViolationReportCommitActivity.class, shadowOf(records.get()).getNextStartedActivity()).setup();
+            assertEquals("界石", ((TextView) reopened.get().findViewById(R.id.select_start_content_view)).getText().toString());
+            assertEquals("G75兰海高速", ((TextView) reopened.get().findViewById(R.id.select_section_content_view)).getText().toString());
+            reopened.pause().stop().destroy();
+            records.pause().stop().destroy();
+            controller.pause().stop().destroy();
+            home.pause().stop().destroy();
+        } finally {
+            System.clearProperty("amap.location.errorCode");
+        }
     }
 }
