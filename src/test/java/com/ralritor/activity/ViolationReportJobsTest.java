@@ -21,6 +21,10 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.inputmethodservice.KeyboardView;
 import android.location.LocationManager;
+import android.media.CamcorderProfile;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -38,12 +42,14 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.lorrito.cqjw.request.SaveViolationReportRequest;
 import com.ralritor.R;
+import com.ralritor.base.AppPrefs;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.backend.TestReports;
 import com.ralritor.fragment.ShowImageDialogFragment;
@@ -61,10 +67,12 @@ import de.greenrobot.event.EventBus;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -90,14 +98,17 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 /** The violation-report jobs, from the home menu item, through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ViolationReportJobsTest.PhotoCamera.class, qualifiers = "w360dp-h2000dp")
+@Config(shadows = {ViolationReportJobsTest.PhotoCamera.class, ViolationReportJobsTest.VideoRecorder.class}, qualifiers = "w360dp-h2000dp")
 public class ViolationReportJobsTest {
 
     /** Robolectric's camera, its JPEG callback handed a small picture (its own gives an empty one). */
@@ -113,6 +124,25 @@ public class ViolationReportJobsTest {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             Bitmap.createBitmap(16 + shots++, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
+    }
+
+    /** Robolectric's recorder, the file it was given filled on stop as a short 320x240 video (its own writes nothing). */
+    @Implements(MediaRecorder.class)
+    public static class VideoRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(("video " + System.nanoTime()).getBytes());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowMediaMetadataRetriever.addMetadata(getOutputPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+            ShadowMediaMetadataRetriever.addMetadata(getOutputPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+            ShadowMediaMetadataRetriever.addMetadata(getOutputPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+            ShadowMediaMetadataRetriever.addFrame(getOutputPath(), 2000000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         }
     }
 
@@ -163,7 +193,6 @@ public class ViolationReportJobsTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
@@ -424,6 +453,16 @@ public class ViolationReportJobsTest {
 
     @Test
     public void threePhotosFilledInAndSubmittedAreUploadedAndListed() throws Exception {
+        // a member of the highway teams (as their login stores) may text the owners
+        AppPrefs.LoginUserPrefs.setType(app, "1");
+        try {
+            submitThreePhotos();
+        } finally {
+            AppPrefs.LoginUserPrefs.setType(app, "");
+        }
+    }
+
+    private void submitThreePhotos() throws Exception {
         ActivityController<ViolationReportActivity> home = openHome();
         ActivityController<ViolationReportCommitActivity> controller = reportWithPhotos(home.get(), 3);
         ViolationReportCommitActivity commit = controller.get();
@@ -437,6 +476,7 @@ public class ViolationReportJobsTest {
         vehicles.performItemClick(null, 0, 0);
         idle();
         click(commit, R.id.che_pai_yan_se_blue_view);
+        click(commit, R.id.avrc_cb_sendmsg);
         String phone = "1390000" + (System.nanoTime() % 9000 + 1000);
         ((EditText) commit.findViewById(R.id.phone_number_view)).setText(phone);
         ((EditText) commit.findViewById(R.id.violation_reason_input)).setText("占用应急车道超车");
@@ -467,6 +507,13 @@ public class ViolationReportJobsTest {
         assertEquals(1, held.getViolationTypeId());
         assertTrue(held.getApiTime().length() > 0);
         assertEquals(3, TestReports.violationFiles(tempId));
+        // the owner of the vehicle picked was texted
+        TestBackend.idleUntil(() -> replies.contains(79));
+        boolean texted = false;
+        for (String[] sms : TestReports.sms()) {
+            texted |= Arrays.asList(sms).contains("13800000001");
+        }
+        assertTrue(texted);
 
         RecyclerView rows = records.get().findViewById(R.id.recyclerView);
         TestBackend.idleUntil(() -> rows.getChildCount() > 0
@@ -570,6 +617,8 @@ public class ViolationReportJobsTest {
         ((Spinner) records.get().findViewById(R.id.spinner)).setSelection(1);
         TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝A12345 处理中;"));
         assertTrue(((TextView) records.get().findViewById(R.id.report_info)).getText().toString().contains("举报1起"));
+        // the home behind hears of the new counts
+        assertTrue(((TextView) home.get().findViewById(R.id.report_info)).getText().toString().startsWith("举报1起"));
         records.pause().stop().destroy();
         home.pause().stop().destroy();
     }
@@ -814,5 +863,68 @@ public class ViolationReportJobsTest {
         } finally {
             System.clearProperty("amap.location.errorCode");
         }
+    }
+
+    @Test
+    public void aShortVideoIsRecordedSubmittedAndPlayedBackThroughTheCache() throws Exception {
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(
+                8, CamcorderProfile.QUALITY_480P, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 2000000, 30,
+                720, 480, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+        ActivityController<ViolationReportActivity> home = openHome();
+        click(home.get(), R.id.ll_video);
+        ActivityController<CustomCameraActivity> camera =
+                Robolectric.buildActivity(CustomCameraActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        idle();
+        ImageView shutter = camera.get().findViewById(R.id.button_recording);
+        touch(shutter, MotionEvent.ACTION_UP);
+        // the shutter comes back after three seconds of recording
+        TestBackend.idleUntil(() -> shutter.getVisibility() == View.VISIBLE && replies.contains(54));
+        touch(shutter, MotionEvent.ACTION_UP);
+        idle();
+        ActivityController<ViolationReportCommitActivity> controller = Robolectric.buildActivity(
+                ViolationReportCommitActivity.class, shadowOf(camera.get()).getNextStartedActivity()).setup();
+        camera.pause().stop().destroy();
+        ViolationReportCommitActivity commit = controller.get();
+        assertEquals(View.VISIBLE, commit.findViewById(R.id.video_line_view).getVisibility());
+
+        ((EditText) ((ViewGroup) commit.findViewById(R.id.che_pai_container_view)).getChildAt(0)
+                .findViewById(R.id.carno_content_view)).setText("B54321");
+        click(commit, R.id.che_pai_yan_se_white_view);
+        String phone = "1360000" + (System.nanoTime() % 9000 + 1000);
+        ((EditText) commit.findViewById(R.id.phone_number_view)).setText(phone);
+        click(commit, R.id.send_valicode);
+        TestBackend.idleUntil(() -> replies.contains(2));
+        ((EditText) commit.findViewById(R.id.imput_valicode)).setText(TestReports.verifyCode("report", phone));
+        click(commit, R.id.upload_view);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_3_view).performClick();
+        idle();
+        String tempId = db.findAll(ViolationReport.class).get(0).getTempId();
+        ServiceController<ViolationReportService> service = Robolectric.buildService(ViolationReportService.class, startedUpload());
+        service.create().startCommand(0, 1);
+        TestBackend.idleUntil(() -> "9030".equals(uploadStatus(tempId)));
+        service.destroy();
+        assertEquals(1, TestReports.violationFiles(tempId));
+        controller.pause().stop().destroy();
+
+        // online, the video plays through the cache, and full screen
+        ActivityController<ViolationReportRecordActivity> records = onlineList(home.get());
+        ActivityController<ViolationReportDetailActivity> detail = openOnlineDetail(records, "渝B54321 处理中;");
+        VideoView video = detail.get().findViewById(R.id.video_view);
+        shadowOf(video).setDuration(4000);
+        click(detail.get(), R.id.ly_video_thumbnails);
+        ImageView cached = detail.get().findViewById(R.id.cacheStatusImageView);
+        TestBackend.idleUntil(() -> shadowOf(cached.getDrawable()).getCreatedFromResId() == R.drawable.ic_cloud_done);
+        shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
+        click(detail.get(), R.id.view_zoom);
+        Intent full = shadowOf(detail.get()).getNextStartedActivityForResult().intent;
+        ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, full).create();
+        VideoView fullScreen = player.get().findViewById(R.id.video_view);
+        shadowOf(fullScreen).setDuration(4000);
+        player.start().resume().visible();
+        assertTrue(shadowOf(fullScreen).getVideoPath().startsWith("file:"));
+        player.pause().stop().destroy();
+        detail.pause().stop().destroy();
+        records.pause().stop().destroy();
+        home.pause().stop().destroy();
     }
 }

@@ -44,6 +44,14 @@ public final class TestReports {
         return report == null ? null : report.status;
     }
 
+    /** The texts sent through the stand-in (command 79): {phone, message, time} each. */
+    public static java.util.List<String[]> sms() throws Exception {
+        Store store = TestBackend.start().store;
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.smsSent);
+        }
+    }
+
     private static Store.Report find(String tempId) throws Exception {
         Store store = TestBackend.start().store;
         synchronized (store) {
