@@ -28,6 +28,7 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -235,7 +236,7 @@ public class ViolationReportJobsTest {
     private static ActivityController<CustomCameraActivity> openCamera(Activity from) {
         click(from, R.id.ll_photo);
         ActivityController<CustomCameraActivity> camera =
-                Robolectric.buildActivity(CustomCameraActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(CustomCameraActivity.class, parceled(shadowOf(from).getNextStartedActivity())).setup();
         idle();
         return camera;
     }
@@ -259,9 +260,19 @@ public class ViolationReportJobsTest {
         Intent next = shadowOf(camera.get()).getNextStartedActivity();
         camera.pause().stop().destroy();
         assertEquals(ViolationReportCommitActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<ViolationReportCommitActivity> commit = Robolectric.buildActivity(ViolationReportCommitActivity.class, next).setup();
+        ActivityController<ViolationReportCommitActivity> commit = Robolectric.buildActivity(ViolationReportCommitActivity.class, parceled(next)).setup();
         idle();
         return commit;
+    }
+
+    /** The intent as another screen receives it on a phone: its extras copied through a parcel. */
+    private static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** The message of the latest dialog. */
@@ -305,6 +316,19 @@ public class ViolationReportJobsTest {
         }
         keys.onKey(-4, null);
         idle();
+    }
+
+    /** Fills the commit screen's first plate (typed as text), its colour, a new phone and the code texted to it. */
+    private void fillIn(ViolationReportCommitActivity commit, String plate, int colour) throws Exception {
+        ((EditText) ((ViewGroup) commit.findViewById(R.id.che_pai_container_view)).getChildAt(0)
+                .findViewById(R.id.carno_content_view)).setText(plate);
+        click(commit, colour);
+        String phone = "1360000" + (System.nanoTime() % 9000 + 1000);
+        ((EditText) commit.findViewById(R.id.phone_number_view)).setText(phone);
+        replies.remove(2);
+        click(commit, R.id.send_valicode);
+        TestBackend.idleUntil(() -> replies.contains(2));
+        ((EditText) commit.findViewById(R.id.imput_valicode)).setText(TestReports.verifyCode("report", phone));
     }
 
     /** A report as the commit screen stores it: three photos with their MD5s, a plate, ready to upload. */
@@ -379,14 +403,14 @@ public class ViolationReportJobsTest {
         ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         idle();
         Intent detail = shadowOf(records.get()).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(ViolationReportDetailActivity.class, detail).setup();
+        return Robolectric.buildActivity(ViolationReportDetailActivity.class, parceled(detail)).setup();
     }
 
     /** The record list from the home's 举报记录, switched to the online reports. */
     private static ActivityController<ViolationReportRecordActivity> onlineList(Activity home) {
         click(home, R.id.reported_records);
         ActivityController<ViolationReportRecordActivity> records =
-                Robolectric.buildActivity(ViolationReportRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(ViolationReportRecordActivity.class, parceled(shadowOf(home).getNextStartedActivity())).setup();
         ((Spinner) records.get().findViewById(R.id.spinner)).setSelection(1);
         return records;
     }
@@ -440,7 +464,7 @@ public class ViolationReportJobsTest {
         Intent started = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ViolationReportActivity.class.getName(), started.getComponent().getClassName());
 
-        ActivityController<ViolationReportActivity> home = Robolectric.buildActivity(ViolationReportActivity.class, started).setup();
+        ActivityController<ViolationReportActivity> home = Robolectric.buildActivity(ViolationReportActivity.class, parceled(started)).setup();
         TextView counts = home.get().findViewById(R.id.report_info);
         TestBackend.idleUntil(() -> !counts.getText().toString().contains("--"));
         assertEquals("举报0起成功举报0起", counts.getText().toString().replace("\n", ""));
@@ -493,7 +517,7 @@ public class ViolationReportJobsTest {
         ViolationReport saved = db.findAll(ViolationReport.class).get(0);
         String tempId = saved.getTempId();
 
-        ActivityController<ViolationReportRecordActivity> records = Robolectric.buildActivity(ViolationReportRecordActivity.class, list).setup();
+        ActivityController<ViolationReportRecordActivity> records = Robolectric.buildActivity(ViolationReportRecordActivity.class, parceled(list)).setup();
         ServiceController<ViolationReportService> service = Robolectric.buildService(ViolationReportService.class, upload);
         service.create().startCommand(0, 1);
         TestBackend.idleUntil(() -> "9030".equals(db.findAllByWhere(ViolationReport.class, "tempId = '" + tempId + "'").get(0).getUploadStatus()));
@@ -600,7 +624,7 @@ public class ViolationReportJobsTest {
         ActivityController<ViolationReportActivity> home = openHome();
         click(home.get(), R.id.reported_records);
         ActivityController<ViolationReportRecordActivity> records =
-                Robolectric.buildActivity(ViolationReportRecordActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(ViolationReportRecordActivity.class, parceled(shadowOf(home.get()).getNextStartedActivity())).setup();
         TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝A12345 上传成功;渝B54321 暂存;"));
 
         // the uploaded one is deleted here, with its photos
@@ -707,12 +731,12 @@ public class ViolationReportJobsTest {
         ActivityController<ViolationReportActivity> home = openHome();
         click(home.get(), R.id.reported_records);
         ActivityController<ViolationReportRecordActivity> records =
-                Robolectric.buildActivity(ViolationReportRecordActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(ViolationReportRecordActivity.class, parceled(shadowOf(home.get()).getNextStartedActivity())).setup();
         TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝A12345 上传成功;"));
         ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         idle();
         ActivityController<ViolationReportLocalDetailActivity> controller = Robolectric.buildActivity(
-                ViolationReportLocalDetailActivity.class, shadowOf(records.get()).getNextStartedActivity()).setup();
+                ViolationReportLocalDetailActivity.class, parceled(shadowOf(records.get()).getNextStartedActivity())).setup();
         ViolationReportLocalDetailActivity detail = controller.get();
 
         View plate = ((ViewGroup) detail.findViewById(R.id.che_pai_container_view)).getChildAt(0);
@@ -726,7 +750,7 @@ public class ViolationReportJobsTest {
         AMap map = ((MapView) detail.findViewById(R.id.mapView)).getMap();
         map.performMarkerClick(map.getMapScreenMarkers().get(0));
         Intent toMap = shadowOf(detail).getNextStartedActivity();
-        ActivityController<ViolationReportMapActivity> mapScreen = Robolectric.buildActivity(ViolationReportMapActivity.class, toMap).setup();
+        ActivityController<ViolationReportMapActivity> mapScreen = Robolectric.buildActivity(ViolationReportMapActivity.class, parceled(toMap)).setup();
         LatLng shownAt = ((MapView) mapScreen.get().findViewById(R.id.mapView)).getMap().getMapScreenMarkers().get(0).getPosition();
         assertEquals(29.557259, shownAt.latitude, 1e-6);
         assertEquals(106.577052, shownAt.longitude, 1e-6);
@@ -736,7 +760,7 @@ public class ViolationReportJobsTest {
         GridView photos = detail.findViewById(R.id.grid_view);
         photos.getAdapter().getView(1, null, photos).performClick();
         Intent toPhotos = shadowOf(detail).getNextStartedActivity();
-        ActivityController<ViolationReportPhotoViewActivity> pager = Robolectric.buildActivity(ViolationReportPhotoViewActivity.class, toPhotos).setup();
+        ActivityController<ViolationReportPhotoViewActivity> pager = Robolectric.buildActivity(ViolationReportPhotoViewActivity.class, parceled(toPhotos)).setup();
         assertEquals("2/3", ((TextView) pager.get().findViewById(R.id.app_bar_title)).getText().toString());
         pager.pause().stop().destroy();
         controller.pause().stop().destroy();
@@ -750,7 +774,7 @@ public class ViolationReportJobsTest {
         click(home.get(), R.id.exposure_platform);
         Intent started = shadowOf(home.get()).getNextStartedActivity();
         ActivityController<ViolationReportExposureTableActivity> controller =
-                Robolectric.buildActivity(ViolationReportExposureTableActivity.class, started).setup();
+                Robolectric.buildActivity(ViolationReportExposureTableActivity.class, parceled(started)).setup();
         ViolationReportExposureTableActivity board = controller.get();
         WebView page = board.findViewById(R.id.web_view);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("/appcms/baoguangtai/list.jsp?"));
@@ -789,12 +813,12 @@ public class ViolationReportJobsTest {
             click(commit, R.id.select_section_view);
             Intent toSections = shadowOf(commit).getNextStartedActivityForResult().intent;
             ActivityController<HighwayLineSelectForViolationReportCommitActivity> sections =
-                    Robolectric.buildActivity(HighwayLineSelectForViolationReportCommitActivity.class, toSections).setup();
+                    Robolectric.buildActivity(HighwayLineSelectForViolationReportCommitActivity.class, parceled(toSections)).setup();
             ((EditText) sections.get().findViewById(R.id.txt_search)).setText("lanhai");
             ListView sectionList = sections.get().findViewById(R.id.listView);
             assertEquals(1, sectionList.getAdapter().getCount());
             sectionList.performItemClick(null, 0, 0);
-            shadowOf(commit).receiveResult(toSections, Activity.RESULT_OK, shadowOf(sections.get()).getResultIntent());
+            shadowOf(commit).receiveResult(toSections, Activity.RESULT_OK, parceled(shadowOf(sections.get()).getResultIntent()));
             idle();
             assertEquals("75G75兰海高速", ((TextView) commit.findViewById(R.id.select_section_content_view)).getText().toString());
             sections.pause().stop().destroy();
@@ -804,7 +828,7 @@ public class ViolationReportJobsTest {
             for (int[] pick : picks) {
                 click(commit, pick[0]);
                 ActivityController<HighwayStationSelectActivity> stations =
-                        Robolectric.buildActivity(HighwayStationSelectActivity.class, shadowOf(commit).getNextStartedActivity()).setup();
+                        Robolectric.buildActivity(HighwayStationSelectActivity.class, parceled(shadowOf(commit).getNextStartedActivity())).setup();
                 ListView stationList = stations.get().findViewById(R.id.listView);
                 assertEquals(2, stationList.getAdapter().getCount());
                 stationList.performItemClick(null, pick[1], 0);
@@ -819,22 +843,22 @@ public class ViolationReportJobsTest {
             Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
             click(commit, R.id.lin_gt);
             Intent toInformer = shadowOf(commit).getNextStartedActivityForResult().intent;
-            ActivityController<ViolationInformerActivity> informer = Robolectric.buildActivity(ViolationInformerActivity.class, toInformer).setup();
+            ActivityController<ViolationInformerActivity> informer = Robolectric.buildActivity(ViolationInformerActivity.class, parceled(toInformer)).setup();
             ((TextView) informer.get().findViewById(R.id.avi_et_phone)).setText("12345");
             ((TextView) informer.get().findViewById(R.id.avi_et_phone_again)).setText("12345");
             click(informer.get(), R.id.avi_btn_sure);
             assertEquals("非法手机号", ShadowToast.getTextOfLatestToast());
             click(informer.get(), R.id.avi_img_phone);
             Intent toContacts = shadowOf(informer.get()).getNextStartedActivityForResult().intent;
-            ActivityController<GroupPickContactsActivity> contacts = Robolectric.buildActivity(GroupPickContactsActivity.class, toContacts).setup();
+            ActivityController<GroupPickContactsActivity> contacts = Robolectric.buildActivity(GroupPickContactsActivity.class, parceled(toContacts)).setup();
             ListView people = contacts.get().findViewById(R.id.list);
             people.performItemClick(people.getAdapter().getView(1, null, people), 1, 1);
             click(contacts.get(), R.id.app_bar_ok);
-            shadowOf(informer.get()).receiveResult(toContacts, Activity.RESULT_OK, shadowOf(contacts.get()).getResultIntent());
+            shadowOf(informer.get()).receiveResult(toContacts, Activity.RESULT_OK, parceled(shadowOf(contacts.get()).getResultIntent()));
             idle();
             assertEquals("13800001111", ((TextView) informer.get().findViewById(R.id.avi_et_phone)).getText().toString());
             click(informer.get(), R.id.avi_btn_sure);
-            shadowOf(commit).receiveResult(toInformer, Activity.RESULT_OK, shadowOf(informer.get()).getResultIntent());
+            shadowOf(commit).receiveResult(toInformer, Activity.RESULT_OK, parceled(shadowOf(informer.get()).getResultIntent()));
             idle();
             assertEquals("13800001111", ((TextView) commit.findViewById(R.id.avrc_gt_mobile)).getText().toString());
             contacts.pause().stop().destroy();
@@ -848,12 +872,12 @@ public class ViolationReportJobsTest {
             assertEquals("7502", draft.getEndFeesStationCode());
             assertEquals("13800001111", draft.getRewardPhoneNumber());
             ActivityController<ViolationReportRecordActivity> records =
-                    Robolectric.buildActivity(ViolationReportRecordActivity.class, shadowOf(commit).getNextStartedActivity()).setup();
+                    Robolectric.buildActivity(ViolationReportRecordActivity.class, parceled(shadowOf(commit).getNextStartedActivity())).setup();
             TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝 暂存;"));
             ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
             idle();
             ActivityController<ViolationReportCommitActivity> reopened = Robolectric.buildActivity(
-                    ViolationReportCommitActivity.class, shadowOf(records.get()).getNextStartedActivity()).setup();
+                    ViolationReportCommitActivity.class, parceled(shadowOf(records.get()).getNextStartedActivity())).setup();
             assertEquals("界石", ((TextView) reopened.get().findViewById(R.id.select_start_content_view)).getText().toString());
             assertEquals("G75兰海高速", ((TextView) reopened.get().findViewById(R.id.select_section_content_view)).getText().toString());
             reopened.pause().stop().destroy();
@@ -873,7 +897,7 @@ public class ViolationReportJobsTest {
         ActivityController<ViolationReportActivity> home = openHome();
         click(home.get(), R.id.ll_video);
         ActivityController<CustomCameraActivity> camera =
-                Robolectric.buildActivity(CustomCameraActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(CustomCameraActivity.class, parceled(shadowOf(home.get()).getNextStartedActivity())).setup();
         idle();
         ImageView shutter = camera.get().findViewById(R.id.button_recording);
         touch(shutter, MotionEvent.ACTION_UP);
@@ -882,19 +906,12 @@ public class ViolationReportJobsTest {
         touch(shutter, MotionEvent.ACTION_UP);
         idle();
         ActivityController<ViolationReportCommitActivity> controller = Robolectric.buildActivity(
-                ViolationReportCommitActivity.class, shadowOf(camera.get()).getNextStartedActivity()).setup();
+                ViolationReportCommitActivity.class, parceled(shadowOf(camera.get()).getNextStartedActivity())).setup();
         camera.pause().stop().destroy();
         ViolationReportCommitActivity commit = controller.get();
         assertEquals(View.VISIBLE, commit.findViewById(R.id.video_line_view).getVisibility());
 
-        ((EditText) ((ViewGroup) commit.findViewById(R.id.che_pai_container_view)).getChildAt(0)
-                .findViewById(R.id.carno_content_view)).setText("B54321");
-        click(commit, R.id.che_pai_yan_se_white_view);
-        String phone = "1360000" + (System.nanoTime() % 9000 + 1000);
-        ((EditText) commit.findViewById(R.id.phone_number_view)).setText(phone);
-        click(commit, R.id.send_valicode);
-        TestBackend.idleUntil(() -> replies.contains(2));
-        ((EditText) commit.findViewById(R.id.imput_valicode)).setText(TestReports.verifyCode("report", phone));
+        fillIn(commit, "B54321", R.id.che_pai_yan_se_white_view);
         click(commit, R.id.upload_view);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_3_view).performClick();
         idle();
@@ -917,7 +934,7 @@ public class ViolationReportJobsTest {
         shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
         click(detail.get(), R.id.view_zoom);
         Intent full = shadowOf(detail.get()).getNextStartedActivityForResult().intent;
-        ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, full).create();
+        ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, parceled(full)).create();
         VideoView fullScreen = player.get().findViewById(R.id.video_view);
         shadowOf(fullScreen).setDuration(4000);
         player.start().resume().visible();
@@ -925,6 +942,52 @@ public class ViolationReportJobsTest {
         player.pause().stop().destroy();
         detail.pause().stop().destroy();
         records.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReportIsContinuedWithAnotherPhotoAndThreeArePickedInTheGridAndThePager() throws Exception {
+        ActivityController<ViolationReportActivity> home = openHome();
+        ActivityController<ViolationReportCommitActivity> first = reportWithPhotos(home.get(), 3);
+        click(first.get(), R.id.btn_over_camera);
+        ActivityController<CustomCameraActivity> camera =
+                Robolectric.buildActivity(CustomCameraActivity.class, parceled(shadowOf(first.get()).getNextStartedActivity())).setup();
+        first.pause().stop().destroy();
+        idle();
+        shoot(camera.get(), 1);
+        click(camera.get(), R.id.ok);
+        ActivityController<ViolationReportCommitActivity> controller = Robolectric.buildActivity(
+                ViolationReportCommitActivity.class, parceled(shadowOf(camera.get()).getNextStartedActivity())).setup();
+        camera.pause().stop().destroy();
+        ViolationReportCommitActivity commit = controller.get();
+        GridView photos = commit.findViewById(R.id.grid_view);
+        assertEquals(4, photos.getAdapter().getCount());
+
+        // two ticked in the grid, the fourth in the full-screen pager
+        for (int i = 0; i < 2; i++) {
+            photos.getAdapter().getView(i, null, photos).findViewById(R.id.check_image_view).performClick();
+        }
+        photos.getAdapter().getView(3, null, photos).performClick();
+        ActivityController<ViolationReportPhotoViewActivity> pager = Robolectric.buildActivity(
+                ViolationReportPhotoViewActivity.class, parceled(shadowOf(commit).getNextStartedActivity())).setup();
+        assertEquals("4/4", ((TextView) pager.get().findViewById(R.id.app_bar_title)).getText().toString());
+        for (Fragment page : pager.get().getSupportFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("key_position") == 3) {
+                page.getView().findViewById(R.id.check_image_view).performClick();
+            }
+        }
+        idle();
+        pager.pause().stop().destroy();
+
+        fillIn(commit, "A12345", R.id.che_pai_yan_se_blue_view);
+        click(commit, R.id.upload_view);
+        assertEquals("您的举报车牌信息为：\n\"渝A12345, 蓝色\"\n请确认是否提交？",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_view)).getText().toString());
+        String[] files = db.findAll(ViolationReport.class).get(0).getReportFile().split(",");
+        assertEquals(3, files.length);
+        // the photo taken on continuing is among them
+        assertTrue(!new File(files[2]).getParent().equals(new File(files[0]).getParent()));
+        controller.pause().stop().destroy();
         home.pause().stop().destroy();
     }
 }
