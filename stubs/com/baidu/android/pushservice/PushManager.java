@@ -1,10 +1,11 @@
 // Stand-in for Baidu push's PushManager (a push service): startWork binds at once, with no server,
-// and hands the app its ids as the app's bind receiver keeps them (the "PushConfig" preferences
-// that AppPrefs.PushPrefs reads: app id, user id, channel id, request id). The channel and user ids
-// are made once per install and kept, like a real binding's. Nothing is ever pushed.
+// and hands the app its ids (app id, user id, channel id, request id) in the bind broadcast that the
+// app's PushMessageReceiver gets as onBind. The channel and user ids are made once per install and
+// kept, like a real binding's. Nothing is ever pushed.
 package com.baidu.android.pushservice;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -17,7 +18,7 @@ public class PushManager {
     private static final Map<Integer, CustomPushNotificationBuilder> BUILDERS = new HashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    /** Binds with an API key or an access token; without one the binding fails and nothing is stored. */
+    /** Binds with an API key or an access token; without one the binding fails and nothing is handed on. */
     public static void startWork(Context context, int loginType, String apiKeyOrToken) {
         if (TextUtils.isEmpty(apiKeyOrToken)) {
             return;
@@ -33,12 +34,13 @@ public class PushManager {
         }
         String appId = String.valueOf(apiKeyOrToken.hashCode() & 0x7fffffff);
         String requestId = digits(10);
-        app.getSharedPreferences("PushConfig", 0).edit()
-                .putString("bd_app_id", appId)
-                .putString("bd_user_id", userId)
-                .putString("bd_channel_id", channelId)
-                .putString("bd_req_id", requestId)
-                .commit();
+        app.sendBroadcast(new Intent(PushConstants.ACTION_RECEIVE).setPackage(app.getPackageName())
+                .putExtra(PushConstants.EXTRA_METHOD, PushConstants.METHOD_BIND)
+                .putExtra(PushConstants.EXTRA_ERROR_CODE, 0)
+                .putExtra("app_id", appId)
+                .putExtra("user_id", userId)
+                .putExtra("channel_id", channelId)
+                .putExtra("request_id", requestId));
     }
 
     /** Keeps the notification style registered under the id. */
