@@ -524,6 +524,8 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                 Fragment containerFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 TrafficNewsFragment trafficFragment = containerFragment instanceof TrafficNewsFragment ? (TrafficNewsFragment) containerFragment : null;
                 if (trafficFragment == null) {
+                    // 新页面也从第一页开始
+                    TrafficNewsFragment.pageIndex = 0;
                     trafficFragment = new TrafficNewsFragment();
                     getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, trafficFragment).commit();
                 } else {
