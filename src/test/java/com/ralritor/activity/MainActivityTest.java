@@ -1,0 +1,279 @@
+package com.ralritor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.ralritor.R;
+import com.ralritor.backend.TestBackend;
+import com.ralritor.base.AppPrefs;
+import com.ralritor.fragment.HighwayFeesFragment;
+import com.ralritor.fragment.ReportedRoadConditionsFragment;
+import com.ralritor.fragment.TrafficNewsFragment;
+import com.ralritor.fragment.TripFragment;
+import com.ralritor.fragment.WebViewFragment;
+import com.ralritor.model.MenuItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.tsz.afinal.FinalDb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The start: the manifest's launcher with the manifest's application, its home menu and left menu, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** The stand-in's menu (seed.json), in its order, and the custom-sort entry the app appends. */
+    public static final List<String> SERVER_MENU = Arrays.asList("交通新闻", "出行服务", "实时公交", "违法举报", "交通截图", "交通路况",
+            "失物招领", "长途购票", "出行攻略", "上报路况", "高速路费", "油轮购票", "旅游巴士", "违法查询", "安心乘车", "IC卡查询",
+            "ETC查询", "在线客服", "服务评价", "自定义");
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        AppPrefs.LoginUserPrefs.setLogin(false);
+        AppPrefs.LoginUserPrefs.setPhone(app, "");
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Starts the manifest's launcher as the host does and idles until the menu reply is in and the first item open. */
+    public static ActivityController<MainActivity> launch(Application app) throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity main = controller.get();
+        TestBackend.idleUntil(() -> "1".equals(AppPrefs.ApiVersionPrefs.getMenuVersion())
+                && main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        return controller;
+    }
+
+    /** The grid pages in order (all pages laid out). */
+    static List<GridView> pages(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.vpager);
+        pager.setOffscreenPageLimit(pager.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<GridView> grids = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            grids.add(pager.getChildAt(i).findViewById(R.id.vgv));
+        }
+        return grids;
+    }
+
+    /** The items the home grid shows, page by page. */
+    static List<MenuItem> menu(MainActivity main) {
+        List<MenuItem> items = new ArrayList<>();
+        for (GridView grid : pages(main)) {
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                items.add((MenuItem) grid.getAdapter().getItem(i));
+            }
+        }
+        return items;
+    }
+
+    public static List<String> titles(MainActivity main) {
+        List<String> titles = new ArrayList<>();
+        for (MenuItem item : menu(main)) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+
+    /** Taps a home menu item. */
+    private void tap(String title) {
+        for (GridView grid : pages(main)) {
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (title.equals(((MenuItem) grid.getAdapter().getItem(i)).getTitle())) {
+                    grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private Intent started() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static void confirm(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theLauncherShowsTheHomeMenuAndOpensItsFirstItem() throws Exception {
+        controller = launch(app);
+        main = controller.get();
+
+        assertEquals(SERVER_MENU, titles(main));
+        TestBackend.idleUntil(() -> shown() instanceof TrafficNewsFragment);
+        // start-up: the install is reported, the push service's channel id reaches the app's push settings
+        TestBackend.idleUntil(() -> !AppPrefs.isInstallReported(app));
+        assertFalse(AppPrefs.PushPrefs.getPushConfig(app)[2].isEmpty());
+    }
+
+    @Test
+    public void theServerMenuReplacesTheDefaultOne() throws Exception {
+        controller = launch(app);
+        main = controller.get();
+
+        // the default menu has no 服务评价; the server's, stored with its icons and version, has
+        List<MenuItem> stored = FinalDb.create(app, "cqjt.db", false).findAll(MenuItem.class, "customSort ASC");
+        assertEquals(SERVER_MENU.subList(0, 19), titlesOf(stored));
+        assertTrue(stored.get(0).getIconPath().startsWith("http://127.0.0.1:"));
+        assertEquals(SERVER_MENU, titles(main));
+        tap("服务评价");
+        assertEquals(ServiceEvaluationActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    private static List<String> titlesOf(List<MenuItem> items) {
+        List<String> titles = new ArrayList<>();
+        for (MenuItem item : items) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void everyHomeMenuItemOpensItsTarget() throws Exception {
+        controller = launch(app);
+        main = controller.get();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(main).clearNextStartedActivities();
+
+        for (MenuItem item : menu(main)) {
+            tap(item.getTitle());
+            String code = item.getCode();
+            switch (code) {
+                case "TrafficNews":
+                    assertTrue(shown() instanceof TrafficNewsFragment);
+                    break;
+                case "TravelService": // location, then the pivot reply
+                    TestBackend.idleUntil(() -> shown() instanceof TripFragment);
+                    break;
+                case "ReportedRoad":
+                    assertTrue(shown() instanceof ReportedRoadConditionsFragment);
+                    break;
+                case "HighwayFees":
+                    assertTrue(shown() instanceof HighwayFeesFragment);
+                    break;
+                case "TrafficCondition":
+                case "LostGot":
+                case "GoRaiders":
+                    assertTrue(code, shown() instanceof WebViewFragment);
+                    assertEquals(item.getUrl(), shown().getArguments().getString("url"));
+                    break;
+                case "ViolationReport":
+                    AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+                    if (notice != null && notice.isShowing()) { // once a run: the reporting notice
+                        confirm(notice);
+                    }
+                    assertEquals(ViolationReportActivity.class.getName(), started().getComponent().getClassName());
+                    break;
+                case "OnlineService": // logged out: asks to log in first
+                    confirm(ShadowAlertDialog.getLatestAlertDialog());
+                    assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+                    break;
+                default:
+                    Intent intent = started();
+                    assertEquals(code, targetOf(code), intent.getComponent().getClassName());
+                    if (intent.hasExtra("url")) {
+                        assertEquals(code, item.getUrl(), intent.getStringExtra("url"));
+                    }
+            }
+        }
+        // back on the news from another page, each time: the list starts again at its first page
+        for (int i = 0; i < 2; i++) {
+            tap("上报路况");
+            tap("交通新闻");
+            TestBackend.idleUntil(() -> shown() instanceof TrafficNewsFragment && shown().getView() != null
+                    && shown().getView().findViewById(R.id.title_view) != null);
+            assertEquals("主城区部分路段今晚起分时段交通管制",
+                    ((TextView) shown().getView().findViewById(R.id.title_view)).getText().toString());
+        }
+    }
+
+    private static String targetOf(String code) {
+        switch (code) {
+            case "TrafficScreenshots":
+                return MapWebViewActivity.class.getName();
+            case "EaseRide":
+                return EaseRideHelpActivity.class.getName();
+            case "NfcQuery":
+                return com.wellenix.xnfc.NfcCardActivity.class.getName();
+            case "ServiceEvaluation":
+                return ServiceEvaluationActivity.class.getName();
+            case "CustomSort":
+                return com.ralritor.activity.personalcenter.CustomSortMenuActivity.class.getName();
+            default: // RealTimeBus, LongDistanceTicket, CruiseTicket, TourBus, ViolationQuery, ETCQuery
+                return WebViewActivity.class.getName();
+        }
+    }
+
+    @Test
+    public void theLeftMenuOpensItsScreens() throws Exception {
+        controller = launch(app);
+        main = controller.get();
+        shadowOf(main).clearNextStartedActivities();
+
+        int[] entries = {R.id.ico_user, R.id.ly_left_info, R.id.ly_left_message, R.id.ly_left_points,
+                R.id.ly_left_bound_car_info, R.id.ly_left_setting};
+        Class<?>[] targets = {LoginActivity.class, LoginActivity.class,
+                com.ralritor.activity.personalcenter.MessageCenterActivity.class, LoginActivity.class,
+                BoundCarInfoActivity.class, com.ralritor.activity.personalcenter.SettingsActivity.class};
+        main.findViewById(R.id.ly_header_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(targets[i].getName(), started().getComponent().getClassName());
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.ralritor.activity.personalcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralritor.R;
+import com.ralritor.activity.GuideActivity;
+import com.ralritor.activity.LoginActivity;
+import com.ralritor.activity.MainActivity;
+import com.ralritor.activity.MainActivityTest;
+import com.ralritor.backend.TestBackend;
+import com.ralritor.base.AppPrefs;
+import com.ralritor.util.VideoCacheUtils;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The settings side: the settings rows, the home menu's custom sort, version info and the manual update check. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent started(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Whether the window shows the text (a snackbar's, say). */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void touch(View view, int action, float x, float y, long downTime) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void aReorderedMenuIsKept() throws Exception {
+        AppPrefs.LoginUserPrefs.setLogin(false);
+        ActivityController<MainActivity> mainController = MainActivityTest.launch(app);
+        opened.add(mainController);
+        MainActivity main = mainController.get();
+        click(main, R.id.ly_header_left);
+        click(main, R.id.ly_left_setting);
+        SettingsActivity settings = open(SettingsActivity.class, started(main));
+        click(settings, R.id.ly_custom_menu);
+        CustomSortMenuActivity sort = open(CustomSortMenuActivity.class, started(settings));
+
+        // long-press 交通新闻 (after the page header) and drag it past the middle of 出行服务
+        RecyclerView grid = sort.findViewById(R.id.activity_drag_recycler);
+        View first = grid.getChildAt(1);
+        View second = grid.getChildAt(2);
+        float y = first.getTop() + first.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(grid, MotionEvent.ACTION_DOWN, first.getLeft() + first.getWidth() / 2f, y, down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int step = 1; step <= 15; step++) {
+            float x = first.getLeft() + first.getWidth() / 2f + step * (second.getLeft() - first.getLeft()) / 10f;
+            touch(grid, MotionEvent.ACTION_MOVE, x, y, down);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        touch(grid, MotionEvent.ACTION_UP, second.getRight(), y, down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(sort, R.id.app_bar_ok);
+
+        List<String> reordered = new ArrayList<>(MainActivityTest.SERVER_MENU);
+        reordered.add(0, reordered.remove(1));
+        TestBackend.idleUntil(sort::isFinishing);
+        assertEquals(reordered, MainActivityTest.titles(main));
+        // kept: the next start shows it too
+        mainController.pause().stop().destroy();
+        opened.remove(mainController);
+        opened.add(mainController = MainActivityTest.launch(app));
+        assertEquals(reordered, MainActivityTest.titles(mainController.get()));
+    }
+
+    @Test
+    public void theSettingsRowsOpenTheirScreensAndClearTheCaches() throws Exception {
+        AppPrefs.LoginUserPrefs.setLogin(false);
+        SettingsActivity settings = open(SettingsActivity.class, new Intent(app, SettingsActivity.class));
+        int[] rows = {R.id.ly_modify_pwd, R.id.ly_custom_menu, R.id.ly_proposed_feedback, R.id.ly_version_info};
+        Class<?>[] targets = {LoginActivity.class, CustomSortMenuActivity.class, PropersedFeedbackActivity.class,
+                VersionInfoActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(settings, rows[i]);
+            assertEquals(targets[i].getName(), started(settings).getComponent().getClassName());
+        }
+
+        File cached = new File(VideoCacheUtils.getVideoCacheDir(app), "0123456789abcdef.mp4");
+        assertTrue(cached.getParentFile().mkdirs() && cached.createNewFile());
+        click(settings, R.id.ly_clear_cache);
+        assertFalse(cached.exists());
+        assertTrue(shows(settings.getWindow().getDecorView(), "缓存清除成功！"));
+
+        VersionInfoActivity version = open(VersionInfoActivity.class, new Intent(app, VersionInfoActivity.class));
+        click(version, R.id.ll_bbsm);
+        Intent notes = started(version);
+        assertEquals(GuideActivity.class.getName(), notes.getComponent().getClassName());
+        GuideActivity guide = open(GuideActivity.class, notes);
+        assertEquals(app.getString(R.string.bbsm), ((TextView) guide.findViewById(R.id.app_bar_title)).getText().toString());
+        click(version, R.id.ll_gywm);
+        assertEquals(AboutUsActivity.class.getName(), started(version).getComponent().getClassName());
+    }
+
+    @Test
+    public void theManualUpdateCheckSaysThereIsNoNewerVersion() throws Exception {
+        VersionInfoActivity version = open(VersionInfoActivity.class, new Intent(app, VersionInfoActivity.class));
+        assertEquals("当前版本号：1.0", ((TextView) version.findViewById(R.id.curr_version)).getText().toString());
+
+        click(version, R.id.ll_bbgx);
+        TestBackend.idleUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
