@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -106,6 +107,12 @@ public class AppStart {
         out.println("First item opened: " + titles.get(0) + " -> " + first.getClass().getSimpleName() + ", showing:");
         for (String text : texts(first.getView())) {
             out.println("  " + text);
+        }
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                out.println("Over it: " + fragment.getClass().getSimpleName() + " " + fragment.getArguments()
+                        .get("dailog_type") + ", showing: " + String.join(" / ", texts(fragment.getView())));
+            }
         }
         controller.pause().stop().destroy();
     }

@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.ralritor.fragment.TripFragment;
 import com.ralritor.fragment.WebViewFragment;
 import com.ralritor.model.MenuItem;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start: the manifest's launcher with the manifest's application, its home menu and left menu, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -255,6 +258,21 @@ public class MainActivityTest {
             default: // RealTimeBus, LongDistanceTicket, CruiseTicket, TourBus, ViolationQuery, ETCQuery
                 return WebViewActivity.class.getName();
         }
+    }
+
+    @Test
+    public void backClosesTheLeftMenuThenAsksForASecondPressToExit() throws Exception {
+        controller = launch(app);
+        main = controller.get();
+        main.findViewById(R.id.ly_header_left).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.findViewById(R.id.ly_left_setting).isShown());
+
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.findViewById(R.id.ly_left_setting).isShown());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing()); // a second press within 2 s ends the process
     }
 
     @Test
