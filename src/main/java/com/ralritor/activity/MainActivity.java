@@ -1495,7 +1495,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                                     pivotResponse.getPivotsList(), lastLocation);
                             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                         } else {
-                            currentFragment = TripAbsentRangeFragment.newInstance(null,
+                            currentFragment = TripAbsentRangeFragment.newInstance2(null,
                                     pivotResponse.getPivotsList(), lastLocation);
                             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                         }
