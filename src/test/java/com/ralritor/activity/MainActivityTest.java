@@ -25,7 +25,9 @@ import com.ralritor.base.AppPrefs;
 import com.ralritor.fragment.HighwayFeesFragment;
 import com.ralritor.fragment.ReportedRoadConditionsFragment;
 import com.ralritor.fragment.TrafficNewsFragment;
+import com.ralritor.fragment.TripAbsentRangeFragment;
 import com.ralritor.fragment.TripFragment;
+import com.ralritor.fragment.TripLocationErrorFragment;
 import com.ralritor.fragment.WebViewFragment;
 import com.ralritor.model.MenuItem;
 
@@ -76,6 +78,7 @@ public class MainActivityTest {
     public void close() {
         if (controller != null) {
             controller.pause().stop().destroy();
+            controller = null;
         }
     }
 
@@ -198,8 +201,8 @@ public class MainActivityTest {
                 case "TrafficNews":
                     assertTrue(shown() instanceof TrafficNewsFragment);
                     break;
-                case "TravelService": // location, then the pivot reply
-                    TestBackend.idleUntil(() -> shown() instanceof TripFragment);
+                case "TravelService": // location, then the pivot reply: the hubs around (none near the default position)
+                    TestBackend.idleUntil(() -> shown() instanceof TripAbsentRangeFragment);
                     break;
                 case "ReportedRoad":
                     assertTrue(shown() instanceof ReportedRoadConditionsFragment);
@@ -258,6 +261,46 @@ public class MainActivityTest {
             default: // RealTimeBus, LongDistanceTicket, CruiseTicket, TourBus, ViolationQuery, ETCQuery
                 return WebViewActivity.class.getName();
         }
+    }
+
+    /** Starts the app at a position (the location stand-in's settings) and taps 出行服务. */
+    private void travelServiceAt(String lat, String lng, String cityCode, String adCode) throws Exception {
+        System.setProperty("amap.location.lat", lat);
+        System.setProperty("amap.location.lng", lng);
+        System.setProperty("amap.location.cityCode", cityCode);
+        System.setProperty("amap.location.adCode", adCode);
+        try {
+            close();
+            controller = launch(app);
+            main = controller.get();
+            tap("出行服务");
+        } finally {
+            for (String name : new String[]{"lat", "lng", "cityCode", "adCode"}) {
+                System.clearProperty("amap.location." + name);
+            }
+        }
+    }
+
+    @Test
+    public void theLocationStartChoosesTheTripPage() throws Exception {
+        // at a hub: its page; in the city away from the hubs: the hubs around; elsewhere: the location error page
+        travelServiceAt("29.6079", "106.5514", "023", "500112");
+        TestBackend.idleUntil(() -> shown() != null && shown().getClass() == TripFragment.class);
+        travelServiceAt("29.5573", "106.5771", "023", "500103");
+        TestBackend.idleUntil(() -> shown() != null && shown().getClass() == TripAbsentRangeFragment.class);
+        travelServiceAt("39.9042", "116.4074", "010", "110101");
+        for (int i = 0; i < 10; i++) { // no hub is asked for
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(TripLocationErrorFragment.class, shown().getClass());
+
+        // in 大足 the start opens its own transport page over the location error page
+        travelServiceAt("29.7077", "105.7218", "023", "500111");
+        Intent dazu = started();
+        assertEquals(WebViewActivity.class.getName(), dazu.getComponent().getClassName());
+        assertEquals("大足交通", dazu.getStringExtra("title"));
+        assertTrue(shown() instanceof TripLocationErrorFragment);
     }
 
     @Test
