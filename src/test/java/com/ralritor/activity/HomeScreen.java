@@ -36,6 +36,7 @@ public final class HomeScreen {
 
     /** Launches MainActivity and idles until the stand-in's menu is in and the news page shows its first items. */
     public static ActivityController<MainActivity> launch() throws InterruptedException {
+        TestBackend.freshStart();
         HomeScreen menu = new HomeScreen();
         EventBus.getDefault().register(menu);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import com.ralritor.backend.TestBackend;
 import com.ralritor.backend.TestUsers;
 import com.ralritor.base.AppPrefs.LoginUserPrefs;
 
-import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +25,6 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Screens opened as the app opens them, against the backend stand-in; each test's screens are closed after it. */
 public abstract class ScreenTest {
@@ -40,18 +37,9 @@ public abstract class ScreenTest {
         TestBackend.start();
     }
 
-    /**
-     * Robolectric empties the main looper after each test; a reply EventBus had just handed to it is dropped with
-     * it, and EventBus, still waiting for that message, would hand the main thread nothing more. Sends it again.
-     */
     @Before
-    public void wakeEventBus() {
-        Handler poster = ReflectionHelpers.getField(EventBus.getDefault(), "mainThreadPoster");
-        synchronized (poster) {
-            if ((boolean) ReflectionHelpers.getField(poster, "handlerActive") && !poster.hasMessages(0)) {
-                poster.sendMessage(poster.obtainMessage());
-            }
-        }
+    public void freshStart() {
+        TestBackend.freshStart();
     }
 
     @After

@@ -34,9 +34,9 @@ public class ServiceEvaluationActivityTest {
 
     @Test
     public void aRatingIsSentAsFeedback() throws Exception {
+        ActivityController<MainActivity> home = HomeScreen.launch();
         AppPrefs.LoginUserPrefs.setLogin(true);
         AppPrefs.LoginUserPrefs.setAccount("13900001603");
-        ActivityController<MainActivity> home = HomeScreen.launch();
         HomeScreen.tap(home.get(), "服务评价");
         Intent start = HomeScreen.started(home.get(), ServiceEvaluationActivity.class);
         home.pause().stop().destroy();

@@ -90,6 +90,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -200,6 +201,7 @@ public class ViolationReportJobsTest {
                 Manifest.permission.RECEIVE_SMS);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         db = FinalDb.create(app, "cqjt.db", false);
+        TestBackend.freshStart();
         EventBus.getDefault().register(this);
     }
 
@@ -453,6 +455,8 @@ public class ViolationReportJobsTest {
     @Test
     public void theHomeMenuItemOpensTheReportHomeWithMyCountsAndTheBaseData() throws Exception {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        // the first-entry tip shows once a process
+        ReflectionHelpers.setStaticField(MainActivity.class, "violationFirstEntry", true);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         GridView grid = main.get().findViewById(R.id.vpager).findViewById(R.id.vgv);
@@ -632,8 +636,7 @@ public class ViolationReportJobsTest {
         list.getChildAt(0).findViewById(R.id.del).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_2_view).performClick();
-        idle();
-        assertEquals(1, db.findAll(ViolationReport.class).size());
+        TestBackend.idleUntil(() -> db.findAll(ViolationReport.class).size() == 1);
         assertTrue(!new File(uploaded.getReportFile().split(",")[0]).getParentFile().exists());
         TestBackend.idleUntil(() -> shown(rows(records.get())).equals("渝B54321 暂存;"));
 

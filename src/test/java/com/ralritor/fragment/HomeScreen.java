@@ -27,6 +27,7 @@ public final class HomeScreen {
     private boolean menuRead;
 
     HomeScreen() throws InterruptedException {
+        TestBackend.freshStart();
         EventBus.getDefault().register(this);
         // the user has given what the app asks for at its start
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
