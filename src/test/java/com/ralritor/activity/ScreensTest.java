@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.amap.api.location.AMapLocation;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
 import com.lorrito.cqjw.response.GetPagedViolationReportListResponse;
 import com.ralritor.R;
 import com.ralritor.backend.TestBackend;
@@ -46,17 +44,6 @@ import org.robolectric.fakes.RoboCursor;
 /** Every activity the manifest declares opens, with the extras its callers give, and shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-    private static final EMCallBack IGNORED = new EMCallBack() {
-        public void onSuccess() {
-        }
-
-        public void onError(int code, String error) {
-        }
-
-        public void onProgress(int progress, String status) {
-        }
-    };
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -132,9 +119,6 @@ public class ScreensTest {
                 contacts.setResults(new Object[][]{{"张三", "zhang san", 1, "138 0000 0000"}});
                 shadowOf(app.getContentResolver()).setCursor(contacts);
                 return intent.putExtra("fromWhere", "ViolationInformerActivity");
-            case "EaseRideChatActivity": // reached only once logged in to chat
-                EMClient.getInstance().login("screens-test", "p", IGNORED);
-                return intent;
             default:
                 return intent;
         }
@@ -173,7 +157,6 @@ public class ScreensTest {
                 failed.add(info.name + ": " + e);
             }
         }
-        EMClient.getInstance().logout(true, IGNORED);
         assertTrue(screens.length > 60);
         assertEquals(new ArrayList<String>(), failed);
     }

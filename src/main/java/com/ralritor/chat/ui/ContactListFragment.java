@@ -62,7 +62,9 @@ public class ContactListFragment extends Fragment {
         for (EMGroup group : EMClient.getInstance().groupManager().getAllGroups()) {
             names.addAll(group.getMembers());
         }
-        names.remove(me);
+        if (me != null) {
+            names.remove(me);
+        }
         contacts.clear();
         for (String name : names) {
             contacts.add(new EaseUser(name));
