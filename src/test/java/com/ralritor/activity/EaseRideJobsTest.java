@@ -11,10 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -38,7 +35,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Polyline;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.PictureSelectorTest;
+import com.ralritor.PhoneContent;
 import com.ralritor.R;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.backend.TestEaseRide;
@@ -82,19 +79,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** The ease-ride (ride help) report jobs, from the home menu item through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EaseRideJobsTest {
-
-    /** The device's gallery: one file, a picture or a video. */
-    public static class Gallery extends PictureSelectorTest.FakeMediaStore {
-        static String path;
-        static String type;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {path, type});
-            return cursor;
-        }
-    }
 
     private final Set<Integer> replies = new HashSet<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -198,9 +182,7 @@ public class EaseRideJobsTest {
 
     @Test
     public void aSelfFilledReportWithAPhotoAndAnAudioClipIsUploadedPieceByPiece() throws Exception {
-        Gallery.path = file("DCIM/bus.jpg", "photo of the bus");
-        Gallery.type = "image/jpeg";
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        PhoneContent.serve(MediaStore.AUTHORITY, new Object[] {file("DCIM/bus.jpg", "photo of the bus"), "image/jpeg"});
         EaseRideReportAudioFile clip = new EaseRideReportAudioFile(); // recorded on the ride
         clip.setPath(file("cqjt/ease_ride/ride/audio/1.3gp", "the driver shouting"));
         clip.setRecordFinish(true);
@@ -293,9 +275,8 @@ public class EaseRideJobsTest {
 
     @Test
     public void videosArePickedFromTheGalleryAndKeptWithTheDraft() throws Exception {
-        Gallery.path = file("DCIM/ride.mp4", "video of the ride");
-        Gallery.type = "video/mp4";
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        String video = file("DCIM/ride.mp4", "video of the ride");
+        PhoneContent.serve(MediaStore.AUTHORITY, new Object[] {video, "video/mp4"});
         EaseRideSelfFillActivity fill = openSelfFill();
         click(fill.findViewById(R.id.upload_video_view));
         EaseRideSelfFillVideosActivity videos = openStartedForResult(fill, EaseRideSelfFillVideosActivity.class);
@@ -308,7 +289,7 @@ public class EaseRideJobsTest {
 
         click(fill.findViewById(R.id.save_view));
         EaseRideReportFile kept = DataSupport.findAll(EaseRideReportFile.class).get(0);
-        assertEquals(Gallery.path, kept.getFileUrl());
+        assertEquals(video, kept.getFileUrl());
         assertEquals(2, kept.getMimeType());
         assertEquals(DataSupport.findAll(EaseRideReport.class).get(0).getTempId(), kept.getTempId());
         assertEquals(EaseRideReportRecordActivity.class.getName(),

@@ -9,13 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -28,6 +23,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.ralritor.PhoneContent;
 import com.ralritor.R;
 import com.ralritor.model.db.ChatGroup;
 import com.ralritor.backend.TestBackend;
@@ -41,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -68,11 +63,6 @@ public class RideGroupTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void contacts() {
-        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
     }
 
     /** Lets replies on their way arrive, then closes the screens (a later reply would reach them all). */
@@ -323,7 +313,7 @@ public class RideGroupTest {
         answer("八点出发");
         assertEquals("八点出发", EMClient.getInstance().groupManager().getGroup(roomId).getAnnouncement());
 
-        ContactsProvider.phones = new String[] {"136 1400 9912"};
+        PhoneContent.serve(ContactsContract.AUTHORITY, new Object[] {"朋友136 1400 9912", "peng you", 1, "136 1400 9912"});
         click(manager, R.id.inviteFriends);
         Intent pickIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
         GroupPickContactsActivity pick = open(GroupPickContactsActivity.class, pickIntent);
@@ -360,29 +350,5 @@ public class RideGroupTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(manager::isFinishing);
         assertEquals("13614000013", TestUsers.room(code)[3]);
-    }
-
-    /** The device's contacts: one row per phone number. */
-    public static class ContactsProvider extends ContentProvider {
-        static String[] phones = {};
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String phone : phones) {
-                cursor.addRow(new Object[] {"朋友" + phone, "peng you", 1, phone});
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override public String getType(Uri uri) { return null; }
-
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

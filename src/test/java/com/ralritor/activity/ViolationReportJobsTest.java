@@ -10,13 +10,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.inputmethodservice.KeyboardView;
@@ -25,7 +21,6 @@ import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
@@ -49,6 +44,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.lorrito.cqjw.request.SaveViolationReportRequest;
+import com.ralritor.PhoneContent;
 import com.ralritor.R;
 import com.ralritor.base.AppPrefs;
 import com.ralritor.backend.TestBackend;
@@ -145,42 +141,6 @@ public class ViolationReportJobsTest {
             ShadowMediaMetadataRetriever.addMetadata(getOutputPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
             ShadowMediaMetadataRetriever.addMetadata(getOutputPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
             ShadowMediaMetadataRetriever.addFrame(getOutputPath(), 2000000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
-        }
-    }
-
-    /** The phone's contacts: two people, one number each. */
-    public static class PhoneContacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {"李四", "li si", 2, "139 0000 2222"});
-            cursor.addRow(new Object[] {"张三", "zhang san", 1, "138 0000 1111"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
@@ -843,7 +803,8 @@ public class ViolationReportJobsTest {
 
             // the reward contact, taken from the phone's contacts
             shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-            Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+            PhoneContent.serve(ContactsContract.AUTHORITY, new Object[] {"李四", "li si", 2, "139 0000 2222"},
+                    new Object[] {"张三", "zhang san", 1, "138 0000 1111"});
             click(commit, R.id.lin_gt);
             Intent toInformer = shadowOf(commit).getNextStartedActivityForResult().intent;
             ActivityController<ViolationInformerActivity> informer = Robolectric.buildActivity(ViolationInformerActivity.class, parceled(toInformer)).setup();

@@ -8,18 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -30,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.ralritor.PhoneContent;
 import com.ralritor.R;
 import com.ralritor.activity.BoundCarInfoActivity;
 import com.ralritor.activity.MainActivity;
@@ -43,9 +39,6 @@ import com.ralritor.model.message.MessageItem;
 
 import net.tsz.afinal.FinalDb;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -64,17 +57,6 @@ public class PersonalCenterTest extends ScreenTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A PNG picture on the phone's storage. */
-    private static File picture(String name) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** Answers the screen's request of that action (past the main screen's permission requests), as the picker would. */
@@ -111,7 +93,7 @@ public class PersonalCenterTest extends ScreenTest {
 
         click(info, R.id.ico_user);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        answer(info, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(picture("me.png"))));
+        answer(info, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(PhoneContent.picture("me.png"))));
         answer(info, "com.android.camera.action.CROP",
                 new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
         TestBackend.idleUntil(() -> "头像修改成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -192,19 +174,7 @@ public class PersonalCenterTest extends ScreenTest {
 
         GridView images = feedback.findViewById(R.id.gv_img);
         images.getChildAt(0).findViewById(R.id.upload_file).performClick();
-        // a picture in the phone's gallery
-        ContentValues image = new ContentValues();
-        image.put(MediaStore.Images.Media.DISPLAY_NAME, "road.png");
-        image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri chosen = feedback.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-        File file;
-        try (Cursor row = feedback.getContentResolver().query(chosen, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
-            row.moveToFirst();
-            file = new File(row.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        Files.copy(picture("shot.png").toPath(), file.toPath());
-        answer(feedback, Intent.ACTION_PICK, new Intent().setData(chosen));
+        answer(feedback, Intent.ACTION_PICK, new Intent().setData(PhoneContent.galleryPicture("road.png")));
         TestBackend.idleUntil(() -> images.getAdapter().getCount() == 2);
         assertEquals("1/2", text(feedback, R.id.img_num));
 
@@ -216,7 +186,7 @@ public class PersonalCenterTest extends ScreenTest {
         String[] stored = TestUsers.lastFeedback();
         assertEquals(phone, stored[0]);
         assertEquals(advice, stored[1]);
-        assertEquals(file.getName(), stored[2]);
+        assertEquals("road.png", stored[2]);
 
         FeedbackListActivity list = open(FeedbackListActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
