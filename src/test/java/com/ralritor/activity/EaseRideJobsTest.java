@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import amap.com.android_path_record.RecordActivity;
 import amap.com.android_path_record.RecordShowActivity;
 import amap.com.repository.TraceRecordRepository;
 
-import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Polyline;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -40,7 +38,6 @@ import com.ralritor.R;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.backend.TestEaseRide;
 import com.ralritor.base.AppPrefs;
-import com.ralritor.model.MenuItem;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.db.EaseRideReport;
 import com.ralritor.model.db.EaseRideReportAudioFile;
@@ -121,7 +118,7 @@ public class EaseRideJobsTest {
         AppPrefs.AutoRecordPrefs.setAutoRecord(true); // left on after the last ride
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        clickMenuItem(main.get(), "EaseRide");
+        HomeScreen.tap(main.get(), "EaseRide");
         Intent started = shadowOf(main.get()).getNextStartedActivity();
         main.pause().stop().destroy();
         EaseRideHelpActivity help = open(EaseRideHelpActivity.class, started).get();
@@ -532,21 +529,6 @@ public class EaseRideJobsTest {
             }
         }
         idle();
-    }
-
-    private static void clickMenuItem(Activity main, String code) {
-        List<GridView> grids = new ArrayList<>();
-        collect(main.findViewById(R.id.vpager), GridView.class, grids);
-        for (GridView grid : grids) {
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                if (code.equals(((MenuItem) grid.getAdapter().getItem(i)).getCode())) {
-                    grid.performItemClick(grid.getChildAt(i), i, 0);
-                    idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no menu item " + code);
     }
 
     /** Turns the wheel one row back, as a finger does. */

@@ -1,10 +1,14 @@
 package com.ralritor.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,52 +29,79 @@ import org.robolectric.android.controller.ActivityController;
 /** The main screen as the launcher starts it, and taps on its menu grid. */
 public final class HomeScreen {
 
-    private boolean menuUpdated;
+    /** What the app asks for at its start, for {@link #launch} where the user has given it. */
+    public static final String[] START_PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
-    private HomeScreen() {
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity main;
+    private boolean menuRead;
+
+    private HomeScreen(boolean fresh, String... given) throws InterruptedException {
+        if (fresh) {
+            TestBackend.freshStart();
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(given);
+        EventBus.getDefault().register(this);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        main = controller.get();
+        try {
+            // the stand-in's menu (command 64) is in and its first item open; the news, when that is the item, show items
+            TestBackend.idleUntil(() -> {
+                RecyclerView news = main.findViewById(R.id.traffic_news_list_view);
+                return menuRead && fragment() != null && (news == null || news.getChildCount() > 0);
+            });
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /** Launches MainActivity after a fresh install (TestBackend.freshStart), these permissions given beforehand. */
+    public static HomeScreen launch(String... given) throws InterruptedException {
+        return new HomeScreen(true, given);
+    }
+
+    /** Launches MainActivity again on the phone as the last start left it. */
+    public static HomeScreen restart() throws InterruptedException {
+        return new HomeScreen(false);
     }
 
     public void onEventMainThread(MessageEvent event) {
-        menuUpdated |= event.getCode() == 41;
+        menuRead |= event.getCode() == 41;
     }
 
-    /** Launches MainActivity and idles until the stand-in's menu is in and the news page shows its first items. */
-    public static ActivityController<MainActivity> launch() throws InterruptedException {
-        TestBackend.freshStart();
-        HomeScreen menu = new HomeScreen();
-        EventBus.getDefault().register(menu);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        try {
-            TestBackend.idleUntil(() -> {
-                RecyclerView news = controller.get().findViewById(R.id.traffic_news_list_view);
-                return menu.menuUpdated && news != null && news.getChildCount() > 0;
-            });
-        } finally {
-            EventBus.getDefault().unregister(menu);
-        }
-        return controller;
+    /** The page the container shows (the menu item last opened there). */
+    public Fragment fragment() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** Taps the grid item with this title, as a user does. */
-    public static void tap(MainActivity home, String title) {
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    /** Taps the grid item with this title or code (on whichever page it is), as a user does. */
+    public static void tap(MainActivity home, String item) {
         ViewPager pager = home.findViewById(R.id.vpager);
         PagerAdapter pages = pager.getAdapter();
         for (int p = 0; p < pages.getCount(); p++) {
             GridView grid = ((View) pages.instantiateItem(pager, p)).findViewById(R.id.vgv);
             for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                if (title.equals(((MenuItem) grid.getAdapter().getItem(i)).getTitle())) {
+                MenuItem menuItem = (MenuItem) grid.getAdapter().getItem(i);
+                if (item.equals(menuItem.getTitle()) || item.equals(menuItem.getCode())) {
                     grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
                     shadowOf(Looper.getMainLooper()).idle();
                     return;
                 }
             }
         }
-        throw new AssertionError("no menu item " + title);
+        throw new AssertionError("no menu item " + item);
     }
 
-    /** The last activity of this type the screen started, or null. */
+    /** The first activity of this type the screen started (all it started taken), or null. */
     public static Intent started(Activity screen, Class<?> type) {
         Intent found = null;
         for (Intent intent; (intent = shadowOf(screen).getNextStartedActivity()) != null; ) {

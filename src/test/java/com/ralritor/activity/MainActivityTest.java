@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.GridView;
@@ -39,14 +38,11 @@ import java.util.List;
 import net.tsz.afinal.FinalDb;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +56,7 @@ public class MainActivityTest {
             "ETC查询", "在线客服", "服务评价", "自定义");
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ActivityController<MainActivity> controller;
+    private HomeScreen home;
     private MainActivity main;
 
     @BeforeClass
@@ -68,29 +64,12 @@ public class MainActivityTest {
         TestBackend.start();
     }
 
-    @Before
-    public void loggedOut() {
-        AppPrefs.LoginUserPrefs.setLogin(false);
-        AppPrefs.LoginUserPrefs.setPhone(app, "");
-    }
-
     @After
     public void close() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            controller = null;
+        if (home != null) {
+            home.close();
+            home = null;
         }
-    }
-
-    /** Starts the manifest's launcher as the host does and idles until the menu reply is in and the first item open. */
-    public static ActivityController<MainActivity> launch(Application app) throws Exception {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
-        MainActivity main = controller.get();
-        TestBackend.idleUntil(() -> "1".equals(AppPrefs.ApiVersionPrefs.getMenuVersion())
-                && main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
-        return controller;
     }
 
     /** The grid pages in order (all pages laid out). */
@@ -124,24 +103,6 @@ public class MainActivityTest {
         return titles;
     }
 
-    /** Taps a home menu item. */
-    private void tap(String title) {
-        for (GridView grid : pages(main)) {
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                if (title.equals(((MenuItem) grid.getAdapter().getItem(i)).getTitle())) {
-                    grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private Intent started() {
         return shadowOf(main).getNextStartedActivity();
     }
@@ -153,11 +114,11 @@ public class MainActivityTest {
 
     @Test
     public void theLauncherShowsTheHomeMenuAndOpensItsFirstItem() throws Exception {
-        controller = launch(app);
-        main = controller.get();
+        home = HomeScreen.launch();
+        main = home.main;
 
         assertEquals(SERVER_MENU, titles(main));
-        TestBackend.idleUntil(() -> shown() instanceof TrafficNewsFragment);
+        TestBackend.idleUntil(() -> home.fragment() instanceof TrafficNewsFragment);
         // start-up: the install is reported, the push service's channel id reaches the app's push settings
         TestBackend.idleUntil(() -> !AppPrefs.isInstallReported(app));
         assertFalse(AppPrefs.PushPrefs.getPushConfig(app)[2].isEmpty());
@@ -165,15 +126,15 @@ public class MainActivityTest {
 
     @Test
     public void theServerMenuReplacesTheDefaultOne() throws Exception {
-        controller = launch(app);
-        main = controller.get();
+        home = HomeScreen.launch();
+        main = home.main;
 
         // the default menu has no 服务评价; the server's, stored with its icons and version, has
         List<MenuItem> stored = FinalDb.create(app, "cqjt.db", false).findAll(MenuItem.class, "customSort ASC");
         assertEquals(SERVER_MENU.subList(0, 19), titlesOf(stored));
         assertTrue(stored.get(0).getIconPath().startsWith("http://127.0.0.1:"));
         assertEquals(SERVER_MENU, titles(main));
-        tap("服务评价");
+        HomeScreen.tap(main, "服务评价");
         assertEquals(ServiceEvaluationActivity.class.getName(), started().getComponent().getClassName());
     }
 
@@ -187,34 +148,34 @@ public class MainActivityTest {
 
     @Test
     public void everyHomeMenuItemOpensItsTarget() throws Exception {
-        controller = launch(app);
-        main = controller.get();
+        home = HomeScreen.launch();
+        main = home.main;
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(main).clearNextStartedActivities();
 
         for (MenuItem item : menu(main)) {
-            tap(item.getTitle());
+            HomeScreen.tap(main, item.getTitle());
             String code = item.getCode();
             switch (code) {
                 case "TrafficNews":
-                    assertTrue(shown() instanceof TrafficNewsFragment);
+                    assertTrue(home.fragment() instanceof TrafficNewsFragment);
                     break;
                 case "TravelService": // location, then the pivot reply: the hubs around (none near the default position)
-                    TestBackend.idleUntil(() -> shown() instanceof TripAbsentRangeFragment);
+                    TestBackend.idleUntil(() -> home.fragment() instanceof TripAbsentRangeFragment);
                     break;
                 case "ReportedRoad":
-                    assertTrue(shown() instanceof ReportedRoadConditionsFragment);
+                    assertTrue(home.fragment() instanceof ReportedRoadConditionsFragment);
                     break;
                 case "HighwayFees":
-                    assertTrue(shown() instanceof HighwayFeesFragment);
+                    assertTrue(home.fragment() instanceof HighwayFeesFragment);
                     break;
                 case "TrafficCondition":
                 case "LostGot":
                 case "GoRaiders":
-                    assertTrue(code, shown() instanceof WebViewFragment);
-                    assertEquals(item.getUrl(), shown().getArguments().getString("url"));
+                    assertTrue(code, home.fragment() instanceof WebViewFragment);
+                    assertEquals(item.getUrl(), home.fragment().getArguments().getString("url"));
                     break;
                 case "ViolationReport":
                     AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
@@ -237,12 +198,12 @@ public class MainActivityTest {
         }
         // back on the news from another page, each time: the list starts again at its first page
         for (int i = 0; i < 2; i++) {
-            tap("上报路况");
-            tap("交通新闻");
-            TestBackend.idleUntil(() -> shown() instanceof TrafficNewsFragment && shown().getView() != null
-                    && shown().getView().findViewById(R.id.title_view) != null);
+            HomeScreen.tap(main, "上报路况");
+            HomeScreen.tap(main, "交通新闻");
+            TestBackend.idleUntil(() -> home.fragment() instanceof TrafficNewsFragment && home.fragment().getView() != null
+                    && home.fragment().getView().findViewById(R.id.title_view) != null);
             assertEquals("主城区部分路段今晚起分时段交通管制",
-                    ((TextView) shown().getView().findViewById(R.id.title_view)).getText().toString());
+                    ((TextView) home.fragment().getView().findViewById(R.id.title_view)).getText().toString());
         }
     }
 
@@ -271,9 +232,9 @@ public class MainActivityTest {
         System.setProperty("amap.location.adCode", adCode);
         try {
             close();
-            controller = launch(app);
-            main = controller.get();
-            tap("出行服务");
+            home = HomeScreen.launch();
+            main = home.main;
+            HomeScreen.tap(main, "出行服务");
         } finally {
             for (String name : new String[]{"lat", "lng", "cityCode", "adCode"}) {
                 System.clearProperty("amap.location." + name);
@@ -285,28 +246,28 @@ public class MainActivityTest {
     public void theLocationStartChoosesTheTripPage() throws Exception {
         // at a hub: its page; in the city away from the hubs: the hubs around; elsewhere: the location error page
         travelServiceAt("29.6079", "106.5514", "023", "500112");
-        TestBackend.idleUntil(() -> shown() != null && shown().getClass() == TripFragment.class);
+        TestBackend.idleUntil(() -> home.fragment() != null && home.fragment().getClass() == TripFragment.class);
         travelServiceAt("29.5573", "106.5771", "023", "500103");
-        TestBackend.idleUntil(() -> shown() != null && shown().getClass() == TripAbsentRangeFragment.class);
+        TestBackend.idleUntil(() -> home.fragment() != null && home.fragment().getClass() == TripAbsentRangeFragment.class);
         travelServiceAt("39.9042", "116.4074", "010", "110101");
         for (int i = 0; i < 10; i++) { // no hub is asked for
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(TripLocationErrorFragment.class, shown().getClass());
+        assertEquals(TripLocationErrorFragment.class, home.fragment().getClass());
 
         // in 大足 the start opens its own transport page over the location error page
         travelServiceAt("29.7077", "105.7218", "023", "500111");
         Intent dazu = started();
         assertEquals(WebViewActivity.class.getName(), dazu.getComponent().getClassName());
         assertEquals("大足交通", dazu.getStringExtra("title"));
-        assertTrue(shown() instanceof TripLocationErrorFragment);
+        assertTrue(home.fragment() instanceof TripLocationErrorFragment);
     }
 
     @Test
     public void backClosesTheLeftMenuThenAsksForASecondPressToExit() throws Exception {
-        controller = launch(app);
-        main = controller.get();
+        home = HomeScreen.launch();
+        main = home.main;
         main.findViewById(R.id.ly_header_left).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(main.findViewById(R.id.ly_left_setting).isShown());
@@ -320,8 +281,8 @@ public class MainActivityTest {
 
     @Test
     public void theLeftMenuOpensItsScreens() throws Exception {
-        controller = launch(app);
-        main = controller.get();
+        home = HomeScreen.launch();
+        main = home.main;
         shadowOf(main).clearNextStartedActivities();
 
         int[] entries = {R.id.ico_user, R.id.ly_left_info, R.id.ly_left_message, R.id.ly_left_points,

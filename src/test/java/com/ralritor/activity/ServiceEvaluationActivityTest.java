@@ -34,12 +34,12 @@ public class ServiceEvaluationActivityTest {
 
     @Test
     public void aRatingIsSentAsFeedback() throws Exception {
-        ActivityController<MainActivity> home = HomeScreen.launch();
+        HomeScreen home = HomeScreen.launch();
         AppPrefs.LoginUserPrefs.setLogin(true);
         AppPrefs.LoginUserPrefs.setAccount("13900001603");
-        HomeScreen.tap(home.get(), "服务评价");
-        Intent start = HomeScreen.started(home.get(), ServiceEvaluationActivity.class);
-        home.pause().stop().destroy();
+        HomeScreen.tap(home.main, "服务评价");
+        Intent start = HomeScreen.started(home.main, ServiceEvaluationActivity.class);
+        home.close();
 
         ActivityController<ServiceEvaluationActivity> controller = Robolectric.buildActivity(ServiceEvaluationActivity.class, start).setup();
         ServiceEvaluationActivity screen = controller.get();

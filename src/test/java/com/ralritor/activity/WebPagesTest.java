@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
-    private ActivityController<MainActivity> home;
+    private HomeScreen home;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -56,7 +56,7 @@ public class WebPagesTest {
 
     @After
     public void closeHome() {
-        home.pause().stop().destroy();
+        home.close();
     }
 
     private static ShadowWebView web(android.app.Activity screen) {
@@ -69,24 +69,24 @@ public class WebPagesTest {
 
     @Test
     public void aType2MenuItemShowsItsPageOnTheHomeScreenAndBackWalksItsHistory() {
-        HomeScreen.tap(home.get(), "交通路况");
+        HomeScreen.tap(home.main, "交通路况");
         shadowOf(Looper.getMainLooper()).idle();
-        WebViewFragment page = (WebViewFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        WebViewFragment page = (WebViewFragment) home.main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ShadowWebView web = shadowOf((WebView) page.getView().findViewById(R.id.web_view));
         assertEquals("http://traffic.example/videoRoad/appRoad", web.getLastLoadedUrl());
 
         web.setCanGoBack(true);
-        home.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, web.getGoBackInvocations());
         web.setCanGoBack(false);
-        home.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aType3MenuItemOpensItsPageWithRefreshAndHomeButtons() {
-        HomeScreen.tap(home.get(), "长途购票");
-        Intent start = HomeScreen.started(home.get(), WebViewActivity.class);
+        HomeScreen.tap(home.main, "长途购票");
+        Intent start = HomeScreen.started(home.main, WebViewActivity.class);
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, start).setup();
         WebViewActivity screen = controller.get();
         assertEquals("https://bus.cqyukexing.com/#/carTicket/Home", web(screen).getLastLoadedUrl());
@@ -105,8 +105,8 @@ public class WebPagesTest {
     public void realTimeBusAsksForLocationAndLoadsEvenWithoutIt() {
         LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        HomeScreen.tap(home.get(), "实时公交");
-        Intent start = HomeScreen.started(home.get(), WebViewActivity.class);
+        HomeScreen.tap(home.main, "实时公交");
+        Intent start = HomeScreen.started(home.main, WebViewActivity.class);
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, start).setup();
         WebViewActivity screen = controller.get();
         assertEquals("请将定位模式设置为网络定位模式", dialogMessage());
@@ -126,20 +126,20 @@ public class WebPagesTest {
     @Test
     public void onlineServiceAsksAGuestToLogIn() {
         AppPrefs.LoginUserPrefs.setPhone(RuntimeEnvironment.getApplication(), "");
-        HomeScreen.tap(home.get(), "在线客服");
+        HomeScreen.tap(home.main, "在线客服");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("使用该功能前您必须先登录以便客服人员能够及时联系您", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(HomeScreen.started(home.get(), LoginActivity.class));
+        assertNotNull(HomeScreen.started(home.main, LoginActivity.class));
     }
 
     @Test
     public void onlineServiceOpensTheServicePageForTheUser() {
         AppPrefs.LoginUserPrefs.setPhone(RuntimeEnvironment.getApplication(), "13900001601");
         AppPrefs.LoginUserPrefs.setUserName("小王");
-        HomeScreen.tap(home.get(), "在线客服");
-        Intent start = HomeScreen.started(home.get(), WebViewActivity.class);
+        HomeScreen.tap(home.main, "在线客服");
+        Intent start = HomeScreen.started(home.main, WebViewActivity.class);
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, start).setup();
         WebViewActivity screen = controller.get();
         assertEquals("http://service.example/others/appOnline?openId=app13900001601&userName=小王", web(screen).getLastLoadedUrl());
@@ -157,8 +157,8 @@ public class WebPagesTest {
 
     @Test
     public void trafficScreenshotsOpenTheCameraPageAndItsMapOfCameras() {
-        HomeScreen.tap(home.get(), "交通截图");
-        Intent start = HomeScreen.started(home.get(), MapWebViewActivity.class);
+        HomeScreen.tap(home.main, "交通截图");
+        Intent start = HomeScreen.started(home.main, MapWebViewActivity.class);
         ActivityController<MapWebViewActivity> pageController = Robolectric.buildActivity(MapWebViewActivity.class, start).setup();
         MapWebViewActivity page = pageController.get();
         assertEquals("http://traffic.example/videoImg/listapp", web(page).getLastLoadedUrl());

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralritor.R;
+import com.ralritor.activity.HomeScreen;
 import com.ralritor.activity.HighwayLineSelectActivity;
 import com.ralritor.activity.HighwayStationSelectActivity;
 import com.ralritor.activity.HighwayTollActivity;
@@ -46,8 +47,8 @@ public class HighwayFeesFragmentTest {
 
     @Before
     public void open() throws Exception {
-        home = new HomeScreen();
-        home.tap("HighwayFees");
+        home = HomeScreen.launch(HomeScreen.START_PERMISSIONS);
+        HomeScreen.tap(home.main, "HighwayFees");
         TestBackend.idleUntil(() -> home.fragment() instanceof HighwayFeesFragment);
         fees = (HighwayFeesFragment) home.fragment();
         // the sections, stations and axle types are in (the first axle type is chosen)

@@ -12,6 +12,7 @@ import android.widget.GridView;
 
 import com.ralritor.PhoneContent;
 import com.ralritor.R;
+import com.ralritor.activity.HomeScreen;
 import com.ralritor.backend.TestBackend;
 
 import org.junit.After;
@@ -37,8 +38,8 @@ public class ReportedRoadConditionsFragmentTest {
 
     @Before
     public void open() throws Exception {
-        home = new HomeScreen();
-        home.tap("ReportedRoad");
+        home = HomeScreen.launch(HomeScreen.START_PERMISSIONS);
+        HomeScreen.tap(home.main, "ReportedRoad");
         TestBackend.idleUntil(() -> home.fragment() instanceof ReportedRoadConditionsFragment);
         report = (ReportedRoadConditionsFragment) home.fragment();
     }

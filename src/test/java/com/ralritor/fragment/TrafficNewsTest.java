@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.ralritor.R;
 import com.ralritor.activity.HomeScreen;
-import com.ralritor.activity.MainActivity;
 import com.ralritor.activity.TrafficNewsWebViewActivity;
 import com.ralritor.backend.StandInData;
 import com.ralritor.backend.TestBackend;
@@ -47,8 +46,8 @@ public class TrafficNewsTest {
 
     @Test
     public void theHomeScreenListsTheNewsPageByPageAndOpensAnArticle() throws Exception {
-        ActivityController<MainActivity> home = HomeScreen.launch();
-        RecyclerView list = home.get().findViewById(R.id.traffic_news_list_view);
+        HomeScreen home = HomeScreen.launch();
+        RecyclerView list = home.main.findViewById(R.id.traffic_news_list_view);
         assertEquals(5, list.getChildCount());
         assertEquals("主城区部分路段今晚起分时段交通管制", title(list, 0));
         assertEquals("2024-05-06", ((TextView) list.getChildAt(0).findViewById(R.id.date_news_view)).getText().toString());
@@ -58,7 +57,7 @@ public class TrafficNewsTest {
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.image_view).getVisibility());
 
         // scrolled to the bottom, the screen asks for the next page
-        NestedScrollView scroll = home.get().findViewById(R.id.my_scrollView);
+        NestedScrollView scroll = home.main.findViewById(R.id.my_scrollView);
         scroll.fullScroll(View.FOCUS_DOWN);
         TestBackend.idleUntil(() -> list.getChildCount() == 6);
         assertEquals("应急车道不是超车道", title(list, 5));
@@ -66,22 +65,22 @@ public class TrafficNewsTest {
         scroll.scrollTo(0, 0);
         scroll.fullScroll(View.FOCUS_DOWN);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("没有更多了", ((TextView) home.get().findViewById(R.id.snackbar_text)).getText().toString());
+        assertEquals("没有更多了", ((TextView) home.main.findViewById(R.id.snackbar_text)).getText().toString());
         scroll.scrollTo(0, 0);
-        HomeScreen.tap(home.get(), "交通新闻");
+        HomeScreen.tap(home.main, "交通新闻");
         TestBackend.idleUntil(() -> list.getChildCount() == 5);
         // back from another page, the news start again at page 1
-        HomeScreen.tap(home.get(), "高速路费");
-        HomeScreen.tap(home.get(), "交通新闻");
-        RecyclerView again = home.get().findViewById(R.id.traffic_news_list_view);
+        HomeScreen.tap(home.main, "高速路费");
+        HomeScreen.tap(home.main, "交通新闻");
+        RecyclerView again = home.main.findViewById(R.id.traffic_news_list_view);
         TestBackend.idleUntil(() -> again != list && again.getChildCount() > 0);
         assertEquals("主城区部分路段今晚起分时段交通管制", title(again, 0));
 
         again.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent article = HomeScreen.started(home.get(), TrafficNewsWebViewActivity.class);
+        Intent article = HomeScreen.started(home.main, TrafficNewsWebViewActivity.class);
         assertEquals("2", article.getStringExtra("key_news_id"));
-        home.pause().stop().destroy();
+        home.close();
 
         ActivityController<TrafficNewsWebViewActivity> page = Robolectric.buildActivity(TrafficNewsWebViewActivity.class, article).setup();
         ShadowWebView web = shadowOf((WebView) page.get().findViewById(R.id.web_view));

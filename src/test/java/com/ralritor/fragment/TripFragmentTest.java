@@ -23,6 +23,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.PoiItem;
 import com.ralritor.R;
+import com.ralritor.activity.HomeScreen;
 import com.ralritor.activity.MoreReferencesActivity;
 import com.ralritor.activity.PhotoViewActivity;
 import com.ralritor.activity.TripMapActivity;
@@ -68,8 +69,8 @@ public class TripFragmentTest {
     private <F extends Fragment> F openTrip(String lat, String lng, Class<F> page) throws Exception {
         System.setProperty("amap.location.lat", lat);
         System.setProperty("amap.location.lng", lng);
-        home = new HomeScreen();
-        home.tap("TravelService");
+        home = HomeScreen.launch(HomeScreen.START_PERMISSIONS);
+        HomeScreen.tap(home.main, "TravelService");
         TestBackend.idleUntil(() -> home.fragment().getClass() == page);
         return page.cast(home.fragment());
     }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.ralritor.R;
 import com.ralritor.activity.HomeScreen;
-import com.ralritor.activity.MainActivity;
 import com.ralritor.activity.WebViewActivity;
 import com.ralritor.backend.TestBackend;
 import com.wellenix.xnfc.reader.NfcTagReader;
@@ -63,10 +62,10 @@ public class NfcCardActivityTest {
 
     @Test
     public void aCardHeldToThePhoneShowsItsBalanceAndRecords() throws Exception {
-        ActivityController<MainActivity> home = HomeScreen.launch();
-        HomeScreen.tap(home.get(), "IC卡查询");
-        Intent start = HomeScreen.started(home.get(), NfcCardActivity.class);
-        home.pause().stop().destroy();
+        HomeScreen home = HomeScreen.launch();
+        HomeScreen.tap(home.main, "IC卡查询");
+        Intent start = HomeScreen.started(home.main, NfcCardActivity.class);
+        home.close();
 
         ActivityController<NfcCardActivity> controller = Robolectric.buildActivity(NfcCardActivity.class, start).setup();
         NfcCardActivity screen = controller.get();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.ralritor.R;
 import com.ralritor.activity.GuideActivity;
+import com.ralritor.activity.HomeScreen;
 import com.ralritor.activity.LoginActivity;
 import com.ralritor.activity.MainActivity;
 import com.ralritor.activity.MainActivityTest;
@@ -97,10 +98,8 @@ public class SettingsTest {
 
     @Test
     public void aReorderedMenuIsKept() throws Exception {
-        AppPrefs.LoginUserPrefs.setLogin(false);
-        ActivityController<MainActivity> mainController = MainActivityTest.launch(app);
-        opened.add(mainController);
-        MainActivity main = mainController.get();
+        HomeScreen home = HomeScreen.launch();
+        MainActivity main = home.main;
         click(main, R.id.ly_header_left);
         click(main, R.id.ly_left_setting);
         SettingsActivity settings = open(SettingsActivity.class, started(main));
@@ -129,10 +128,10 @@ public class SettingsTest {
         TestBackend.idleUntil(sort::isFinishing);
         assertEquals(reordered, MainActivityTest.titles(main));
         // kept: the next start shows it too
-        mainController.pause().stop().destroy();
-        opened.remove(mainController);
-        opened.add(mainController = MainActivityTest.launch(app));
-        assertEquals(reordered, MainActivityTest.titles(mainController.get()));
+        home.close();
+        home = HomeScreen.restart();
+        assertEquals(reordered, MainActivityTest.titles(home.main));
+        home.close();
     }
 
     @Test
