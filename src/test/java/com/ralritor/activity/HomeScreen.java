@@ -79,6 +79,13 @@ public final class HomeScreen {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** Taps the menu item (title or code) and waits for the page it opens in the container: that page. */
+    public <F extends Fragment> F open(String item, Class<F> page) throws InterruptedException {
+        tap(main, item);
+        TestBackend.idleUntil(() -> fragment() != null && fragment().getClass() == page);
+        return page.cast(fragment());
+    }
+
     public void close() {
         controller.pause().stop().destroy();
     }

@@ -48,9 +48,7 @@ public class HighwayFeesFragmentTest {
     @Before
     public void open() throws Exception {
         home = HomeScreen.launch(HomeScreen.START_PERMISSIONS);
-        HomeScreen.tap(home.main, "HighwayFees");
-        TestBackend.idleUntil(() -> home.fragment() instanceof HighwayFeesFragment);
-        fees = (HighwayFeesFragment) home.fragment();
+        fees = home.open("HighwayFees", HighwayFeesFragment.class);
         // the sections, stations and axle types are in (the first axle type is chosen)
         TestBackend.idleUntil(() -> "2轴".equals(fees.mAxialPatternView.getText().toString()));
     }

@@ -39,9 +39,7 @@ public class ReportedRoadConditionsFragmentTest {
     @Before
     public void open() throws Exception {
         home = HomeScreen.launch(HomeScreen.START_PERMISSIONS);
-        HomeScreen.tap(home.main, "ReportedRoad");
-        TestBackend.idleUntil(() -> home.fragment() instanceof ReportedRoadConditionsFragment);
-        report = (ReportedRoadConditionsFragment) home.fragment();
+        report = home.open("ReportedRoad", ReportedRoadConditionsFragment.class);
     }
 
     @After

@@ -70,9 +70,7 @@ public class TripFragmentTest {
         System.setProperty("amap.location.lat", lat);
         System.setProperty("amap.location.lng", lng);
         home = HomeScreen.launch(HomeScreen.START_PERMISSIONS);
-        HomeScreen.tap(home.main, "TravelService");
-        TestBackend.idleUntil(() -> home.fragment().getClass() == page);
-        return page.cast(home.fragment());
+        return home.open("TravelService", page);
     }
 
     private static ExpandableListView groups(Fragment page) {
