@@ -37,6 +37,7 @@ import com.ralritor.PhoneContent;
 import com.ralritor.R;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.backend.TestEaseRide;
+import com.ralritor.backend.TestUsers;
 import com.ralritor.base.AppPrefs;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.db.EaseRideReport;
@@ -260,7 +261,7 @@ public class EaseRideJobsTest {
         assertEquals("请输入正确的验证码", code.getError().toString());
         click(fill.findViewById(R.id.send_valicode));
         TestBackend.idleUntil(() -> replies.contains(2));
-        String sent = TestEaseRide.verifyCode("report", "13900001304");
+        String sent = TestUsers.smsCode("report", "13900001304");
         code.setText(sent.equals("1234") ? "4321" : "1234");
         code.setError(null);
         click(fill.findViewById(R.id.upload_view));
@@ -497,7 +498,7 @@ public class EaseRideJobsTest {
         replies.remove(2);
         click(fill.findViewById(R.id.send_valicode));
         TestBackend.idleUntil(() -> replies.contains(2));
-        ((EditText) fill.findViewById(R.id.imput_valicode)).setText(TestEaseRide.verifyCode("report", phone));
+        ((EditText) fill.findViewById(R.id.imput_valicode)).setText(TestUsers.smsCode("report", phone));
         click(fill.findViewById(R.id.upload_view));
         assertTrue(fill.isFinishing());
         return shadowOf(fill).getNextStartedActivity();

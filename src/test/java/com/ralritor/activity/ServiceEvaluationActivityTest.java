@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.ralritor.R;
-import com.ralritor.backend.StandInData;
 import com.ralritor.backend.TestBackend;
+import com.ralritor.backend.TestUsers;
 import com.ralritor.base.AppPrefs;
 
 import org.junit.BeforeClass;
@@ -53,7 +53,7 @@ public class ServiceEvaluationActivityTest {
         TestBackend.idleUntil(screen::isFinishing);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("评价成功，感谢您的支持！", ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(new String[]{"13900001603", "服务评价：4星；客服回复很快"}, StandInData.feedback().get(0));
+        assertArrayEquals(new String[]{"13900001603", "服务评价：4星；客服回复很快", ""}, TestUsers.lastFeedback());
         controller.pause().stop().destroy();
     }
 }

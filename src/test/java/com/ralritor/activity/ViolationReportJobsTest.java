@@ -49,6 +49,7 @@ import com.ralritor.R;
 import com.ralritor.base.AppPrefs;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.backend.TestReports;
+import com.ralritor.backend.TestUsers;
 import com.ralritor.fragment.ShowImageDialogFragment;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.db.HighwayStation;
@@ -290,7 +291,7 @@ public class ViolationReportJobsTest {
         replies.remove(2);
         click(commit, R.id.send_valicode);
         TestBackend.idleUntil(() -> replies.contains(2));
-        ((EditText) commit.findViewById(R.id.imput_valicode)).setText(TestReports.verifyCode("report", phone));
+        ((EditText) commit.findViewById(R.id.imput_valicode)).setText(TestUsers.smsCode("report", phone));
     }
 
     /** A report as the commit screen stores it: three photos with their MD5s, a plate, ready to upload. */
@@ -470,7 +471,7 @@ public class ViolationReportJobsTest {
         ((EditText) commit.findViewById(R.id.violation_reason_input)).setText("占用应急车道超车");
         click(commit, R.id.send_valicode);
         TestBackend.idleUntil(() -> replies.contains(2));
-        ((EditText) commit.findViewById(R.id.imput_valicode)).setText(TestReports.verifyCode("report", phone));
+        ((EditText) commit.findViewById(R.id.imput_valicode)).setText(TestUsers.smsCode("report", phone));
         click(commit, R.id.upload_view);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_3_view).performClick();
         idle();
@@ -547,7 +548,7 @@ public class ViolationReportJobsTest {
         assertEquals("需要填写手机验证码", snackbar(commit));
         click(commit, R.id.send_valicode);
         TestBackend.idleUntil(() -> replies.contains(2));
-        String sent = TestReports.verifyCode("report", number);
+        String sent = TestUsers.smsCode("report", number);
         code.setText("1111".equals(sent) ? "2222" : "1111");
         click(commit, R.id.upload_view);
         assertEquals("请填写正确的验证码", snackbar(commit));

@@ -44,9 +44,18 @@ public final class TestBackend {
         return server;
     }
 
+    /** The stand-in's data, for the readers of what it holds (lock it while reading). */
+    static Store store() {
+        try {
+            return start().store;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The access logs the stand-in was sent (command 42): {device no, module, url, time} each. */
     public static List<String[]> accessLogs() throws Exception {
-        Store store = start().store;
+        Store store = store();
         synchronized (store) {
             return new ArrayList<>(store.accessLogs);
         }

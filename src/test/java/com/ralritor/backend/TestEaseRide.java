@@ -9,28 +9,12 @@ public final class TestEaseRide {
     private TestEaseRide() {
     }
 
-    private static Store store() {
-        try {
-            return TestBackend.start().store;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The SMS code the stand-in sent the phone for the given purpose ("report"), null if none. */
-    public static String verifyCode(String type, String phone) {
-        Store store = store();
-        synchronized (store) {
-            return store.verifyCodes.get(type + ":" + phone);
-        }
-    }
-
     /**
      * The ease-ride reports made from the phone: {id, batch no, flow no, its files as "type:content" joined by ','}
      * each (the test files hold text).
      */
     public static List<String[]> reports(String phone) {
-        Store store = store();
+        Store store = TestBackend.store();
         List<String[]> list = new ArrayList<>();
         synchronized (store) {
             for (Store.Report report : store.reports) {

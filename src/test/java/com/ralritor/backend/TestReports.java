@@ -2,18 +2,10 @@ package com.ralritor.backend;
 
 import com.lorrito.cqjw.request.SaveViolationReportRequest;
 
-/** What the backend stand-in holds of the violation reports: the report a TempId made, the code texted to a phone. */
+/** What the backend stand-in holds of the violation reports: the report a TempId made, the texts sent. */
 public final class TestReports {
 
     private TestReports() {
-    }
-
-    /** The last verify code of the type ("report", "register") sent to the phone, null if none. */
-    public static String verifyCode(String type, String phone) throws Exception {
-        Store store = TestBackend.start().store;
-        synchronized (store) {
-            return store.verifyCodes.get(type + ":" + phone);
-        }
     }
 
     /** The violation report the app uploaded under tempId (its files left off), null if none. */
@@ -30,7 +22,7 @@ public final class TestReports {
 
     /** The auditor's verdict on the report uploaded under tempId: a status ("04" returned ...) and the resubmit deadline. */
     public static void audit(String tempId, String status, String repeatCommitEndTime) throws Exception {
-        Store store = TestBackend.start().store;
+        Store store = TestBackend.store();
         synchronized (store) {
             Store.Report report = find(tempId);
             report.status = status;
@@ -46,14 +38,14 @@ public final class TestReports {
 
     /** The texts sent through the stand-in (command 79): {phone, message, time} each. */
     public static java.util.List<String[]> sms() throws Exception {
-        Store store = TestBackend.start().store;
+        Store store = TestBackend.store();
         synchronized (store) {
             return new java.util.ArrayList<>(store.smsSent);
         }
     }
 
     private static Store.Report find(String tempId) throws Exception {
-        Store store = TestBackend.start().store;
+        Store store = TestBackend.store();
         synchronized (store) {
             for (Store.Report report : store.reports) {
                 if (!report.easeRide && report.request instanceof SaveViolationReportRequest.SaveViolationReportRequestMessage

@@ -15,28 +15,15 @@ public final class TestUsers {
     private TestUsers() {
     }
 
-    private static Store store() {
-        try {
-            return TestBackend.start().store;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Makes the user on the stand-in (once) and signs the app in as it, with a new session. */
     public static void signIn(String phone, String name) {
-        Store store = store();
+        Store store = TestBackend.store();
         Store.User user;
         String session;
         synchronized (store) {
             user = store.userByAccount(phone);
             if (user == null) {
-                user = new Store.User();
-                user.id = store.users.size() + 1;
-                user.account = phone;
-                user.password = "123456";
-                user.name = name;
-                store.users.put(user.id, user);
+                user = add(store, phone, "123456", name);
             }
             session = store.newSession(user);
         }
@@ -51,7 +38,7 @@ public final class TestUsers {
 
     /** The user's name on the stand-in. */
     public static String name(String phone) {
-        Store store = store();
+        Store store = TestBackend.store();
         synchronized (store) {
             return store.userByAccount(phone).name;
         }
@@ -59,7 +46,7 @@ public final class TestUsers {
 
     /** The live room with that join code: {roomId, name, destination, members "a,b", their locations "x;y"}, or null. */
     public static String[] room(String code) {
-        Store store = store();
+        Store store = TestBackend.store();
         synchronized (store) {
             for (Store.Room room : store.rooms.values()) {
                 if (room.live() && room.code.equals(code)) {
@@ -73,7 +60,7 @@ public final class TestUsers {
 
     /** The pushes kept for a phone: "title: content" each. */
     public static List<String> pushes(String phone) {
-        Store store = store();
+        Store store = TestBackend.store();
         List<String> list = new ArrayList<>();
         synchronized (store) {
             for (Store.PushLog log : store.pushLogs) {
@@ -85,36 +72,42 @@ public final class TestUsers {
         return list;
     }
 
+    /** A user on the stand-in as a sign-up leaves them (named by their phone). */
     public static void add(String phone, String password) throws Exception {
-        Store store = store();
+        Store store = TestBackend.store();
         synchronized (store) {
-            Store.User user = new Store.User();
-            user.id = store.users.size() + 1;
-            user.account = phone;
-            user.password = password;
-            user.name = phone;
-            store.users.put(user.id, user);
+            add(store, phone, password, phone);
         }
+    }
+
+    private static Store.User add(Store store, String phone, String password, String name) {
+        Store.User user = new Store.User();
+        user.id = store.users.size() + 1;
+        user.account = phone;
+        user.password = password;
+        user.name = name;
+        store.users.put(user.id, user);
+        return user;
     }
 
     /** A field of the user with that phone (password, name, sex, email, address, plate, plateColour, isPush, channelId). */
     public static String get(String phone, String field) throws Exception {
-        Store store = store();
+        Store store = TestBackend.store();
         synchronized (store) {
             return String.valueOf(Store.User.class.getDeclaredField(field).get(store.userByAccount(phone)));
         }
     }
 
-    /** The last code of that type ("register", "forget") sent to the phone: the SMS the user reads. */
+    /** The last code of that type ("register", "forget", "report") sent to the phone, null if none: the SMS the user reads. */
     public static String smsCode(String type, String phone) throws Exception {
-        Store store = store();
+        Store store = TestBackend.store();
         synchronized (store) {
             return store.verifyCodes.get(type + ":" + phone);
         }
     }
 
     public static void push(String phone, String title, String content) throws Exception {
-        Store store = store();
+        Store store = TestBackend.store();
         synchronized (store) {
             store.push(phone, title, content);
         }
@@ -122,7 +115,7 @@ public final class TestUsers {
 
     /** The newest feedback: {phone, content, names of its files joined by ","}. */
     public static String[] lastFeedback() throws Exception {
-        Store store = store();
+        Store store = TestBackend.store();
         synchronized (store) {
             Store.Feedback feedback = store.feedback.get(0);
             StringBuilder names = new StringBuilder();
@@ -137,7 +130,7 @@ public final class TestUsers {
 
     /** The name of the newest file uploaded. */
     public static String lastFileName() throws Exception {
-        Store store = store();
+        Store store = TestBackend.store();
         synchronized (store) {
             String name = null;
             for (Store.StoredFile file : store.files.values()) {
