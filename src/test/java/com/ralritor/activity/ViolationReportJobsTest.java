@@ -238,9 +238,10 @@ public class ViolationReportJobsTest {
         return copy;
     }
 
-    /** The message of the latest dialog. */
+    /** The message of the latest dialog, null if it has none. */
     private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** The text of the latest snackbar on the screen, null if none. */
@@ -643,8 +644,8 @@ public class ViolationReportJobsTest {
         click(detail, R.id.che_pai_yan_se_yellow_view);
         click(detail, R.id.commit);
         TestBackend.idleUntil(() -> "00".equals(heldStatus(report.getTempId())));
-        idle();
-        assertEquals("您的举报已提交成功！", dialogMessage());
+        // the reply comes after the stand-in has changed the status
+        TestBackend.idleUntil(() -> "您的举报已提交成功！".equals(dialogMessage()));
         SaveViolationReportRequest.SaveViolationReportRequestMessage held = TestReports.violation(report.getTempId());
         assertEquals("川B54321", held.getPlateNumbers());
         assertEquals("黄色", held.getColor());
@@ -675,8 +676,7 @@ public class ViolationReportJobsTest {
         click(lapsed.get(), R.id.del);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_2_view).performClick();
         TestBackend.idleUntil(() -> heldStatus(report.getTempId()) == null);
-        idle();
-        assertEquals("您的举报已删除！", dialogMessage());
+        TestBackend.idleUntil(() -> "您的举报已删除！".equals(dialogMessage()));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         idle();
         assertEquals(Activity.RESULT_OK, shadowOf(lapsed.get()).getResultCode());
