@@ -1,5 +1,8 @@
 package com.ralritor.activity;
 
+import static com.ralritor.activity.ScreenTest.click;
+import static com.ralritor.activity.ScreenTest.idle;
+import static com.ralritor.activity.ScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -434,16 +437,6 @@ public class EaseRideJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap, and the main looper idled (the screens' click listeners ignore a second tap until then). */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller);
@@ -549,10 +542,6 @@ public class EaseRideJobsTest {
             out.write(content.getBytes("UTF-8"));
         }
         return file.getPath();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String rowText(RecyclerView list, int position, int id) {

@@ -1,5 +1,6 @@
 package com.ralritor.activity;
 
+import static com.ralritor.activity.ScreenTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,11 +47,6 @@ public class EaseRideMapTest {
         if (select != null) {
             select.pause().stop().destroy();
         }
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

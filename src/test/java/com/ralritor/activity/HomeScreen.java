@@ -17,7 +17,9 @@ import android.widget.GridView;
 
 import com.ralritor.R;
 import com.ralritor.backend.TestBackend;
+import com.ralritor.fragment.TrafficNewsFragment;
 import com.ralritor.model.MenuItem;
+import com.ralritor.model.SocketAppPacket;
 import com.ralritor.socket.MessageEvent;
 
 import de.greenrobot.event.EventBus;
@@ -37,6 +39,8 @@ public final class HomeScreen {
     public final ActivityController<MainActivity> controller;
     public final MainActivity main;
     private boolean menuRead;
+    private int newsAsked;
+    private int newsPages;
 
     private HomeScreen(boolean fresh, String... given) throws InterruptedException {
         if (fresh) {
@@ -47,13 +51,15 @@ public final class HomeScreen {
         EventBus.getDefault().register(this);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
-        main = controller.get();
+        controller = Robolectric.buildActivity(MainActivity.class, launcher);
+        main = controller.get(); // replies come while it starts
+        controller.setup();
         try {
-            // the stand-in's menu (command 64) is in and its first item open; the news, when that is the item, show items
+            // the stand-in's menu (command 64) is in and its first item open; the news, when that is the item, show
+            // their first page as often as it was asked for (command 62: on opening, and anew when the menu came)
             TestBackend.idleUntil(() -> {
                 RecyclerView news = main.findViewById(R.id.traffic_news_list_view);
-                return menuRead && fragment() != null && (news == null || news.getChildCount() > 0);
+                return menuRead && fragment() != null && (news == null || newsPages >= newsAsked && news.getChildCount() > 0);
             });
         } finally {
             EventBus.getDefault().unregister(this);
@@ -70,8 +76,16 @@ public final class HomeScreen {
         return new HomeScreen(false);
     }
 
+    /** Heard before the main screen (registered first): the menu is in, and the main screen will open its first item anew. */
     public void onEventMainThread(MessageEvent event) {
-        menuRead |= event.getCode() == 41;
+        if (event.getCode() == 41) {
+            menuRead = true;
+            newsAsked = fragment() instanceof TrafficNewsFragment ? 2 : 1;
+        }
+    }
+
+    public void onEventMainThread(SocketAppPacket packet) {
+        newsPages += packet.getCommandId() == 62 ? 1 : 0;
     }
 
     /** The page the container shows (the menu item last opened there). */

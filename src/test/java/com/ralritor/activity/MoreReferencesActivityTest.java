@@ -1,5 +1,6 @@
 package com.ralritor.activity;
 
+import static com.ralritor.activity.ScreenTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +45,6 @@ public class MoreReferencesActivityTest {
         Activity trip = Robolectric.setupActivity(Activity.class);
         MoreReferencesActivity.startWithLocation(trip, location);
         return Robolectric.buildActivity(MoreReferencesActivity.class, shadowOf(trip).getNextStartedActivity()).setup();
-    }
-
-    private static void click(MoreReferencesActivity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralritor.activity;
 
+import static com.ralritor.activity.ScreenTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -89,12 +90,6 @@ public class RideGroupTest {
     private static Intent next(Activity activity) throws Exception {
         TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Taps the view (ButterKnife takes one tap until the main looper has run). */
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in (the screens of whoever used the phone before are closed) and taps 一路同行 on the map home: the screen that opens. */

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ralritor.R;
@@ -26,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Screens opened as the app opens them, against the backend stand-in; each test's screens are closed after it. */
+/**
+ * Screens opened as the app opens them, against the backend stand-in; each test's screens are closed after it. Its
+ * taps and reads (the public ones) serve the other screen tests too.
+ */
 public abstract class ScreenTest {
 
     private static int phones = 0;
@@ -76,16 +80,25 @@ public abstract class ScreenTest {
         return open(type, next);
     }
 
-    protected static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, and the main looper idled (the screens' ButterKnife listeners take no second tap until then). */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
     }
 
     protected static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    protected static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -96,8 +109,7 @@ public abstract class ScreenTest {
     protected static void confirm(String message) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(message, shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Signs in on the login screen and waits for the reply; true when it logged in. */

@@ -1,5 +1,7 @@
 package com.ralritor.activity;
 
+import static com.ralritor.activity.ScreenTest.click;
+import static com.ralritor.activity.ScreenTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -173,15 +175,6 @@ public class ViolationReportJobsTest {
 
     public void onEventMainThread(SocketAppPacket packet) {
         replies.add(packet.getCommandId());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        idle();
     }
 
     private static void touch(View view, int action) {

@@ -1,5 +1,6 @@
 package com.ralritor.activity;
 
+import static com.ralritor.activity.ScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +62,6 @@ public class WebPagesTest {
 
     private static ShadowWebView web(android.app.Activity screen) {
         return shadowOf((WebView) screen.findViewById(R.id.web_view));
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

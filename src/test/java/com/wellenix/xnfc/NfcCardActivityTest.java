@@ -1,5 +1,6 @@
 package com.wellenix.xnfc;
 
+import static com.ralritor.activity.ScreenTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -15,7 +16,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralritor.R;
 import com.ralritor.activity.HomeScreen;
@@ -50,10 +50,6 @@ public class NfcCardActivityTest {
     public void nfcPhone() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         nfc().setEnabled(true);
-    }
-
-    private static String text(NfcCardActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static ShadowNfcAdapter nfc() {

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -54,10 +53,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** The personal centre's jobs from the main screen's left menu, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest extends ScreenTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Answers the screen's request of that action (past the main screen's permission requests), as the picker would. */
     private static void answer(Activity screen, String action, Intent result) {

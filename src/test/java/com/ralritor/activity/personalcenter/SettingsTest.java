@@ -22,6 +22,7 @@ import com.ralritor.activity.HomeScreen;
 import com.ralritor.activity.LoginActivity;
 import com.ralritor.activity.MainActivity;
 import com.ralritor.activity.MainActivityTest;
+import com.ralritor.activity.ScreenTest;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.base.AppPrefs;
 import com.ralritor.util.VideoCacheUtils;
@@ -31,45 +32,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The settings side: the settings rows, the home menu's custom sort, version info and the manual update check. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
+public class SettingsTest extends ScreenTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<? extends Activity> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Intent started(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
