@@ -1,5 +1,5 @@
-// Small working replacement for Easemob's EMChatRoomChangeListener: chat-room events of the in-process chat
-// service, delivered on the main looper to the rooms' members.
+// Small working replacement for Easemob's EMChatRoomChangeListener: chat-room events (the in-process chat
+// service holds no chat rooms, so none comes).
 package com.hyphenate;
 
 public interface EMChatRoomChangeListener {

@@ -1,7 +1,7 @@
 // The chat service behind the EMClient replacement, held in memory for the whole process (no network):
-// users' nicknames, groups and chat rooms with their members, and each user's conversations. The public
-// methods are what the chat cloud's server side offers (a backend creates, fills and removes the rooms it
-// hands out); the rest serves EMClient. A message sent to a user who is not logged in waits for the login.
+// users' nicknames, groups with their members, and each user's conversations (no chat rooms: a chat-room
+// message reaches no one). The public methods are what the chat cloud's server side offers (a backend creates,
+// fills and removes the groups it hands out); the rest serves EMClient. A message sent to a user who is not logged in waits for the login.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -15,7 +15,6 @@ import java.util.Map;
 
 public final class ChatCloud {
     private static final Map<String, EMGroup> groups = new LinkedHashMap<>();
-    private static final Map<String, EMChatRoom> chatRooms = new LinkedHashMap<>();
     private static final Map<String, Map<String, EMConversation>> conversations = new HashMap<>();
     private static final Map<String, List<EMMessage>> waiting = new HashMap<>();
     private static final Map<String, String> nicknames = new HashMap<>();
@@ -67,41 +66,6 @@ public final class ChatCloud {
         String user = client.getCurrentUser();
         if (user != null && !user.equals(mover) && group.members.contains(user)) {
             client.groupManager().notifyChange(kind, group.getGroupId(), name);
-        }
-    }
-
-    public static synchronized EMChatRoom createChatRoom(String roomId, String name, String description, String owner) {
-        EMChatRoom room = chatRooms.get(roomId);
-        if (room == null) {
-            room = new EMChatRoom(roomId, name, description, owner);
-            chatRooms.put(roomId, room);
-        }
-        return room;
-    }
-
-    public static synchronized boolean joinChatRoom(String roomId, String username) {
-        EMChatRoom room = chatRooms.get(roomId);
-        if (room == null) {
-            return false;
-        }
-        if (!room.members.contains(username)) {
-            room.members.add(username);
-        }
-        return true;
-    }
-
-    /** Removes the room and tells its logged-in member. */
-    public static void destroyChatRoom(String roomId) {
-        EMChatRoom room;
-        synchronized (ChatCloud.class) {
-            room = chatRooms.remove(roomId);
-        }
-        if (room != null) {
-            EMClient client = EMClient.getInstance();
-            String user = client.getCurrentUser();
-            if (user != null && room.members.contains(user)) {
-                client.chatroomManager().notifyDestroyed(room.getId(), room.getName());
-            }
         }
     }
 
@@ -170,7 +134,7 @@ public final class ChatCloud {
 
     /**
      * Keeps a message in its sender's conversation and hands a copy to each receiver: the other user of a
-     * one-to-one chat, or the group's or room's other members. A sender outside the group or room, or no
+     * one-to-one chat, or the group's other members. A sender outside the group, or no
      * sender, fails the message and it reaches no one. Returns the receivers that are logged in.
      */
     static List<EMMessage> send(EMMessage message, String loggedIn) {
@@ -184,9 +148,6 @@ public final class ChatCloud {
                 } else if (message.getChatType() == EMMessage.ChatType.GroupChat) {
                     EMGroup group = groups.get(message.getTo());
                     receivers = group == null ? null : new ArrayList<>(group.members);
-                } else {
-                    EMChatRoom room = chatRooms.get(message.getTo());
-                    receivers = room == null ? null : new ArrayList<>(room.members);
                 }
             }
             if (receivers == null || (message.getChatType() != EMMessage.ChatType.Chat && !receivers.contains(from))) {

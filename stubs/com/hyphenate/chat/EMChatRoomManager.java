@@ -1,9 +1,6 @@
-// Small working replacement for Easemob's EMChatRoomManager: tells its listeners, on the main looper, when the
-// in-process chat service removes a room the logged-in user is in.
+// Small working replacement for Easemob's EMChatRoomManager: keeps the chat-room listeners the app registers;
+// the in-process chat service holds no chat rooms, so none is told of a removed room.
 package com.hyphenate.chat;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import com.hyphenate.EMChatRoomChangeListener;
 
@@ -19,16 +16,5 @@ public class EMChatRoomManager {
 
     public void removeChatRoomListener(EMChatRoomChangeListener listener) {
         listeners.remove(listener);
-    }
-
-    void notifyDestroyed(final String roomId, final String roomName) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                for (EMChatRoomChangeListener listener : listeners) {
-                    listener.onChatRoomDestroyed(roomId, roomName);
-                }
-            }
-        });
     }
 }

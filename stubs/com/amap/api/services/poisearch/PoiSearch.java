@@ -46,23 +46,15 @@ public class PoiSearch {
         public int getPageSize() { return pageSize; }
     }
 
+    /** The search's centre; the answer sits at it, so its range and order change nothing. */
     public static class SearchBound {
         private final LatLonPoint center;
-        private final int range;
-        private final boolean distanceSort;
-
-        public SearchBound(LatLonPoint center, int range) {
-            this(center, range, true);
-        }
 
         public SearchBound(LatLonPoint center, int range, boolean distanceSort) {
             this.center = center;
-            this.range = range;
-            this.distanceSort = distanceSort;
         }
 
         public LatLonPoint getCenter() { return center; }
-        public int getRange() { return range; }
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
