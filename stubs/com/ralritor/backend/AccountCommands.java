@@ -85,15 +85,15 @@ class AccountCommands {
                 GetPushNewsResponse.GetPushNewsResponseMessage.getDefaultInstance(), this::pushNews);
     }
 
-    /** Code 0 only when a newer release than the app's exists. */
-    private AppVersionResponse.AppVersionResponseMessage appVersion(AppVersionRequest.AppVersionRequestMessage r) {
+    /** Code 0 only when a newer release than the app's exists, with the URL its file is served at. */
+    private AppVersionResponse.AppVersionResponseMessage appVersion(AppVersionRequest.AppVersionRequestMessage r) throws Exception {
         Store.Release release = store.seed.release;
         if (compareVersions(r.getAppVersion(), release.version) >= 0) {
             return AppVersionResponse.AppVersionResponseMessage.newBuilder()
                     .setErrorMsg(Store.error(1, "当前已是最新版本")).setVersion(release.version).build();
         }
         return AppVersionResponse.AppVersionResponseMessage.newBuilder().setErrorMsg(Store.ok())
-                .setVersion(release.version).setUpdateLog(release.updateLog).setUrl("").setAppName(release.appName).build();
+                .setVersion(release.version).setUpdateLog(release.updateLog).setUrl(store.releaseUrl()).setAppName(release.appName).build();
     }
 
     static int compareVersions(String a, String b) {

@@ -18,6 +18,7 @@ import java.io.FileInputStream;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -65,6 +66,8 @@ class Store {
     final List<Map<String, String>> serviceMessages = new ArrayList<>();
     /** the seed's placeholder images: colour → file id */
     final Map<String, Long> colourFiles = new HashMap<>();
+    /** the release's file, once served: its file id */
+    long releaseFile;
     int draws;
     long nextId = 1;
 
@@ -131,6 +134,15 @@ class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The URL of the release's file (seed.json's release.file, beside it), kept as a file the first time. */
+    String releaseUrl() throws IOException {
+        if (releaseFile == 0) {
+            File file = new File(new File(SEED).getParentFile(), seed.release.file);
+            releaseFile = saveFile(seed.release.file, Files.readAllBytes(file.toPath()));
+        }
+        return fileUrl(releaseFile);
     }
 
     /** The URL of a seed image "#RRGGBB": a one-colour PNG made once; "" stays "" (no image). */
@@ -391,6 +403,7 @@ class Store {
         String version;
         String appName;
         String updateLog;
+        String file;
     }
 
     static class Menu {
