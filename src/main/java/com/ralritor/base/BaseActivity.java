@@ -500,7 +500,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
         final ProgressDialog progressDialog = DialogUtils.createProgressDialog(context, "请稍后，上传中...", false);
         final File targetDir;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            targetDir = Environment.getExternalStoragePublicDirectory(
+            targetDir = new File(Environment.getExternalStorageDirectory(),
                     AppConstants.imageCacheDir + fileName + ".apk");
         } else {
             targetDir = null;

@@ -102,7 +102,7 @@ public class DownloadAPKService extends Service {
        }
        //执行下载逻辑
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
-        request.setDestinationInExternalPublicDir("cqjtupdateapk","cqjtupdate.apk");
+        request.setDestinationUri(Uri.fromFile(new File(file, "cqjtupdate.apk")));
         request.setTitle("重庆交通");
         request.setDescription("应用正在下载");
         if ((boolean) SpUtil.get(DownloadAPKService.this, "wifi_download_switch", false))

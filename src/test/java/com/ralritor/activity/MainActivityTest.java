@@ -1,5 +1,6 @@
 package com.ralritor.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -19,6 +23,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ralritor.R;
+import com.ralritor.backend.StandInData;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.base.AppPrefs;
 import com.ralritor.fragment.HighwayFeesFragment;
@@ -29,7 +34,14 @@ import com.ralritor.fragment.TripFragment;
 import com.ralritor.fragment.TripLocationErrorFragment;
 import com.ralritor.fragment.WebViewFragment;
 import com.ralritor.model.MenuItem;
+import com.ralritor.service.DownloadAPKService;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,9 +53,11 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start: the manifest's launcher with the manifest's application, its home menu and left menu, against the stand-in. */
@@ -114,7 +128,12 @@ public class MainActivityTest {
 
     @Test
     public void theLauncherShowsTheHomeMenuAndOpensItsFirstItem() throws Exception {
-        home = HomeScreen.launch();
+        String release = StandInData.releaseVersion("1.1"); // the stand-in holds a newer release than the app's 1.0
+        try {
+            home = HomeScreen.launch();
+        } finally {
+            StandInData.releaseVersion(release);
+        }
         main = home.main;
 
         assertEquals(SERVER_MENU, titles(main));
@@ -122,6 +141,41 @@ public class MainActivityTest {
         // start-up: the install is reported, the push service's channel id reaches the app's push settings
         TestBackend.idleUntil(() -> !AppPrefs.isInstallReported(app));
         assertFalse(AppPrefs.PushPrefs.getPushConfig(app)[2].isEmpty());
+
+        // the newer release: 下载更新 (off Wi-Fi, 土豪继续) starts the download service, the phone's DownloadManager
+        // fetches the file, and the installer is asked for it
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("新版本:1.1", shadowOf(update).getTitle().toString());
+        shadowOf(app).clearStartedServices();
+        confirm(update);
+        confirm(ShadowAlertDialog.getLatestAlertDialog());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadAPKService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(DownloadAPKService.class, service).create().startCommand(0, 1);
+        shadowOf(main).clearNextStartedActivities();
+        downloadManagerCompletes();
+        Intent installer = started();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals("content://com.ralritor.provider/update_apk/cqjtupdate.apk", installer.getDataString());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/com/ralritor/backend/release.apk")),
+                Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "cqjtupdateapk/cqjtupdate.apk").toPath()));
+    }
+
+    /** The phone's DownloadManager does its work: fetches each request's URL into its destination and says so. */
+    private void downloadManagerCompletes() throws Exception {
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        try (Cursor queue = manager.query(new DownloadManager.Query())) {
+            while (queue.moveToNext()) {
+                long id = queue.getLong(queue.getColumnIndex(DownloadManager.COLUMN_ID));
+                ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+                try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                    Files.copy(in, Paths.get(request.getDestination().getPath()), StandardCopyOption.REPLACE_EXISTING);
+                }
+                app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

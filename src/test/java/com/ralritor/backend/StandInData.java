@@ -14,6 +14,16 @@ public final class StandInData {
         }
     }
 
+    /** Makes the stand-in's release this version (seed.json's is the app's own, 1.0); gives the one it held. */
+    public static String releaseVersion(String version) {
+        Store store = TestBackend.store();
+        synchronized (store) {
+            String held = store.seed.release.version;
+            store.seed.release.version = version;
+            return held;
+        }
+    }
+
     /** Keeps a file, as an upload does, and gives its URL. */
     public static String fileUrl(String name, byte[] data) throws Exception {
         Store store = TestBackend.store();

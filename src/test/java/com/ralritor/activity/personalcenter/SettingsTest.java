@@ -1,5 +1,6 @@
 package com.ralritor.activity.personalcenter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -23,11 +25,14 @@ import com.ralritor.activity.LoginActivity;
 import com.ralritor.activity.MainActivity;
 import com.ralritor.activity.MainActivityTest;
 import com.ralritor.activity.ScreenTest;
+import com.ralritor.backend.StandInData;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.base.AppPrefs;
 import com.ralritor.util.VideoCacheUtils;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The settings side: the settings rows, the home menu's custom sort, version info and the manual update check. */
@@ -136,11 +143,29 @@ public class SettingsTest extends ScreenTest {
     }
 
     @Test
-    public void theManualUpdateCheckSaysThereIsNoNewerVersion() throws Exception {
+    public void theManualUpdateCheckSaysThereIsNoNewerVersionOrDownloadsTheNewerOne() throws Exception {
         VersionInfoActivity version = open(VersionInfoActivity.class, new Intent(app, VersionInfoActivity.class));
         assertEquals("当前版本号：1.0", ((TextView) version.findViewById(R.id.curr_version)).getText().toString());
 
         click(version, R.id.ll_bbgx);
         TestBackend.idleUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a newer release: 下载 fetches its file into the phone's storage and asks the installer for it
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        String release = StandInData.releaseVersion("1.1");
+        try {
+            click(version, R.id.ll_bbgx);
+            TestBackend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dlg_btn_right) != null);
+        } finally {
+            StandInData.releaseVersion(release);
+        }
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dlg_btn_right));
+        TestBackend.idleUntil(() -> shadowOf(version).peekNextStartedActivity() != null);
+        Intent installer = started(version);
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        File apk = new File(Environment.getExternalStorageDirectory(), "com.ralritor/imagecache/cqjt.apk");
+        assertEquals(apk.getPath(), installer.getData().getPath());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/com/ralritor/backend/release.apk")), Files.readAllBytes(apk.toPath()));
     }
 }
