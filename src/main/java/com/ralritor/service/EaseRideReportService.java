@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.ralritor.event.UploadStatusEvent;
+import com.ralritor.ffmpeg.FFmpeg;
 import com.ralritor.socket.MessageEvent;
 import com.ralritor.util.BitmapFileUtils;
 import com.ralritor.util.LogUtil;
@@ -274,9 +275,9 @@ public class EaseRideReportService extends IntentService {
             String uploadPath = getUploadPath(videoFile.getFileUrl());
             // 压缩视频的命令参数
             String[] command = {"-y", "-i", videoFile.getFileUrl(), "-s", "160x120", "-r", "25", "-vcodec", "mpeg4", "-b:v", "150k", "-b:a", "48000", "-ac", "2", "-ar", "22050", uploadPath};
+            FFmpeg.run(command);
             String filePath = uploadPath;
-            // The video is sent only when the compressed file already exists at uploadPath.
-            // Otherwise no request goes out for this report.
+            // The video is sent once the compressed file exists at uploadPath.
             if (new File(uploadPath).exists()) {
                 Timber.d("压缩后 文件大小 = %s = %sM", new File(uploadPath).length(), new File(uploadPath).length() / 1024L / 1024L);
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoFile.getFileUrl(), MediaStore.Images.Thumbnails.MINI_KIND);

@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -73,6 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -275,9 +278,14 @@ public class EaseRideJobsTest {
     }
 
     @Test
-    public void videosArePickedFromTheGalleryAndKeptWithTheDraft() throws Exception {
+    public void aVideoPickedFromTheGalleryIsSentWithItsThumbnails() throws Exception {
         String video = file("DCIM/ride.mp4", "video of the ride");
         PhoneContent.serve(MediaStore.AUTHORITY, new Object[] {video, "video/mp4"});
+        // what the phone's media reader finds in it: a 4 s 320x240 video
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addFrame(video, 2000000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         EaseRideSelfFillActivity fill = openSelfFill();
         click(fill.findViewById(R.id.upload_video_view));
         EaseRideSelfFillVideosActivity videos = openStartedForResult(fill, EaseRideSelfFillVideosActivity.class);
@@ -288,13 +296,17 @@ public class EaseRideJobsTest {
         returnResult(fill, videos);
         assertEquals("已选择 1 段视频", text(fill, R.id.selected_video_count_view));
 
-        click(fill.findViewById(R.id.save_view));
+        String phone = "13900001305";
+        EaseRideReportRecordActivity records = open(EaseRideReportRecordActivity.class, submit(fill, "B24680", phone)).get();
+        uploadUntilDone(phone);
+        assertEquals("video:video of the ride+thumbnails", TestEaseRide.reports(phone).get(0)[3]);
+        assertTrue(new File(new File(video).getParent(), "upload_ride.mp4").isFile()); // the compressed copy sent
         EaseRideReportFile kept = DataSupport.findAll(EaseRideReportFile.class).get(0);
         assertEquals(video, kept.getFileUrl());
         assertEquals(2, kept.getMimeType());
         assertEquals(DataSupport.findAll(EaseRideReport.class).get(0).getTempId(), kept.getTempId());
-        assertEquals(EaseRideReportRecordActivity.class.getName(),
-                shadowOf(fill).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(new File(kept.getThumbnailUrl()).isFile());
+        assertEquals("上传成功", rowText(records.findViewById(R.id.recyclerView), 0, R.id.state));
     }
 
     @Test

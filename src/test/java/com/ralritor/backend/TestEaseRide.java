@@ -11,7 +11,7 @@ public final class TestEaseRide {
 
     /**
      * The ease-ride reports made from the phone: {id, batch no, flow no, its files as "type:content" joined by ','}
-     * each (the test files hold text).
+     * each (the test files hold text; "+thumbnails" follows a file that came with both its thumbnails).
      */
     public static List<String[]> reports(String phone) {
         Store store = TestBackend.store();
@@ -23,7 +23,8 @@ public final class TestEaseRide {
                     for (String[] file : report.files) {
                         Store.StoredFile stored = store.files.get(Long.parseLong(file[1].split("/files/")[1].split("/")[0]));
                         files.append(files.length() > 0 ? "," : "").append(file[2]).append(':')
-                                .append(new String(stored.data, java.nio.charset.StandardCharsets.UTF_8));
+                                .append(new String(stored.data, java.nio.charset.StandardCharsets.UTF_8))
+                                .append(file[3].isEmpty() || file[4].isEmpty() ? "" : "+thumbnails");
                     }
                     list.add(new String[] {String.valueOf(report.id), report.batchNo, report.flowNo, files.toString()});
                 }
