@@ -1,9 +1,9 @@
 // Stand-in for AMap's map controller (part of the map renderer stand-in): keeps the markers, lines, camera,
 // settings and listeners it is given and hands them back; draws nothing. It calls the app's listeners when
-// told to: performMapClick / performMarkerClick / performMapLoaded, a camera move (moveCamera, or a fix on
-// the location layer; moves before the map has loaded are told once it has, as a map draws nothing before its
-// view is laid out), and "map loaded" after its view's first layout. The location layer activates the
-// app's LocationSource and keeps the fixes it hands back (getMyLocation).
+// told to: performMapClick / performMarkerClick / performPOIClick / performMapLoaded, a camera move
+// (moveCamera, or a fix on the location layer; moves before the map has loaded are told once it has, as a map
+// draws nothing before its view is laid out), and "map loaded" after its view's first layout. The location
+// layer activates the app's LocationSource and keeps the fixes it hands back (getMyLocation).
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -70,6 +70,7 @@ public class AMap {
     private CameraPosition camera = new CameraPosition(new LatLng(29.557259, 106.577052), 10f, 0f, 0f);
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
+    private OnPOIClickListener poiClickListener;
     private OnCameraChangeListener cameraChangeListener;
     private OnMapLoadedListener mapLoadedListener;
     private boolean loaded;
@@ -289,6 +290,10 @@ public class AMap {
         markerClickListener = listener;
     }
 
+    public void setOnPOIClickListener(OnPOIClickListener listener) {
+        poiClickListener = listener;
+    }
+
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         cameraChangeListener = listener;
     }
@@ -301,6 +306,13 @@ public class AMap {
     public void performMapClick(LatLng latLng) {
         if (mapClickListener != null) {
             mapClickListener.onMapClick(latLng);
+        }
+    }
+
+    /** A tap on a POI the map shows (a named place: its name, point and id). */
+    public void performPOIClick(Poi poi) {
+        if (poiClickListener != null) {
+            poiClickListener.onPOIClick(poi);
         }
     }
 

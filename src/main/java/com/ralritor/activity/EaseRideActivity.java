@@ -278,6 +278,8 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 		aMap.setOnMarkerClickListener(markerClickListener);
 
 		aMap.setOnMapClickListener(mapClickListener);
+
+		aMap.setOnPOIClickListener(poiClickListener);
 	}
 
 	private void initLocationClient() {

@@ -16,6 +16,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Poi;
 import com.ralritor.R;
 import com.ralritor.backend.TestBackend;
 
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J21: the ride map home, a destination picked on the map, its address and the walking route there. */
+/** J21: the ride map home, a destination picked on the map, its address and the walking route there, a place tapped on it. */
 @RunWith(RobolectricTestRunner.class)
 public class EaseRideMapTest {
     private ActivityController<EaseRideActivity> home;
@@ -79,6 +80,12 @@ public class EaseRideMapTest {
         assertFalse(map.getPolylines().size() > 0);
         click(screen.findViewById(R.id.sure));
         assertTrue(map.getPolylines().size() > 0);
+
+        // a tap on a place the map names: the route and pins give way to one pin there
+        map.performPOIClick(new Poi("洪崖洞", new LatLng(29.5627, 106.5793), "B0FFG1"));
+        assertTrue(map.getPolylines().isEmpty());
+        assertEquals(1, map.getMapScreenMarkers().size());
+        assertEquals(106.5793, map.getMapScreenMarkers().get(0).getPosition().longitude, 1e-9);
 
         click(screen.findViewById(R.id.btn_go_relieve));
         assertEquals(EaseRideHelpActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
