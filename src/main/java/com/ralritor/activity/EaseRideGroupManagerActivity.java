@@ -214,6 +214,7 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                     // Success needs both an error message present and error code 0. A reply
                     // without an error message counts as failure.
                     if (cmd.hasErrorMsg() && cmd.getErrorMsg().getErrorCode() == 0) {
+                        AppPrefs.LoginUserPrefs.setUserName(mGroupNickName.getText().toString());
                         showLongToast(getString(R.string.czcg));
                     } else {
                         // On failure the optimistic text set in updateNickname is reset to

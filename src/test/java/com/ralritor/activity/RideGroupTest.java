@@ -338,12 +338,15 @@ public class RideGroupTest {
         answer("老寅");
         TestBackend.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("老寅", TestUsers.name("13614000014"));
+        opened.remove(opened.size() - 1).pause().stop().destroy(); // closed and opened again: the new nickname
+        EaseRideGroupManagerActivity reopened = open(EaseRideGroupManagerActivity.class, manager.getIntent());
+        assertEquals("老寅", ((TextView) reopened.findViewById(R.id.groupNickName)).getText().toString());
 
-        TextView exit = manager.findViewById(R.id.exit_group);
+        TextView exit = reopened.findViewById(R.id.exit_group);
         assertEquals("退出群组", exit.getText().toString());
-        click(manager, R.id.exit_group);
+        click(reopened, R.id.exit_group);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestBackend.idleUntil(manager::isFinishing);
+        TestBackend.idleUntil(reopened::isFinishing);
         assertEquals("13614000013", TestUsers.room(code)[3]);
     }
 }
