@@ -424,12 +424,13 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 });
                 ((NestedListView) near_taxi_view.findViewById(R.id.listView)).setAdapter(new BaseAdapter() {
                     public Map<TaxiStationResponse.TaxiHot, DriveRouteResult> getTaxiRoute(int i) {
-                        return taxiRoutes.get(i);
+                        // the routes come stand by stand, one per hot place: this stand's follow the earlier stands'
+                        return taxiRoutes.get(position * taxiStationMessage.getTaxiHotCount() + i);
                     }
 
                     @Override
                     public int getCount() {
-                        return taxiRoutes == null ? 0 : taxiRoutes.size();
+                        return taxiRoutes == null ? 0 : taxiStationMessage.getTaxiHotCount();
                     }
 
                     @Override

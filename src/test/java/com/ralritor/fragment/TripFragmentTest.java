@@ -156,8 +156,13 @@ public class TripFragmentTest {
 
         assertTrue(text(expand(list, "附近轨道站")).contains("{1 "));
         View taxi = expand(list, "附近的士站");
-        assertTrue(text(taxi).contains("重庆北站北广场出租车站|350米|"));
-        assertTrue(text(taxi).contains("观音桥|约4.5公里|约6分钟|约14元|"));
+        // each stand lists its own routes to the three hot places
+        String stands = text(taxi);
+        int north = stands.indexOf("重庆北站北广场出租车站|350米|");
+        int south = stands.indexOf("重庆北站南广场出租车站|450米|");
+        assertTrue(north >= 0 && south > north);
+        assertTrue(stands.substring(north, south).contains("{3 观音桥|约4.5公里|约6分钟|约14元| "));
+        assertTrue(stands.substring(south).contains("{3 观音桥|约3.7公里|约5分钟|约12元| "));
         assertTrue(text(expand(list, "附近公交站")).contains("(公交站)|"));
         assertTrue(text(expand(list, "去长途客运站")).contains("龙头寺汽车站|850米|"));
         View airports = expand(list, "去机场");
