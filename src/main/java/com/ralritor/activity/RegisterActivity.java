@@ -180,6 +180,7 @@ public class RegisterActivity extends BaseActivity {
                         AppPrefs.LoginUserPrefs.setPoints(context, regist.getPoints());
                         AppPrefs.LoginUserPrefs.setMsgQty(context, regist.getMsgQty());
                         AppPrefs.LoginUserPrefs.setAccount(regist.getAccount());
+                        AppPrefs.LoginUserPrefs.setPhone(context, regist.getAccount());
                         AppPrefs.LoginUserPrefs.setSessionNo(context, "");
                         AppPrefs.LoginUserPrefs.setLogin(true);
 

@@ -46,7 +46,7 @@ public class AccountTest extends ScreenTest {
     }
 
     @Test
-    public void signUpWithTheSmsCodeThenLogIn() throws Exception {
+    public void signUpWithTheSmsCodeThenUseTheOnlineServiceAndLogIn() throws Exception {
         String phone = newPhone();
         LoginActivity login = open(LoginActivity.class, null);
         click(login, R.id.register);
@@ -68,7 +68,9 @@ public class AccountTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取验证码", send.getText().toString());
         assertTrue(send.isEnabled());
-        openNext(register, MainActivity.class);
+        MainActivity main = openNext(register, MainActivity.class);
+        HomeScreen.tap(main, "在线客服");
+        assertTrue(HomeScreen.started(main, WebViewActivity.class).getStringExtra("url").contains("openId=app" + phone));
 
         assertTrue(signIn(open(LoginActivity.class, null), phone, "secret2"));
     }
