@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the account and service commands (app version, verify codes, install count,
-// login, register, password, feedback, profile, lottery and its pages, file upload, access logs, server time,
+// login, register, password, feedback, profile, points, lottery and its pages, file upload, access logs, server time,
 // SMS and pushes, vehicle binding, push logs), each worked out on the Store's data.
 package com.ralritor.backend;
 
@@ -7,6 +7,7 @@ import com.lorrito.cqjw.request.AddAccessLogRequest;
 import com.lorrito.cqjw.request.AdviseRequest;
 import com.lorrito.cqjw.request.AppVersionRequest;
 import com.lorrito.cqjw.request.GetApiTimeRequest;
+import com.lorrito.cqjw.request.GetMyPointRequest;
 import com.lorrito.cqjw.request.GetPagedPassedAdviseListRequest;
 import com.lorrito.cqjw.request.GetPushNewsRequest;
 import com.lorrito.cqjw.request.GetTyBuyUrlRequest;
@@ -25,6 +26,7 @@ import com.lorrito.cqjw.response.AddAccessLogResponse;
 import com.lorrito.cqjw.response.AdviseResponse;
 import com.lorrito.cqjw.response.AppVersionResponse;
 import com.lorrito.cqjw.response.GetApiTimeResponse;
+import com.lorrito.cqjw.response.GetMyPointResponse;
 import com.lorrito.cqjw.response.GetPagedAdviseListResponse;
 import com.lorrito.cqjw.response.GetPushNewsResponse;
 import com.lorrito.cqjw.response.GetTyBuyUrlResponse;
@@ -63,6 +65,8 @@ class AccountCommands {
                 AdviseResponse.AdviseResponseMessage.getDefaultInstance(), this::advise);
         server.on(21, UpdateMyInfoRequest.UpdateMyInfoRequestMessage.getDefaultInstance(),
                 UpdateMyInfoResponse.UpdateMyInfoResponseMessage.getDefaultInstance(), this::updateMyInfo);
+        server.on(22, GetMyPointRequest.GetMyPointRequestMessage.getDefaultInstance(),
+                GetMyPointResponse.GetMyPointResponseMessage.getDefaultInstance(), this::myPoint);
         server.on(23, LottryRequest.LottryRequestMessage.getDefaultInstance(),
                 LottryResponse.LottryResponseMessage.getDefaultInstance(), this::lottery);
         server.on(24, GetTyBuyUrlRequest.GetTyBuyUrlRequestMessage.getDefaultInstance(),
@@ -266,6 +270,18 @@ class AccountCommands {
             user.address = r.getAddress();
         }
         return UpdateMyInfoResponse.UpdateMyInfoResponseMessage.newBuilder().setErrorMsg(Store.ok()).build();
+    }
+
+    /** The lottery is shown (IsView "1") while the seed holds prizes and the user has not drawn today; else "0". */
+    private GetMyPointResponse.GetMyPointResponseMessage myPoint(GetMyPointRequest.GetMyPointRequestMessage r) {
+        Store.User user = store.user(r.getSession(), r.getPhone(), 0);
+        if (user == null) {
+            return GetMyPointResponse.GetMyPointResponseMessage.newBuilder().setErrorMsg(Store.error(ErrorCode.ERROR_USER_NOT_EXIST,
+                    ErrorCode.getErrorMessageWithCode(ErrorCode.ERROR_USER_NOT_EXIST))).build();
+        }
+        boolean drawn = Store.now().substring(0, 10).equals(store.lastDraw.get(user.account));
+        return GetMyPointResponse.GetMyPointResponseMessage.newBuilder().setErrorMsg(Store.ok())
+                .setIsView(drawn || store.seed.prizes.isEmpty() ? "0" : "1").build();
     }
 
     /** One draw a day per phone; every lotteryEvery-th draw on the server wins the next prize in turn. */

@@ -105,6 +105,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wellenix.xnfc.NfcCardActivity;
 import com.lorrito.cqjw.request.AppVersionRequest;
+import com.lorrito.cqjw.request.GetMyPointRequest;
 import com.lorrito.cqjw.request.GetNavMenuListRequest;
 import com.lorrito.cqjw.request.InstallTotalRequest;
 import com.lorrito.cqjw.request.PivotRequest;
@@ -274,7 +275,9 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
      */
     private void openPoints() {
         if (LoginUserPrefs.isLogin()) {
-            startActivity(new Intent(context, MyPointsActivity.class));
+            // the reply (command 22) opens the points screen
+            GetMyPointRequest.GetMyPointRequestMessage request = GetMyPointRequest.GetMyPointRequestMessage.newBuilder().setVersion("1.0").setPlatform(AppConstants.platformName).setPhone(LoginUserPrefs.getAccount()).setSession(LoginUserPrefs.getSessionNo(this)).build();
+            sendPacketWithTip(22, request.toByteArray(), true, request.toString());
         } else {
             startActivity(new Intent(context, LoginActivity.class));
         }

@@ -113,6 +113,14 @@ public final class TestUsers {
         }
     }
 
+    /** Makes the stand-in's next lottery draw win its first prize (its every lotteryEvery-th draw wins). */
+    public static void nextDrawWins() {
+        Store store = TestBackend.store();
+        synchronized (store) {
+            store.draws = store.seed.lotteryEvery - 1;
+        }
+    }
+
     /** The newest feedback: {phone, content, names of its files joined by ","}. */
     public static String[] lastFeedback() throws Exception {
         Store store = TestBackend.store();

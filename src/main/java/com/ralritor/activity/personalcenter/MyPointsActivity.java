@@ -117,7 +117,11 @@ public class MyPointsActivity extends BaseActivity{
     	super.onResume();
     }
 
-    private void initViews() {}
+    private void initViews() {
+        // MainActivity opens this screen from its command-22 reply, with the reply's IsView as "isshow"
+        if (getIntent().hasExtra("isshow"))
+            viewFlag = getIntent().getStringExtra("isshow");
+    }
 
     private void bindClickListeners() {
     		ll_part1_content.setVisibility(View.GONE);

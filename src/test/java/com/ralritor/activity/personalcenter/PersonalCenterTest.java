@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -96,21 +97,39 @@ public class PersonalCenterTest extends ScreenTest {
         assertTrue(((ImageView) main.findViewById(R.id.ico_user)).getDrawable() instanceof BitmapDrawable);
     }
 
+    /** Taps 积分 on the main screen: it asks for the user's points (command 22), whose reply opens the points screen. */
+    private MyPointsActivity openPoints(MainActivity main) throws Exception {
+        Intent[] next = new Intent[1];
+        click(main, R.id.ly_left_points);
+        TestBackend.idleUntil(() -> (next[0] = nextScreen(main)) != null);
+        assertEquals(MyPointsActivity.class.getName(), next[0].getComponent().getClassName());
+        return open(MyPointsActivity.class, next[0]);
+    }
+
     @Test
-    public void myPointsOpenTheDiscountAndOrderPages() throws Exception {
+    public void myPointsDrawTheLotteryThenOpenTheDiscountAndOrderPages() throws Exception {
         String phone = newPhone();
         MainActivity main = loggedInMain(phone);
-        click(main, R.id.ly_left_points);
-        MyPointsActivity points = openNext(main, MyPointsActivity.class);
+        TestUsers.nextDrawWins();
+        MyPointsActivity points = openPoints(main);
 
         Intent[] page = new Intent[1];
-        click(points, R.id.experience);
+        click(points, R.id.lotterydraw);
+        TestBackend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("恭喜您抽中10元话费"));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         TestBackend.idleUntil(() -> (page[0] = nextScreen(points)) != null);
         assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertTrue(page[0].getStringExtra("url").contains("/ty/prize?phone=" + phone + "&code="));
+
+        click(points, R.id.experience);
+        TestBackend.idleUntil(() -> (page[0] = nextScreen(points)) != null);
         assertTrue(page[0].getStringExtra("url").contains("/ty/sale?phone=" + phone));
 
-        click(points, R.id.lotterydraw);
-        TestBackend.idleUntil(() -> (page[0] = nextScreen(points)) != null);
+        // drawn today: the points screen opens the order page in its place
+        MyPointsActivity again = openPoints(main);
+        click(again, R.id.lotterydraw);
+        TestBackend.idleUntil(() -> (page[0] = nextScreen(again)) != null);
         assertTrue(page[0].getStringExtra("url").contains("/ty/order?phone=" + phone));
     }
 
