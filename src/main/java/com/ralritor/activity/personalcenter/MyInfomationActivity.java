@@ -75,8 +75,8 @@ public class MyInfomationActivity extends BaseActivity {
 
 
     /**
-     * Holds the text of the checked sex radio button, which is sent as-is in the update request.
-     * It is seeded from prefs in initViews.
+     * Holds the text of the checked sex radio button; the update request sends the checked button's
+     * text. It is seeded from prefs in initViews.
      */
     String selectedSex = "";
 
@@ -406,7 +406,7 @@ public class MyInfomationActivity extends BaseActivity {
                     .newBuilder().setVersion("1.0")
                     .setPlatform(AppConstants.platformName).setUserID(userId)
                     .setAccount(account_str).setUserName(nickName_str)
-                    .setSex(selectedSex).setEmail(mail_str)
+                    .setSex(((RadioButton) findViewById(sex_group.getCheckedRadioButtonId())).getText().toString()).setEmail(mail_str)
                     .setAddress(address_str).build();
             // Prefs are not written here. They are updated only when the command 21 reply reports
             // success.

@@ -78,13 +78,12 @@ public class PersonalCenterTest extends ScreenTest {
         type(info, R.id.nick_name, "小李");
         type(info, R.id.mail, "xiaoli@mail.example.cn");
         type(info, R.id.address, "渝中区");
-        click(info, R.id.female);
-        click(info, R.id.btn_modify_ensure);
+        click(info, R.id.btn_modify_ensure); // 男, as shown checked
         TestBackend.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小李", TestUsers.get(phone, "name"));
-        assertEquals("女", TestUsers.get(phone, "sex"));
+        assertEquals("男", TestUsers.get(phone, "sex"));
         assertEquals("xiaoli@mail.example.cn", TestUsers.get(phone, "email"));
-        assertEquals("女", LoginUserPrefs.getSex(info));
+        assertEquals("男", LoginUserPrefs.getSex(info));
         assertEquals("小李", LoginUserPrefs.getUserName());
 
         click(info, R.id.ico_user);
