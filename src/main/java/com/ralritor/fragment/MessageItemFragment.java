@@ -212,6 +212,8 @@ public class MessageItemFragment extends BaseFragment {
         SocketClient.getInstance().sendCommand(81, msg.toByteArray());
 
         recyclerView.setAdapter(adapter = new MessageItemAdapter(getContext(), messages));
+        // 暂无消息 only over an empty list
+        idTextMsg.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 5, SpacingItemDecoration.SpacingUnit.dp));
         recyclerView.addOnScrollListener(new EndlessScrollListener() {
             @Override
@@ -328,6 +330,7 @@ public class MessageItemFragment extends BaseFragment {
             this.items.clear();
             this.items.addAll(list);
             notifyDataSetChanged();
+            idTextMsg.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
         public void appendData(List<MessageItem> list) {
@@ -390,6 +393,8 @@ public class MessageItemFragment extends BaseFragment {
                                     LogUtil.logMessage("删除:" + i);
                                 }
                             }
+                            // the list shows what is stored
+                            reload();
                         }
                     });
                 }

@@ -14,7 +14,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -28,6 +30,7 @@ import android.widget.TextView;
 import com.ralritor.PhoneContent;
 import com.ralritor.R;
 import com.ralritor.activity.BoundCarInfoActivity;
+import com.ralritor.activity.HomeScreen;
 import com.ralritor.activity.MainActivity;
 import com.ralritor.activity.ScreenTest;
 import com.ralritor.activity.WebViewActivity;
@@ -36,9 +39,13 @@ import com.ralritor.backend.TestUsers;
 import com.ralritor.base.AppPrefs;
 import com.ralritor.base.AppPrefs.LoginUserPrefs;
 import com.ralritor.model.message.MessageItem;
+import com.ralritor.model.message.PagerItem;
 
 import net.tsz.afinal.FinalDb;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -98,10 +105,10 @@ public class PersonalCenterTest extends ScreenTest {
 
     /** Taps 积分 on the main screen: it asks for the user's points (command 22), whose reply opens the points screen. */
     private MyPointsActivity openPoints(MainActivity main) throws Exception {
+        HomeScreen.started(main, Activity.class); // the screens started before
         Intent[] next = new Intent[1];
         click(main, R.id.ly_left_points);
-        TestBackend.idleUntil(() -> (next[0] = nextScreen(main)) != null);
-        assertEquals(MyPointsActivity.class.getName(), next[0].getComponent().getClassName());
+        TestBackend.idleUntil(() -> (next[0] = HomeScreen.started(main, MyPointsActivity.class)) != null);
         return open(MyPointsActivity.class, next[0]);
     }
 
@@ -117,18 +124,17 @@ public class PersonalCenterTest extends ScreenTest {
         TestBackend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("恭喜您抽中10元话费"));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
-        TestBackend.idleUntil(() -> (page[0] = nextScreen(points)) != null);
-        assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        TestBackend.idleUntil(() -> (page[0] = HomeScreen.started(points, WebViewActivity.class)) != null);
         assertTrue(page[0].getStringExtra("url").contains("/ty/prize?phone=" + phone + "&code="));
 
         click(points, R.id.experience);
-        TestBackend.idleUntil(() -> (page[0] = nextScreen(points)) != null);
+        TestBackend.idleUntil(() -> (page[0] = HomeScreen.started(points, WebViewActivity.class)) != null);
         assertTrue(page[0].getStringExtra("url").contains("/ty/sale?phone=" + phone));
 
         // drawn today: the points screen opens the order page in its place
         MyPointsActivity again = openPoints(main);
         click(again, R.id.lotterydraw);
-        TestBackend.idleUntil(() -> (page[0] = nextScreen(again)) != null);
+        TestBackend.idleUntil(() -> (page[0] = HomeScreen.started(again, WebViewActivity.class)) != null);
         assertTrue(page[0].getStringExtra("url").contains("/ty/order?phone=" + phone));
     }
 
@@ -204,10 +210,7 @@ public class PersonalCenterTest extends ScreenTest {
         FeedbackListActivity list = open(FeedbackListActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         TestBackend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
-        assertEquals(advice, ((TextView) rows.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        assertEquals(advice, shown(rows).get(0));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -235,13 +238,42 @@ public class PersonalCenterTest extends ScreenTest {
         assertFalse(channel.isEmpty());
         assertEquals(channel, TestUsers.get(phone, "channelId"));
         TestUsers.push(phone, "群组邀请", "邀请您加入 " + phone);
+        TestUsers.push(phone, "路况提醒", "渝中区拥堵 " + phone);
 
         click(main, R.id.ly_left_message);
         MessageCenterActivity messages = openNext(main, MessageCenterActivity.class);
         assertEquals("您的百度推送channelid为:" + channel, text(messages, R.id.show_channelid));
         FinalDb db = FinalDb.create(messages, "cqjt.db", false);
-        TestBackend.idleUntil(() -> db.findAll(MessageItem.class).size() == 1);
-        List<MessageItem> stored = db.findAll(MessageItem.class);
-        assertEquals("邀请您加入 " + phone, stored.get(0).getContent());
+        View page = null;
+        for (Fragment fragment : messages.getSupportFragmentManager().getFragments()) {
+            page = ((PagerItem) fragment.getArguments().getParcelable("data")).getType() == 0 ? fragment.getView() : page;
+        }
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        TextView none = page.findViewById(R.id.id_text_msg);
+        TestBackend.idleUntil(() -> db.findAll(MessageItem.class).size() == 2 && shown(rows).size() == 2);
+        assertEquals(Arrays.asList("渝中区拥堵 " + phone, "邀请您加入 " + phone), shown(rows));
+        assertEquals(View.GONE, none.getVisibility());
+
+        click(rows.getChildAt(0).findViewById(R.id.del));
+        assertEquals(Arrays.asList("邀请您加入 " + phone), shown(rows));
+        assertEquals("邀请您加入 " + phone, db.findAll(MessageItem.class).get(0).getContent());
+        assertEquals(View.GONE, none.getVisibility());
+        click(rows.getChildAt(0).findViewById(R.id.del));
+        assertEquals(0, shown(rows).size());
+        assertEquals(0, db.findAll(MessageItem.class).size());
+        assertEquals(View.VISIBLE, none.getVisibility());
+    }
+
+    /** The contents the list shows, laid out as on a screen (a message list is refilled 1 ms after a change). */
+    private static List<String> shown(RecyclerView rows) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(((TextView) rows.getChildAt(i).findViewById(R.id.content)).getText().toString());
+        }
+        return texts;
     }
 }
