@@ -36,6 +36,7 @@ public class AccountTest extends ScreenTest {
         assertTrue(LoginUserPrefs.isLogin());
         assertEquals(phone, LoginUserPrefs.getAccount());
         assertEquals(phone, LoginUserPrefs.getUserName());
+        assertEquals(phone, text(main, R.id.nick_name));
 
         click(main, R.id.ico_user);
         confirm("当前帐号是否要退出登录？");

@@ -1,12 +1,15 @@
 package com.ralritor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -77,7 +81,43 @@ public abstract class ScreenTest {
     protected <T extends Activity> T openNext(Activity from, Class<T> type) {
         Intent next = nextScreen(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return open(type, next);
+        return openAmong(screens, type, next);
+    }
+
+    /**
+     * The host's part in opening a screen over these (oldest first): where the manifest gives the screen a launch
+     * mode that keeps one (singleTask, or singleTop when it is on top) and one is open, that one gets the intent
+     * (those above a singleTask one closed); else a new one opens and joins them.
+     */
+    static <T extends Activity> T openAmong(List<ActivityController<?>> screens, Class<T> type, Intent intent) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        List<ActivityController<?>> stack = new ArrayList<>();
+        for (ActivityController<?> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                stack.add(screen);
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = stack.get(i);
+            if (screen.get().getClass() == type && !screen.get().isFinishing()
+                    && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1)) {
+                screen.pause().newIntent(intent).resume();
+                for (ActivityController<?> above : stack.subList(i + 1, stack.size())) {
+                    above.pause().stop().destroy();
+                    screens.remove(above);
+                }
+                return type.cast(screen.get());
+            }
+        }
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     public static void idle() {
@@ -129,6 +169,7 @@ public abstract class ScreenTest {
         click(main, R.id.ico_user);
         LoginActivity login = openNext(main, LoginActivity.class);
         signIn(login, phone, "secret1");
-        return openNext(login, MainActivity.class);
+        assertSame("the login returns to the one main screen", main, openNext(login, MainActivity.class));
+        return main;
     }
 }
