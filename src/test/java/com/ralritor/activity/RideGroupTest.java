@@ -4,6 +4,7 @@ import static com.ralritor.activity.ScreenTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,13 +128,21 @@ public class RideGroupTest {
 
     @Test
     public void goTogetherSignsIntoChatAndOpensTheNoGroupScreen() throws Exception {
+        TestUsers.add("13614000001", "secret1");
         AppPrefs.LoginUserPrefs.setLogin(false);
         EaseRideActivity home = open(EaseRideActivity.class, new Intent(RuntimeEnvironment.getApplication(), EaseRideActivity.class));
         click(home, R.id.btn_go_together);
-        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-        Activity screen = enterGroupChat("13614000001", "甲");
-        assertTrue(screen instanceof EaseRideNoGroupActivity);
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity loginScreen = open(LoginActivity.class, login);
+        assertTrue(ScreenTest.signIn(loginScreen, "13614000001", "secret1"));
+        // the login returns to the one ride map home, where 一路同行 opens one group screen
+        Intent back = shadowOf(loginScreen).getNextStartedActivity();
+        assertSame(home, ScreenTest.openAmong(opened, EaseRideActivity.class, back));
+        click(home, R.id.btn_go_together);
+        assertEquals(EaseRideNoGroupActivity.class.getName(), next(home).getComponent().getClassName());
+        closeAll();
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("13614000001", EMClient.getInstance().getCurrentUser());
     }
 
