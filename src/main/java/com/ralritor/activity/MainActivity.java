@@ -521,6 +521,8 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                 }
             } else if ("TrafficNews".equals(code)) {
                 // 对交通资讯页面单独处理
+                // A page an earlier call committed is found only once its transaction has run.
+                getSupportFragmentManager().executePendingTransactions();
                 Fragment containerFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 TrafficNewsFragment trafficFragment = containerFragment instanceof TrafficNewsFragment ? (TrafficNewsFragment) containerFragment : null;
                 if (trafficFragment == null) {

@@ -17,7 +17,6 @@ import android.widget.GridView;
 
 import com.ralritor.R;
 import com.ralritor.backend.TestBackend;
-import com.ralritor.fragment.TrafficNewsFragment;
 import com.ralritor.model.MenuItem;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.socket.MessageEvent;
@@ -27,6 +26,7 @@ import de.greenrobot.event.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The main screen as the launcher starts it, and taps on its menu grid. */
 public final class HomeScreen {
@@ -41,6 +41,7 @@ public final class HomeScreen {
     private boolean menuRead;
     private int newsAsked;
     private int newsPages;
+    private volatile boolean menuSent;
 
     private HomeScreen(boolean fresh, String... given) throws InterruptedException {
         if (fresh) {
@@ -53,7 +54,13 @@ public final class HomeScreen {
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
         controller = Robolectric.buildActivity(MainActivity.class, launcher);
         main = controller.get(); // replies come while it starts
-        controller.setup();
+        controller.create();
+        // as when the network is quicker than the first location fix: the menu's reply waits beside the fix
+        for (long end = System.currentTimeMillis() + 10000; !menuSent && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(50);
+        controller.start().postCreate(null).resume().visible();
         try {
             // the stand-in's menu (command 64) is in and its first item open; the news, when that is the item, show
             // their first page as often as it was asked for (command 62: on opening, and anew when the menu came)
@@ -76,16 +83,26 @@ public final class HomeScreen {
         return new HomeScreen(false);
     }
 
-    /** Heard before the main screen (registered first): the menu is in, and the main screen will open its first item anew. */
+    /**
+     * Heard before the main screen (registered first): the menu is in, and the main screen will open its first item
+     * anew, over what the first fix opened just before (the news when it made no trip page; its page maybe not in yet).
+     */
     public void onEventMainThread(MessageEvent event) {
         if (event.getCode() == 41) {
             menuRead = true;
-            newsAsked = fragment() instanceof TrafficNewsFragment ? 2 : 1;
+            boolean newsOpened = ReflectionHelpers.getField(main, "currentFragment") == null
+                    && "TrafficNews".equals(main.menuItems.get(0).getCode());
+            newsAsked = newsOpened ? 2 : 1;
         }
     }
 
     public void onEventMainThread(SocketAppPacket packet) {
         newsPages += packet.getCommandId() == 62 ? 1 : 0;
+    }
+
+    /** Heard on the socket's thread, just before the main screen's handler queues the same reply for the main thread. */
+    public void onEvent(SocketAppPacket packet) {
+        menuSent |= packet.getCommandId() == 64;
     }
 
     /** The page the container shows (the menu item last opened there). */

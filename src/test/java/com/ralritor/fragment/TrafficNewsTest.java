@@ -1,10 +1,12 @@
 package com.ralritor.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import com.ralritor.activity.HomeScreen;
 import com.ralritor.activity.TrafficNewsWebViewActivity;
 import com.ralritor.backend.StandInData;
 import com.ralritor.backend.TestBackend;
+import com.ralritor.util.LoadingDialog;
 
 import java.io.File;
 
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J36: the traffic news, the home screen's first page, against the stand-in's six news items. */
@@ -47,6 +51,10 @@ public class TrafficNewsTest {
     @Test
     public void theHomeScreenListsTheNewsPageByPageAndOpensAnArticle() throws Exception {
         HomeScreen home = HomeScreen.launch();
+        // the first fix and the menu's reply both opened the news: one page, its 加载中… closed
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("加载中… left open", shown instanceof LoadingDialog && shown.isShowing());
+        }
         RecyclerView list = home.main.findViewById(R.id.traffic_news_list_view);
         assertEquals(5, list.getChildCount());
         assertEquals("主城区部分路段今晚起分时段交通管制", title(list, 0));
