@@ -73,7 +73,7 @@ public class MainActivityTest {
     }
 
     /** The grid pages in order (all pages laid out). */
-    static List<GridView> pages(MainActivity main) {
+    public static List<GridView> pages(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.vpager);
         pager.setOffscreenPageLimit(pager.getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idle();

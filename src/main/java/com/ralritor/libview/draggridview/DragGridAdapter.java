@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Adapter for the draggable menu grid. It reorders the caller's list in place and rewrites each
- * moved item's sort to its new index.
+ * moved item's customSort (the order the home menu is read in) to its new place.
  */
 public class DragGridAdapter extends BaseAdapter {
 	private final String className = getClass().getSimpleName();
@@ -97,18 +97,20 @@ public class DragGridAdapter extends BaseAdapter {
 
 	/**
 	 * Moves the item at startPosition to endPosition and shifts the items between by one. Example:
-	 * [a,b,c,d] moving 1 to 3 gives [a,c,d,b], with sorts b=3, c=1, d=2. Both indexes must be in
-	 * range. Equal indexes change only that item's sort.
+	 * [a,b,c,d] moving 1 to 3 gives [a,c,d,b], with customSorts a's + 3 for b, + 1 for c and + 2 for
+	 * d. Both indexes must be in range. Equal indexes change only that item's customSort.
 	 */
 	public void moveItem(int startPosition, int endPosition) {
 		FinalDb finalDb = FinalDb.create(context, "cqjt.db", true);
+		// A page holds consecutive places of the whole menu, from its first item's.
+		int firstSort = items.get(0).getCustomSort();
 		MenuItem item = items.get(startPosition);
-		item.setSort(endPosition);
+		item.setCustomSort(firstSort + endPosition);
 		finalDb.update(item);
 		if (startPosition < endPosition) {
 			for (int i = startPosition + 1; i <= endPosition; i++) {
 				item = items.get(i);
-				item.setSort(i - 1);
+				item.setCustomSort(firstSort + i - 1);
 				finalDb.update(item);
 			}
 			// Inserting after startPosition leaves that index valid for the removal that follows.
@@ -118,7 +120,7 @@ public class DragGridAdapter extends BaseAdapter {
 		} else if (startPosition > endPosition) {
 			for (int i = endPosition; i < startPosition; i++) {
 				item = items.get(i);
-				item.setSort(i + 1);
+				item.setCustomSort(firstSort + i + 1);
 				finalDb.update(item);
 			}
 			items.add(endPosition,

@@ -133,6 +133,8 @@ public class DragGridView extends GridView {
 			windowManager.addView(dragImage, windowParams);
 			dragImage.setTag(1);
 			isDragging = true;
+			// The pager and the scroll view around the grid would take the moves; the drag keeps them to its drop.
+			getParent().requestDisallowInterceptTouchEvent(true);
 			((DragGridAdapter)getAdapter()).setSelectedPosition(position);
 			// Returning true consumes the long press, so no item click follows it.
 			return true;

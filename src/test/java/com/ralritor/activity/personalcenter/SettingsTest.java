@@ -10,10 +10,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralritor.R;
@@ -36,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The settings side: the settings rows, the home menu's custom sort, version info and the manual update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +109,37 @@ public class SettingsTest extends ScreenTest {
         home.close();
         home = HomeScreen.restart();
         assertEquals(reordered, MainActivityTest.titles(home.main));
+
+        // on the home grid's second page: 上报路况 long-pressed, dragged onto the fourth slot and dropped there
+        ((ViewPager) home.main.findViewById(R.id.vpager)).setCurrentItem(1, false);
+        GridView page = MainActivityTest.pages(home.main).get(1);
+        View window = home.main.getWindow().getDecorView();
+        float[] from = centre(page.getChildAt(1));
+        float[] onto = centre(page.getChildAt(3));
+        down = SystemClock.uptimeMillis();
+        touch(window, MotionEvent.ACTION_DOWN, from[0], from[1], down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int step = 1; step <= 10; step++) {
+            touch(window, MotionEvent.ACTION_MOVE, from[0] + step * (onto[0] - from[0]) / 10, from[1], down);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        touch(window, MotionEvent.ACTION_UP, onto[0], onto[1], down);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View shown : ((ShadowWindowManagerImpl) Shadow.extract(home.main.getWindowManager())).getViews()) {
+            assertFalse("the dragged icon stays", shown instanceof ImageView);
+        }
+        reordered.add(11, reordered.remove(9));
+        assertEquals(reordered, MainActivityTest.titles(home.main));
         home.close();
+        home = HomeScreen.restart();
+        assertEquals(reordered, MainActivityTest.titles(home.main));
+        home.close();
+    }
+
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
     @Test
