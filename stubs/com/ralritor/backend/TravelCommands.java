@@ -74,13 +74,11 @@ class TravelCommands {
         return null;
     }
 
-    /** The hub's radius for one of its nearby services, else the default. */
-    private static float radius(Store.Hub hub, String service) {
-        if (hub != null) {
-            for (Store.Nearby nearby : hub.nearby) {
-                if (nearby.name.equals(service)) {
-                    return nearby.radius;
-                }
+    /** The radius of one nearby service: the hub's, or with no hub that of the no-hub groups, else the default. */
+    private float radius(Store.Hub hub, String service) {
+        for (Store.Nearby nearby : hub == null ? store.seed.nearbyWithoutHub : hub.nearby) {
+            if (nearby.name.equals(service)) {
+                return nearby.radius;
             }
         }
         return DEFAULT_RADIUS;
@@ -154,7 +152,7 @@ class TravelCommands {
         return reply.build();
     }
 
-    /** Taxi stands within the hub's (or the default) taxi radius of the point, and the hot destinations, nearest first. */
+    /** Taxi stands within the hub's (or the no-hub) taxi radius of the point, and the hot destinations, nearest first. */
     private TaxiStationResponse.TaxiStationResponseMessage taxiStations(TaxiStationRequest.TaxiStationRequestMessage r) {
         TaxiStationResponse.TaxiStationResponseMessage.Builder reply =
                 TaxiStationResponse.TaxiStationResponseMessage.newBuilder().setErrorMsg(Store.ok());

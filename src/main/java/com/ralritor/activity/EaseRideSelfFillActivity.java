@@ -128,6 +128,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
     @BindView(R.id.flowNo)
     MaterialEditText flowNo;
     private ArrayList<com.luck.picture.lib.entity.LocalMedia> initialVideos;
+    private ArrayList<EaseRideReportAudioFile> initialAudios;
     private CountDownTimer valicodeTimer;
     private KeyboardDialog carnoKeyboard;
     private AMap aMap;
@@ -564,7 +565,8 @@ public class EaseRideSelfFillActivity extends BaseActivity {
     public void onBackPressed() {
         if (initialReport.equalsAll(report)
                 && initialImages.equals(selectedImages)
-                && initialVideos.equals(selectedVideos)) {
+                && initialVideos.equals(selectedVideos)
+                && initialAudios.equals(selectedAudios)) {
             startActivity(new Intent(this, EaseRideHelpActivity.class));
             finish();
         } else {
@@ -899,6 +901,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         initialReport = report.clone();
         initialImages = (ArrayList<com.luck.picture.lib.entity.LocalMedia>) selectedImages.clone();
         initialVideos = (ArrayList<com.luck.picture.lib.entity.LocalMedia>) selectedVideos.clone();
+        initialAudios = (ArrayList<EaseRideReportAudioFile>) selectedAudios.clone();
         if (!TextUtils.isEmpty(mPhoneNumberView.getText().toString())) {
             mPhoneNumberView.setError(null);
         }

@@ -348,6 +348,16 @@ public class EaseRideJobsTest {
         assertEquals(1, picked.size());
         assertEquals(fill.getIntent().<EaseRideReport>getParcelableExtra(EaseRideSelfFillActivity.reportExtraKey).getTempId(),
                 picked.get(0).getTempId());
+
+        fill.onBackPressed(); // the picked clip is a change: left unsaved, it is freed for the next report
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertEquals("是否保存后退出", ((TextView) leave.findViewById(R.id.message_view)).getText().toString());
+        click(leave.findViewById(R.id.button_3_view));
+        assertTrue(fill.isFinishing());
+        EaseRideSelfFillActivity next = openSelfFill();
+        click(next.findViewById(R.id.upload_audio_view));
+        audios = openStartedForResult(next, EaseRideSelfFillAudioActivity.class);
+        assertEquals(3, ((RecyclerView) audios.findViewById(R.id.recorded_list_view)).getAdapter().getItemCount());
     }
 
     @Test

@@ -259,6 +259,10 @@ public class TripFragmentTest {
         String buses = text(list.getExpandableListAdapter().getChildView(group, 0, true, null, list));
         assertTrue(buses.contains("1路|20分钟/班|约28公里|约60分|15元|"));
         assertTrue(buses.contains("江北机场→龙头寺→加州→上清寺|"));
+        // its taxi stands: the one near it, not 重庆北站's 15 km away
+        String taxi = text(expand(list, "附近的士站"));
+        assertTrue(taxi.contains("江北机场T3出租车站|"));
+        assertFalse(taxi.contains("广场出租车站"));
     }
 
     @Test

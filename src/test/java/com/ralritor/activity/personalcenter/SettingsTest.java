@@ -190,7 +190,8 @@ public class SettingsTest extends ScreenTest {
         String release = StandInData.releaseVersion("1.1");
         try {
             click(version, R.id.ll_bbgx);
-            TestBackend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dlg_btn_right) != null);
+            TestBackend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dlg_btn_right) != null);
         } finally {
             StandInData.releaseVersion(release);
         }
