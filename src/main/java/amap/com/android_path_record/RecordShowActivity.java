@@ -134,6 +134,7 @@ public class RecordShowActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mapView.onDestroy();
 		if (mExecutorService != null) {
 			mExecutorService.shutdownNow();
 		}
@@ -294,7 +295,7 @@ public class RecordShowActivity extends BaseActivity implements View.OnClickList
 	}
 
 	private void updateGraspWalkPosition() {
-		if (mGraspList != null) {
+		if (mGraspList != null && !mGraspList.isEmpty()) {
 			// Switching modes moves the walk marker back to the first point of the route.
 			LatLng nextLatLonPoint = (LatLng) mGraspList.get(0);
 			if (graspWalkMarker != null) {
