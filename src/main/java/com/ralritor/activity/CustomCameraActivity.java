@@ -558,26 +558,24 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
             mediaStorageDir = new File(getFilesDir(), "com.ralritor" + File.separator + captureDirName);
         }
 
-        if (!mediaStorageDir.exists()) {
-            //创建文件夹
-            if (!mediaStorageDir.mkdirs()) {
-                LogUtil.logWarning(TAG2, "failed to create directory");
-                return null;
-            } else {
-                // .nomedia is placed in the parent com.ralritor folder, so every session folder under
-                // it is hidden from media scanning.
-                File nomedia = new File(mediaStorageDir.getParent() + File.separator + ".nomedia");
-                if (!nomedia.exists()) {
-                    LogUtil.logMessage(nomedia.getPath() + "不存在");
-                    try {
-                        nomedia.createNewFile();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        LogUtil.logMessage(e.getMessage());
-                    }
+        //创建文件夹
+        if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
+            LogUtil.logWarning(TAG2, "failed to create directory");
+            return null;
+        } else {
+            // .nomedia is placed in the parent com.ralritor folder, so every session folder under
+            // it is hidden from media scanning.
+            File nomedia = new File(mediaStorageDir.getParent() + File.separator + ".nomedia");
+            if (!nomedia.exists()) {
+                LogUtil.logMessage(nomedia.getPath() + "不存在");
+                try {
+                    nomedia.createNewFile();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    LogUtil.logMessage(e.getMessage());
                 }
-                LogUtil.logMessage(nomedia.getPath() + "存在");
             }
+            LogUtil.logMessage(nomedia.getPath() + "存在");
         }
 
         switch (type) {
