@@ -146,6 +146,7 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 
 		if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
 			showToast("帐号登陆聊天检查失败，若一直出现，请联系管理员！");
+			loadingDialog.dismiss();
 			return;
 		}
 
@@ -484,7 +485,11 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 				public void onClick(View v) {
 
 					// The route runs from the last known fix to the current destination marker.
-					AMapLocation curPoint = locationClient.getLastKnownLocation();
+					AMapLocation curPoint = locationClient != null ? locationClient.getLastKnownLocation() : null;
+					if (curPoint == null) {
+						showToast("定位中，稍后再试...");
+						return;
+					}
 
 					startPoint = new LatLonPoint(curPoint.getLatitude(), curPoint.getLongitude());
 					endPoint = new LatLonPoint(destMarker.getPosition().latitude, destMarker.getPosition().longitude);
@@ -536,6 +541,7 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 				// A new destination clears any route drawn to the old one.
 				if (walkRouteOverlay != null) {
 					walkRouteOverlay.removeFromMap();
+					walkRouteOverlay = null;
 				}
 			}
 			break;
@@ -565,6 +571,7 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 				// route is shown at a time.
 				if (lastRouteResult != null && walkRouteOverlay != null) {
 					walkRouteOverlay.removeFromMap();
+					walkRouteOverlay = null;
 				}
 				if (result != null && result.getPaths() != null) {
 					if (result.getPaths().size() > 0) {
@@ -582,7 +589,7 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 						int dur = (int) walkPath.getDuration();
 
 						String des = MapUtils.formatDuration(dur) + "(" + MapUtils.formatDistance(dis) + ")";
-					} else if (result != null && result.getPaths() == null) {
+					} else {
 						showToast("没有结果");
 					}
 
@@ -766,7 +773,7 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 
 	@OnClick({R.id.map_point_last, R.id.map_location, R.id.map_overview, R.id.btn_go_together, R.id.btn_go_relieve, R.id.send_view, R.id.ok_view})
 	public void onViewClicked(View view) {
-		AMapLocation location = locationClient.getLastKnownLocation();
+		AMapLocation location = locationClient != null ? locationClient.getLastKnownLocation() : null;
 		switch (view.getId()) {
 			case R.id.map_point_last:
 				// 地图选点
@@ -798,9 +805,10 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 				if (walkRouteOverlay != null)
 					walkRouteOverlay.zoomToSpan();
 				else {
-					poiItems.add(new PoiItem("mine",
-							new LatLonPoint(location.getLatitude(), location.getLongitude()),
-							location.getPoiName(), location.getStreet()));
+					if (location != null)
+						poiItems.add(new PoiItem("mine",
+								new LatLonPoint(location.getLatitude(), location.getLongitude()),
+								location.getPoiName(), location.getStreet()));
 					poiItems.add(new PoiItem("last",
 							new LatLonPoint(defaultCenter.latitude, defaultCenter.longitude), "重庆市", "中心"));
 
