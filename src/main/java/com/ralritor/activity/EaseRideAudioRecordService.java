@@ -103,6 +103,9 @@ public class EaseRideAudioRecordService extends Service {
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            return;
         }
         recorder.start();
         // Only one tick chain runs at a time, so a restart does not double the progress rate.
@@ -164,6 +167,8 @@ public class EaseRideAudioRecordService extends Service {
             final String action = intent.getAction();
             if ("com.ralritor.service.action.ease_ride.audioRecord".equals(action)) {
                 tempId = intent.getStringExtra("com.ralritor.service.extra.TEMP_ID");
+                filePath = null;
+                setRecording(false);
                 setRecording(true);
             } else if ("com.ralritor.service.action.ease_ride.audioStop".equals(action)) {
                 setRecording(false);
