@@ -277,10 +277,10 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                             groupUser.setHeadUrl(user.getHead());
                             groupUser.setGroupId(roomId);
                             groupUser.setIsOwner(isOwner);
-                            // Matches rows by account alone. An existing row for the account is
-                            // updated with this group's id, otherwise a new row is inserted, so
-                            // there is one stored row per account.
-                            groupUser.saveOrUpdate("account = ?", String.valueOf(user.getAccount()));
+                            // Matches rows by account and group. An existing row for the account in
+                            // this group is updated, otherwise a new row is inserted, so there is
+                            // one stored row per account per group.
+                            groupUser.saveOrUpdate("account = ? and groupId = ?", String.valueOf(user.getAccount()), roomId);
                             members.add(groupUser);
                         }
                         memberAdapter.setMembers(members);
@@ -621,6 +621,7 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                     }
                 });
             } else {
+                btnContainer.setOnClickListener(null);
                 ChatGroupUser chatUser = getMember(position);
                 EaseUserUtils.setUserNick(chatUser.getNickName(), holder.name);
                 EaseUserUtils.setUserAvatar(context, chatUser.getHeadUrl(), holder.avatar);

@@ -191,8 +191,8 @@ public class EaseRideUploadLocationService extends Service {
 									dbUser.setGroupId(groupId);
 									dbUser.setLat(parseCoordinate(location_login[1]));
 									dbUser.setLng(parseCoordinate(location_login[0]));
-									// The where clause matches on account only, not on groupId.
-									dbUser.saveOrUpdate("account=" + quoteSqlString(user.getAccount()));
+									// Matched on account and group, one row per account per group.
+									dbUser.saveOrUpdate("account = ? and groupId = ?", user.getAccount(), groupId);
 								}
 
 							}
