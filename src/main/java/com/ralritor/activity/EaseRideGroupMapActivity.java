@@ -328,12 +328,15 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
     private void clearRoutes() {
         if (walkRouteOverlay != null) {
             walkRouteOverlay.removeFromMap();
+            walkRouteOverlay = null;
         }
         if (driveRouteOverlay != null) {
             driveRouteOverlay.removeFromMap();
+            driveRouteOverlay = null;
         }
         if (busRouteOverlay != null) {
             busRouteOverlay.removeFromMap();
+            busRouteOverlay = null;
         }
     }
 
@@ -416,7 +419,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
     @OnClick({R.id.map_help, R.id.map_overview, R.id.map_location, R.id.map_point_last})
     public void onViewClicked(View view) {
         // This may be null before any fix has been obtained.
-        AMapLocation curLocation = locationClient.getLastKnownLocation();
+        AMapLocation curLocation = locationClient != null ? locationClient.getLastKnownLocation() : null;
         switch (view.getId()) {
             case R.id.map_point_last:
                 LocationHelper.getAddressParts(curLocation);
@@ -498,8 +501,8 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
             // Cuts the name to its first 4 characters and always appends "...". For example,
             // "Weekend ride" with password "1234" and count 0 gives "Week...(口令:1234)[1人]". A
             // count of zero or less is shown as 1.
-            roomName = (roomName.length() > 4 ? roomName.substring(0, 4) : roomName) + "...";
-            String tmp = String.format("%s(口令:%s)[%s人]", roomName
+            String shownName = (roomName.length() > 4 ? roomName.substring(0, 4) : roomName) + "...";
+            String tmp = String.format("%s(口令:%s)[%s人]", shownName
                     , roomPwd, chatGroup.getCount() > 0 ? chatGroup.getCount() : 1);
             setTitleText(tmp);
         }
@@ -511,6 +514,9 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
     protected void onResume() {
         super.onResume();
         mMapView.onResume();
+        if (locationClient != null) {
+            locationClient.startLocation();
+        }
         aMap.setMyLocationEnabled(true);
         // Location uploads run only while this screen is in the foreground. onPause stops them.
         EaseRideUploadLocationService.startUploadService(context, chatGroup);
@@ -554,6 +560,10 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
     public void onPause() {
         super.onPause();
         EaseRideUploadLocationService.stopUploadService(context);
+        mMapView.onPause();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
         // Stops the refresh loop so member positions are not redrawn while the screen is in the
         // background. onResume restarts it.
         handler.removeCallbacks(refreshRunnable);
@@ -672,8 +682,10 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
                     System.out.println("终点");
                     // For the end marker, the start point becomes the device's last known location
                     // instead of the marker.
-                    AMapLocation l = locationClient.getLastKnownLocation();
-                    startLatLng = new LatLng(l.getLatitude(), l.getLongitude());
+                    AMapLocation l = locationClient != null ? locationClient.getLastKnownLocation() : null;
+                    if (l != null) {
+                        startLatLng = new LatLng(l.getLatitude(), l.getLongitude());
+                    }
                 } else if ("self".equals(marker.getObject())) {
                     System.out.println("自已");
                 } else if (marker.getObject().toString().contains("other")) {
@@ -724,7 +736,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
             if (errorCode == 1000) {
                 // Removes the previous driving route before a new one is drawn, so only one is
                 // shown.
-                if (driveResult != null) {
+                if (driveRouteOverlay != null) {
                     driveRouteOverlay.removeFromMap();
                 }
                 if (result != null && result.getPaths() != null) {
@@ -744,7 +756,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
                         driveRouteOverlay.addToMap();// 添加驾车路线添加到地图上显示
                         driveRouteOverlay.zoomToSpan();
 
-                    } else if (result != null && result.getPaths() == null) {
+                    } else {
                         showToast("没有结果");
                     }
 
@@ -759,7 +771,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
         @Override
         public void onBusRouteSearched(BusRouteResult result, int errorCode) {
             if (errorCode == 1000) {
-                if (busResult != null) {
+                if (busRouteOverlay != null) {
                     busRouteOverlay.removeFromMap();
                 }
                 if (result != null && result.getPaths() != null) {
@@ -774,7 +786,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
                         busRouteOverlay.addToMap();
                         busRouteOverlay.zoomToSpan();
 
-                    } else if (result != null && result.getPaths() == null) {
+                    } else {
                         showToast("没有结果");
                     }
                 } else {
@@ -789,7 +801,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
         @Override
         public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
             if (errorCode == 1000) {
-                if (walkResult != null) {
+                if (walkRouteOverlay != null) {
                     walkRouteOverlay.removeFromMap();
                 }
                 if (result != null && result.getPaths() != null) {
@@ -806,7 +818,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
                         int dis = (int) walkPath.getDistance();
                         String des = MapUtils.formatDuration((int) walkPath.getDuration())
                                 + "(" + MapUtils.formatDistance(dis) + ")";
-                    } else if (result != null && result.getPaths() == null) {
+                    } else {
                         showToast("没有结果");
                     }
                 } else {
@@ -866,7 +878,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
         // does not affect the query.
         LatLonPoint s = new LatLonPoint(latitude, longitude);
         LatLonPoint e = new LatLonPoint(endPoint.latitude, endPoint.longitude);
-        if (s == null) {
+        if (firstLocation) {
             showToast("定位中，稍后再试...");
         } else {
             if (e == null) {
@@ -889,8 +901,9 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
                     routeSearch.calculateDriveRouteAsyn(driveRouteQuery);// 异步路径规划驾车模式查询
                     break;
                 case 2:
+                    AMapLocation busLocation = locationClient != null ? locationClient.getLastKnownLocation() : null;
                     RouteSearch.BusRouteQuery busRouteQuery = new RouteSearch.BusRouteQuery(fromAndTo,
-                            0, "", 1);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
+                            0, busLocation != null ? busLocation.getCityCode() : "", 1);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
                     routeSearch.calculateBusRouteAsyn(busRouteQuery);// 异步路径规划公交模式查询
                     break;
             }

@@ -159,7 +159,11 @@ public class RideGroupTest {
         Intent map = shadowOf(create).getNextStartedActivity();
         assertEquals(TestUsers.room(code)[0], map.getStringExtra("userId"));
         TextView title = open(EaseRideGroupMapActivity.class, map).findViewById(R.id.app_bar_title);
-        assertTrue(title.getText().toString().contains("(口令:" + code + ")"));
+        String shown = title.getText().toString();
+        assertTrue(shown.contains("(口令:" + code + ")"));
+        // the map's periodic refresh rebuilds the same title
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(shown, title.getText().toString());
     }
 
     @Test
