@@ -274,12 +274,12 @@ public class EaseRideHaveGroupActivity extends BaseActivity {
 
         @Override
         public void onChatRoomDestroyed(final String roomId, String roomName) {
-            if (searchAdapter != null) {
+            if (groupAdapter != null) {
                 runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
-                        if (searchAdapter != null) {
+                        if (groupAdapter != null) {
                             loadChatRooms(1, 1000);
                         }
                     }
@@ -374,9 +374,13 @@ public class EaseRideHaveGroupActivity extends BaseActivity {
                         group.setCount(potbookresponse.getMemberCount());
                         // destination is "lng,lat"
                         if (potbookresponse.getDestination() != null && !TextUtils.isEmpty(potbookresponse.getDestination()) && potbookresponse.getDestination().contains(",")) {
-                            String[] ens = potbookresponse.getDestination().split(",");
-                            group.setEndLat(parseCoordinate(ens[1]));
-                            group.setEndLng(parseCoordinate(ens[0]));
+                            String[] ens = potbookresponse.getDestination().split(",", -1);
+                            try {
+                                group.setEndLat(parseCoordinate(ens[1]));
+                                group.setEndLng(parseCoordinate(ens[0]));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                         // This is an upsert keyed on groupId, so joining the same room again keeps
                         // a single row.

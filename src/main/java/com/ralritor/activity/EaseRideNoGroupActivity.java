@@ -204,9 +204,13 @@ public class EaseRideNoGroupActivity extends BaseActivity {
                         // left unset.
                         if (responseMessage.getDestination() != null && !TextUtils.isEmpty(responseMessage.getDestination())) {
                             if (responseMessage.getDestination().contains(",")) {
-                                String dest[] = responseMessage.getDestination().split(",");
-                                group.setEndLat(parseCoordinate(dest[1]));
-                                group.setEndLng(parseCoordinate(dest[0]));
+                                String dest[] = responseMessage.getDestination().split(",", -1);
+                                try {
+                                    group.setEndLat(parseCoordinate(dest[1]));
+                                    group.setEndLng(parseCoordinate(dest[0]));
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                         }

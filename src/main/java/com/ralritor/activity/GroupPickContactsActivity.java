@@ -167,9 +167,13 @@ public class GroupPickContactsActivity extends BaseActivity {
 						// The destination is "lng,lat": index 0 is the longitude and index 1 the
 						// latitude. For example, "106.5,29.5" gives endLng 106.5 and endLat 29.5.
 						if (joinChatRoom.getDestination() != null && !TextUtils.isEmpty(joinChatRoom.getDestination()) && joinChatRoom.getDestination().contains(",")) {
-							String[] destinationLnglat = joinChatRoom.getDestination().split(",");
-							chatGroup.setEndLat(parseCoordinate(destinationLnglat[1]));
-							chatGroup.setEndLng(parseCoordinate(destinationLnglat[0]));
+							String[] destinationLnglat = joinChatRoom.getDestination().split(",", -1);
+							try {
+								chatGroup.setEndLat(parseCoordinate(destinationLnglat[1]));
+								chatGroup.setEndLng(parseCoordinate(destinationLnglat[0]));
+							} catch (NumberFormatException e) {
+								e.printStackTrace();
+							}
 						}
 						// Keyed on groupId = roomId, so joining the same room again updates the
 						// stored row.
