@@ -228,6 +228,7 @@ public class EaseRideHelpActivity extends BaseActivity {
      */
     private void bindClickListeners() {
         if (mHelpAutoSwitch.isChecked()) {
+            finishRecord();
             startNewRecord();
             startLocating();
             initViews();
@@ -249,6 +250,9 @@ public class EaseRideHelpActivity extends BaseActivity {
         // One fix every 15 s. With maxPoints of 30, a segment covers about 7.5 minutes.
         mLocationOption.setInterval(15000);
 
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = LocationHelper.createLocationClientWithOption(this, new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
@@ -266,6 +270,7 @@ public class EaseRideHelpActivity extends BaseActivity {
                     // stays in tracePoints so the next chunk continues from it.
                     if (tracePoints.size() > maxPoints - 1) {
                         keepLastPoint();
+                        endTime = System.currentTimeMillis();
                         saveRecord(trackRecorder.getPathLine(), trackRecorder.getDate());
                         startNewRecord();
                     }
