@@ -303,7 +303,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 		}
 	
 		String str = record.getReportInfo();
-		violationReason.setText(str.length() > 0 ? str : "--");// 事由说明
+		violationReason.setText(str.length() > 0 || rewriteMode ? str : "--");// 事由说明
 		String reward;
 		int isPrize = record.getIsPrize();
 		// Only an isPrize of exactly 1 shows the prize level. Every other value shows the
@@ -1131,7 +1131,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 				if (!videoView.isPlaying()) {
-					videoView.seekTo(i);    //跳转到指定进度
+					videoView.seekTo((int) ((long) i * videoView.getDuration() / 100));    //跳转到指定进度
 				}
 			}
 
