@@ -422,6 +422,7 @@ public class EaseRideReportRecordActivity extends BaseActivity {
         LogUtil.logMessage(item.getTempId() );
         checkThread = new HandlerThread("check-message-coming");
         checkThread.start();
+        checkThread.quit();
         EaseRideReport reportDel = DataSupport.where("tempId = ?",item.getTempId()).findFirst(EaseRideReport.class);
 
         // Files, the report row and its audio rows are deleted only when the report has a file
@@ -461,7 +462,6 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                                         .build();
                         sendPacketWithTipAndTag(55, request.toByteArray(),
                                 true, "请求退办或退办删除：" + request.toString(), TAG);
-                        reportAdapter.removeItem(position);
                         dialog.dismiss();
                     }
                 }).setButton3("否", new DialogInterface.OnClickListener() {
@@ -543,13 +543,15 @@ public class EaseRideReportRecordActivity extends BaseActivity {
                         // load-more asks for that index plus one.
                         currentPage = pageIndex;
 
-                        // Page 1 clears the list and refreshes the stored and displayed totals,
+                        // Page 1 clears the list (online source only) and refreshes the stored and displayed totals,
                         // while later pages append to reportList. The totals are updated even
                         // while the local source is showing, because loadData always requests page
                         // 1.
                         if (pageIndex == 1) {
                             currentPage = 1;
-                            reportList.clear();
+                            if (!currentSource.equals(localLabel)) {
+                                reportList.clear();
+                            }
 
                             AppPrefs.ViolationTempPrefs.setViolationReportCount(reportCnt + "");
                             AppPrefs.ViolationTempPrefs.setViolationReportSuccessCount(successReportCnt + "");
