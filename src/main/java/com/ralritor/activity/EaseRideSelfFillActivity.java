@@ -363,8 +363,10 @@ public class EaseRideSelfFillActivity extends BaseActivity {
     private void registerNetworkReceiver() {
         String currentTimeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());//获取当前时间
 
-        mTimeView.setText(currentTimeString);
-        report.setOccurrenceTime(currentTimeString);
+        if (!fromRecord || TextUtils.isEmpty(report.getOccurrenceTime())) {
+            mTimeView.setText(currentTimeString);
+            report.setOccurrenceTime(currentTimeString);
+        }
         timePicker = new TimePickerDialog(this, new TimePickerDialog.OnTimeSelectListener() {
             @Override
             public void onTimeSelected(String dateTime) {
@@ -1110,6 +1112,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         }
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
 
         if (mMapView != null) {
