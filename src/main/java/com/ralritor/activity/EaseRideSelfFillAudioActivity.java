@@ -90,11 +90,13 @@ public class EaseRideSelfFillAudioActivity extends BaseActivity {
         } catch (Exception e) {
             LogUtil.logMessage("录音文件播放失败");
             e.printStackTrace();
+            player.release();
         }
 
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 mRecordingPause.setText("暂停");
                 // Resumes under tempId, while the pause button resumes under a fresh random id.
                 EaseRideAudioRecordService.startRecording(EaseRideSelfFillAudioActivity.this, tempId);
@@ -171,6 +173,10 @@ public class EaseRideSelfFillAudioActivity extends BaseActivity {
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ContentValues values = new ContentValues();
+                values.put("tempId", "");
+                values.put("isselected", 0);
+                DataSupport.updateAll(EaseRideReportAudioFile.class, values, "tempId = ?", "" + tempId);
                 DataSupport.saveAll(selectedFiles);
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("key_selected_list", selectedFiles);
