@@ -161,7 +161,9 @@ public class EaseRideSelfFillImagesActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     // Removing one image shifts every later one, so the whole grid is rebound.
-                    selectedImages.remove(imageHolder.getAdapterPosition());
+                    int pos = imageHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    selectedImages.remove(pos);
                     adapter.notifyDataSetChanged();
 
                 }
