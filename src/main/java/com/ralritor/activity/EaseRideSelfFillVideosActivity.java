@@ -134,8 +134,13 @@ public class EaseRideSelfFillVideosActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     // Removing one video shifts every later one, so the whole list is rebound.
-                    selectedVideos.remove(holder.getAdapterPosition());
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    selectedVideos.remove(adapterPosition);
                     notifyDataSetChanged();
+                    videoListView.setVisibility(selectedVideos.size() != 0 ? View.VISIBLE : View.GONE);
                 }
             });
         }
