@@ -73,6 +73,14 @@ public class ForgetPWDActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void send_valicodeClick() {
         input_phone.setError(null);
         String phoneNumber = input_phone.getText().toString();
