@@ -246,7 +246,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 		//查询
 		Cursor cursor = context.getContentResolver().query(uriNumber2Contact, projection,
 				null, null, "sort_key");
-		if (cursor.moveToFirst()) {
+		if (cursor != null && cursor.moveToFirst()) {
 			do {
 				String mobile = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 				// Columns 0 and 1 are DISPLAY_NAME and SORT_KEY_PRIMARY, in the projection's
@@ -258,6 +258,9 @@ public class GroupPickContactsActivity extends BaseActivity {
 				cursor.getInt(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
 				list.add(user);
 			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 		return list;
 	}
@@ -316,7 +319,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 						// Existing members cannot be unchecked; the box is forced back on.
-						if (GroupPickContactsActivity.this.existingMembers.contains(username)) {
+						if (GroupPickContactsActivity.this.existingMembers.contains(name)) {
 							checkBox.setChecked(true);
 							isChecked = true;
 
@@ -324,7 +327,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 						checkedStates[position] = isChecked;
 					}
 				});
-				if (existingMembers.contains(username)) {
+				if (existingMembers.contains(name)) {
 					checkBox.setChecked(true);
 					checkedStates[position] = true;
 				} else {
