@@ -95,7 +95,7 @@ public class HighwayLineSelectActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (TextUtils.isEmpty(mTxtSearch.getText().toString()))
+                if (TextUtils.isEmpty(mTxtSearch.getText().toString().trim()))
                 {
                     HighwaySection section = (HighwaySection) parent.getItemAtPosition(position);
                     // Reuses the incoming intent, so its other extras pass through and
