@@ -185,7 +185,7 @@ public class ForgetPWDActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 setResult(RESULT_OK, new Intent().putExtra("data", response));
                                 Intent intent = new Intent(context, LoginActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 startActivity(intent);
                                 finish();
                             }

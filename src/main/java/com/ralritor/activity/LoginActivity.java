@@ -239,7 +239,6 @@ public class LoginActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(LoginActivity.this, RegisterActivity.class);
         startActivityForResult(intent, registerRequestCode);
-        this.finish();
     }
 
     @OnClick(R.id.forget_pwd)
@@ -248,7 +247,6 @@ public class LoginActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(LoginActivity.this, ForgetPWDActivity.class);
         startActivityForResult(intent, forgetPwdRequestCode);
-        this.finish();
     }
 
 
@@ -325,9 +323,9 @@ public class LoginActivity extends BaseActivity {
 
         setTitle(R.string.title_login);
 
+        String userName = AppPrefs.LoginUserPrefs.getAccount();
         // 清空登录信息(本地)
         clearLoginInfo();
-        String userName = AppPrefs.LoginUserPrefs.getAccount();
         //设置phone
         usernameView.setText(userName);
         passwordView.setText("");
