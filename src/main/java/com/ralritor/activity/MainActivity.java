@@ -166,6 +166,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
     private AMapLocationClientOption locationOption; // 初始化定位参数
     private MapView mapView;
     private AMapLocation lastLocation;
+    private boolean locationRequested = false;
     private NestedScrollView scrollView;
     GestureDetector gestureDetector;
     @BindView(R.id.head_title_tv)
@@ -418,6 +419,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
         // handleLocationResult that call dismiss().
         loadingDialog.show();
         // 启动定位
+        locationRequested = true;
         locationClient.startLocation();
     }
 
@@ -803,6 +805,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
             }
             ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(this, listPageView, adapter);
             viewPager.setAdapter(pagerAdapter);
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 // lastPage starts at the page count, one past the last index, so the guide cannot
                 // show before a page has been selected.
@@ -1597,6 +1600,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
         if (locationListener != null && amapLocation != null) {
             LogUtil.logDebug("获取到定位信息", LocationHelper.describeLocation(amapLocation));
             lastLocation = amapLocation;
+            locationRequested = false;
             // Stopping after the first callback makes each startLocation call a single-shot fix.
             // Another fix needs another startLocation call.
             locationClient.stopLocation();
@@ -1677,7 +1681,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
             mapView.onPause();
         }
         // Because of this call, location never keeps running in the background. Returning to the
-        // screen does not restart it by itself.
+        // screen restarts a fix that was still pending.
         deactivate();
     }
 
@@ -1719,6 +1723,9 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
         super.onResume();
         if (mapView != null) {
             mapView.onResume();
+        }
+        if (locationRequested && locationClient == null) {
+            startLocation();
         }
 
         /* 首次使用：产生 唯一 ID*/
