@@ -198,7 +198,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMarkerClickListe
             LatLng northeast = ((MarkerOptions) markerList.get(0).get("MarkerOptions")).getPosition();
             LatLng southwest = ((MarkerOptions) markerList.get(markerList.size() - 1).get("MarkerOptions")).getPosition();
             // build latlngbounds
-            LatLngBounds latlngbounds = new LatLngBounds(northeast, southwest);
+            LatLngBounds latlngbounds = LatLngBounds.builder().include(southwest).include(northeast).build();
             aMap.setMapStatusLimits(latlngbounds);
         }
     }
