@@ -246,6 +246,11 @@ public class OnlineServiceActivity extends BaseActivity {
         }
         ChartEntity chart = new ChartEntity();
         if ((MsgType.location).equals(msgType)) {
+            if (aMap != null && aMap.getMyLocation() != null) {
+                longitude = aMap.getMyLocation().getLongitude() + "";
+                latitude = aMap.getMyLocation().getLatitude() + "";
+                locationLabel = aMap.getMyLocation().getProvider() + aMap.getMyLocation().getExtras();
+            }
             if (TextUtils.isEmpty(longitude) || TextUtils.isEmpty(latitude)) {
                 return;
             }
@@ -258,6 +263,7 @@ public class OnlineServiceActivity extends BaseActivity {
             chart.setToUserName(serviceOpenId);
             chart.setScale("16");
             chart.setMsgId(String.valueOf(System.currentTimeMillis()));
+            postMessage(chart);
         } else if ((MsgType.image).equals(msgType)) {
             if (TextUtils.isEmpty(imgPath)) {
                 return;
@@ -270,8 +276,15 @@ public class OnlineServiceActivity extends BaseActivity {
             chart.setToUserName(serviceOpenId);
             chart.setPicUrl(imgPath);
             try {
-                uploadImage(BitmapFactory.decodeStream(new FileInputStream(chart.getPicUrl())), chart.getPicUrl());
+                Bitmap bitmap = BitmapFactory.decodeFile(chart.getPicUrl());
+                if (bitmap == null) {
+                    showToast("图片读取失败");
+                    return;
+                }
+                uploadImage(bitmap, chart.getPicUrl());
             } catch (Exception e) {
+                showToast("图片读取失败");
+                return;
             }
 
             pendingImages.add(chart);
@@ -481,11 +494,15 @@ public class OnlineServiceActivity extends BaseActivity {
         public void bindChartViewHolder(ChartViewHolder holder, int position) {
             if (!TextUtils.isEmpty(items.get(position).getContent())) {
                 holder.messageView.setText(items.get(position).getContent());
+            } else {
+                holder.messageView.setText("");
             }
+            holder.messageImageView.setImageBitmap(null);
+            holder.messageImageView.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(items.get(position).getPicUrl())) {
                 try {
-                    Bitmap icon = BitmapFactory.decodeStream(new FileInputStream(items.get(position).getPicUrl()));  //  拿到的照片 的Bitmap
+                    Bitmap icon = BitmapFactory.decodeFile(items.get(position).getPicUrl());  //  拿到的照片 的Bitmap
                     if (icon != null) {
                         holder.messageImageView.setImageBitmap(icon);
                         holder.messageImageView.setVisibility(View.VISIBLE);
@@ -545,6 +562,7 @@ public class OnlineServiceActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(pollRunnable);
+        mMapView.onDestroy();
     }
 
     @Override
@@ -561,14 +579,19 @@ public class OnlineServiceActivity extends BaseActivity {
                     if (message.hasErrorMsg() && message.getErrorMsg().getErrorCode() != 0) {
                         showToast(String.format("error_code:%s,error_msg:%s", message.getErrorMsg().getErrorCode(),
                                 message.getErrorMsg().getErrorMsg()));
+                        if (pendingImages != null && pendingImages.size() > 0) {
+                            pendingImages.remove(0);
+                        }
                         return;
                     }
                     if (pendingImages != null && pendingImages.size() > 0) {
                         ChartEntity entity = pendingImages.get(0);
                         pendingImages.remove(0);
+                        String localPath = entity.getPicUrl();
                         entity.setPicUrl(message.getFilePath());
                         //开始同步
                         postMessage(entity);
+                        entity.setPicUrl(localPath);
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
