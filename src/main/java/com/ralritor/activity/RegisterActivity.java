@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseActivity {
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
-                        showToast(String.format(verifyCodeResponseMessage.getErrorMsg().getErrorMsg()));
+                        showToast(verifyCodeResponseMessage.getErrorMsg().getErrorMsg());
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -214,6 +214,9 @@ public class RegisterActivity extends BaseActivity {
         File old = new File(AppConstants.StoragePaths.userHeadPath);
         if (old.exists()) {
             old.delete();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         startActivity(new Intent(this, MainActivity.class));
         finish();

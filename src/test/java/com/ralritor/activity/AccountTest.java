@@ -65,10 +65,11 @@ public class AccountTest extends ScreenTest {
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("注册成功", shadowOf(done).getMessage().toString());
         assertTrue(LoginUserPrefs.isLogin());
+        String countdown = send.getText().toString();
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("获取验证码", send.getText().toString());
-        assertTrue(send.isEnabled());
+        assertEquals(countdown, send.getText().toString());
+        assertFalse(send.isEnabled());
         MainActivity main = openNext(register, MainActivity.class);
         HomeScreen.tap(main, "在线客服");
         assertTrue(HomeScreen.started(main, WebViewActivity.class).getStringExtra("url").contains("openId=app" + phone));
