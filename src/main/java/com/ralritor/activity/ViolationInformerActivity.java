@@ -136,6 +136,7 @@ public class ViolationInformerActivity extends BaseActivity {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(ViolationInformerActivity.this, GroupPickContactsActivity.class);
+                    intent.putExtra("fromWhere", "ViolationInformerActivity");
                     startActivityForResult(intent, requestPickContact);
                 } else {
                     Toast.makeText(this, "您拒绝了获取联系人的权限,请手动设置", Toast.LENGTH_SHORT).show();
