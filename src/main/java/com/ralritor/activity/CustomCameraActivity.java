@@ -761,6 +761,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
 
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
         //停止定时器
         if (timer != null) {

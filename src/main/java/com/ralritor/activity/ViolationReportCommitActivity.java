@@ -598,11 +598,11 @@ public class ViolationReportCommitActivity extends BaseActivity {
         String cxvehicleInfo="";  //车辆信息
         for (CarInfo carInfo : getSelectedCarInfos()) {
             if (StringUtils.isEmpty(carInfo.getId())) {
-                cxvehicleId = "," + cxvehicleId;
-                cxvehicleInfo=","+cxvehicleInfo;
+                cxvehicleId = cxvehicleId + ",";
+                cxvehicleInfo=cxvehicleInfo + ",";
             } else {
-                cxvehicleId = carInfo.getId() + "," + cxvehicleId;
-                cxvehicleInfo=carInfo.getCarStr() + "," + cxvehicleInfo;
+                cxvehicleId = cxvehicleId + carInfo.getId() + ",";
+                cxvehicleInfo=cxvehicleInfo + carInfo.getCarStr() + ",";
             }
         }
         if(cxvehicleId.length()>0){
@@ -836,11 +836,11 @@ public class ViolationReportCommitActivity extends BaseActivity {
         //获取桩号
         GetViolationMileageAndVehicleRequest.GetViolationMileageAndVehicleRequestMessage msg = GetViolationMileageAndVehicleRequest.GetViolationMileageAndVehicleRequestMessage.newBuilder()
                 .setPlateNumbers(plateNumbers)
-                .setReportLocation("107.432617,30.355461")
+                .setReportLocation(reportLocation)
                 .setUuid(AppPrefs.LoginUserPrefs.getId(this))
                 .setIsThreeTeam(AppPrefs.LoginUserPrefs.getType(this))
                 .build();
-        LogUtil.logMessage("经纬度："+"107.432617,30.355461");
+        LogUtil.logMessage("经纬度："+reportLocation);
         sendPacketWithTip(78, msg.toByteArray(), true,msg.toString());
     }
     }
@@ -990,9 +990,14 @@ public class ViolationReportCommitActivity extends BaseActivity {
             List<ViolationReport> reports = db.findAllByWhere(ViolationReport.class, "tempId = '" + tempId.replace("'", "''") + "'");
             if (null != reports && reports.size() > 0) {
                 report = reports.get(0);
-
+                updateViolationTypeViews();
             }
-            updateViolationTypeViews();
+        }
+
+        if (null == report) {
+            showToast("没有找到该条记录");
+            finish();
+            return;
         }
         //文件的md5
         computeReportFileMd5();
@@ -1000,12 +1005,6 @@ public class ViolationReportCommitActivity extends BaseActivity {
         report.setRewardPhoneNumber(AppPrefs.LoginUserPrefs.getPhone(this));
         report.setCommunicateTime("工作日 9:00 - 18:00");
         report.setInformationSources(AppPrefs.LoginUserPrefs.getType(this));
-
-        if (null == report) {
-            showToast("没有找到该条记录");
-            finish();
-            return;
-        }
 
         setTitleText("举报提交");
         mTimeDate.setText(report.getViolationTime());
@@ -1545,8 +1544,10 @@ public class ViolationReportCommitActivity extends BaseActivity {
 
         if (null == carInfoDialog && carInfos.size() > 0) {
             carInfoDialog = new WfjbCarInfoDialog(context, carInfos, carInfos.get(0),response.getMileage());
-        } else {
+        } else if (null != carInfoDialog) {
             carInfoDialog.setCarInfos(carInfos);
+        } else {
+            return;
         }
         carInfoDialog.show();
         carInfoDialog.setListener(new WfjbCarInfoDialog.OnCarInfoSelectedListener() {
@@ -1577,6 +1578,7 @@ public class ViolationReportCommitActivity extends BaseActivity {
         }
         if (null != locationClient) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
         if (null != mMapView) {
             mMapView.onDestroy();
@@ -1775,8 +1777,8 @@ public class ViolationReportCommitActivity extends BaseActivity {
             if (cbSendMsg.isChecked() && ValidationUtils.isPhoneNumber(carInfo.getCarOwerPhone())) {
                 showToast("向" + carInfo.getCarOwerPhone() + "发送短信" + message);
                 SmsSendRequest.SmsSendRequestMessage smsMessage = SmsSendRequest.SmsSendRequestMessage.newBuilder()
-                        .setPhoneNumber("13000000000")
-                        .setMessage(carInfo.getCarOwerPhone())
+                        .setPhoneNumber(carInfo.getCarOwerPhone())
+                        .setMessage(message)
                         .build();
                 sendPacketWithTip(79, smsMessage.toByteArray(), true, smsMessage.toString());
             }
