@@ -349,8 +349,8 @@ public class ViolationReportDetailActivity extends BaseActivity {
         } else {
             maxCountView.setVisibility(View.GONE);
         }
-        // Empty report info is shown as "--".
-        violationReason.setText(record.getReportInfo().length() > 0 ? record.getReportInfo() : "--");
+        // Empty report info is shown as "--" in the read-only view.
+        violationReason.setText(record.getReportInfo().length() > 0 ? record.getReportInfo() : (isRewrite ? "" : "--"));
 
         String tip = record.getIsPrize() == 1 ? String.format("恭喜你中了%s，您的奖励已发至您的邮箱！", record.getPrizeLevel()) : "感谢您的参与！";
         tvDes.setText(tip);
@@ -865,7 +865,7 @@ public class ViolationReportDetailActivity extends BaseActivity {
                 // playback, and each of those moves would otherwise seek the video back onto
                 // itself.
                 if (!videoView.isPlaying())
-                    videoView.seekTo(progress);
+                    videoView.seekTo(progress * videoView.getDuration() / 100);
             }
 
             @Override
