@@ -36,7 +36,7 @@ public class ViolationReportExposureTableActivity extends WebViewActivity {
         String deviceNo = DeviceUtils.getDeviceNo(context);
         String phone = AppPrefs.LoginUserPrefs.getPhone(context);
         String url = String.format("http://203.0.113.52:8070/appcms/baoguangtai/list.jsp?" +
-                        "?openId=%s" +
+                        "openId=%s" +
                         "&userId=%s" +
                         "&deviceNo=%s" +
                         "&userPhone=%s",
