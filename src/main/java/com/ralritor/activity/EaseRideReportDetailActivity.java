@@ -538,7 +538,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 		String url = videoThumbnails.getTag() + "";
 		// The videoView tag is written only by preparedListener, so full screen depends on the
 		// inline video having been prepared.
-		VideoPlayActivity.startForResult(this, url, videoRequestCode, (boolean) videoView.getTag());
+		VideoPlayActivity.startForResult(this, url, videoRequestCode, Boolean.TRUE.equals(videoView.getTag()));
 	}
 	private final int videoRequestCode = 0X111;
 

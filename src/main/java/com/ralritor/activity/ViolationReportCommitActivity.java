@@ -1491,7 +1491,7 @@ public class ViolationReportCommitActivity extends BaseActivity {
                 videoBtn.setImageResource(R.drawable.mediacontroller_pause);
                 break;
             case R.id.view_zoom:
-                VideoPlayActivity.start(this, report.getReportFile(), (boolean) (mVideoView.getTag()));
+                VideoPlayActivity.start(this, report.getReportFile(), Boolean.TRUE.equals(mVideoView.getTag()));
                 break;
             case R.id.video_btn:
                 if (mVideoView.isPlaying()) {

@@ -549,7 +549,7 @@ public class ViolationReportDetailActivity extends BaseActivity {
 
     private void openVideoPlayer(View view) {
         VideoPlayActivity.startForResult(this, videoThumbnails.getTag() + "", videoRequestCode,
-                (Boolean) videoView.getTag());
+                Boolean.TRUE.equals(videoView.getTag()));
     }
 
     private void confirmDeleteRecord() {

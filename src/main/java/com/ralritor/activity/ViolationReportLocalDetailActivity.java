@@ -247,7 +247,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.view_zoom:
-                boolean isLandscape = (Boolean) mVideoView.getTag();
+                boolean isLandscape = Boolean.TRUE.equals(mVideoView.getTag());
                 VideoPlayActivity.start(this, violationReport.getReportFile(), isLandscape);
                 break;
             case R.id.video_thumbnails_view:
@@ -366,19 +366,25 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(violationReport.getViolationRoadSectionName())) {
             List<HighwaySection> roadSections = database4.findAllByWhere(HighwaySection.class, "code = '" + violationReport.getViolationRoadSectionCode() + "'");
-            roadSection = roadSections.get(0);
+            if (roadSections != null && roadSections.size() > 0) {
+                roadSection = roadSections.get(0);
+            }
             mSelectSectionContentView.setText(violationReport.getViolationRoadSectionName());
         }
 
         if (!TextUtils.isEmpty(violationReport.getStartFeesStationName())) {
             List<HighwayStation> startFeesStations = database4.findAllByWhere(HighwayStation.class, "code = '" + violationReport.getStartFeesStationCode() + "'");
-            startStation = startFeesStations.get(0);
+            if (startFeesStations != null && startFeesStations.size() > 0) {
+                startStation = startFeesStations.get(0);
+            }
             mSelectStartContentView.setText(violationReport.getStartFeesStationName());
         }
 
         if (!TextUtils.isEmpty(violationReport.getEndFeesStationName())) {
             List<HighwayStation> endFeesStations = database4.findAllByWhere(HighwayStation.class, "code = '" + violationReport.getEndFeesStationCode() + "'");
-            endStation = endFeesStations.get(0);
+            if (endFeesStations != null && endFeesStations.size() > 0) {
+                endStation = endFeesStations.get(0);
+            }
             mSelectEndContentView.setText(violationReport.getEndFeesStationName());
         }
 
@@ -477,7 +483,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
             mViolationLocationAddressView.setText(violationReport.getReportAddress());
         }
 
-        if ("1".equals(violationReport.getFileType())) {
+        if ("1".equals(violationReport.getFileType()) && mChePaiContainerView.getChildCount() > 0) {
             mChePaiContainerView.getChildAt(0).findViewById(R.id.add_carno_view).setVisibility(View.GONE);
         }
 
@@ -546,7 +552,9 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
         }
         // Plate numbers are stored in upper case.
         violationReport.setPlateNumbers(plateNos.toUpperCase());
-        violationReport.setViolationTypeId(violationType.getId());
+        if (violationType != null) {
+            violationReport.setViolationTypeId(violationType.getId());
+        }
         violationReport.setReportInfo(mViolationReasonInput.getText().toString().trim());
         violationReport.setReportUserPhone(mPhoneNumberView.getText().toString().trim());
         // Station and section fields are overwritten only when a matching row was loaded in
@@ -598,6 +606,9 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
         if (mVideoView != null) {
             // Releases the player when the page is destroyed.
             mVideoView.stopPlayback();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
         }
     }
 
