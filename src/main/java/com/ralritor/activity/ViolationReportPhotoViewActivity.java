@@ -158,12 +158,13 @@ public class ViolationReportPhotoViewActivity extends BaseActivity {
             ButterKnife.bind(this, view);
             Bundle args = getArguments();
             path = args.getString("key_path");
-            selected = args.getBoolean("key_is_selected");
+            selected = ((ViolationReportPhotoViewActivity) getActivity()).selectedPaths.contains(path);
             position = args.getInt("key_position");
             allowSelect = args.getBoolean("key_is_allow_selected");
 
             if (allowSelect) {
                 mCheckImageView.setVisibility(View.VISIBLE);
+                mCheckImageView.setSaveEnabled(false);
                 mCheckImageView.setChecked(selected);
                 mCheckImageView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
