@@ -216,6 +216,9 @@ public class ViolationReportRecordActivity extends BaseActivity{
         // (item 1) and the page reloads.
         if (requestCode == 101 && resultCode == RESULT_OK) {
             spinner.setSelection(1);
+            if (extras != null) {
+                extras.putInt("showType", 2);
+            }
             reloadData();
         }
     }
@@ -520,7 +523,6 @@ public class ViolationReportRecordActivity extends BaseActivity{
                         @Override
                         public void run() {
                             showToast("删除成功！");
-                            adapter.deleteItem(position);
                         }
                     });
                 } catch (Exception ex) {
@@ -530,9 +532,12 @@ public class ViolationReportRecordActivity extends BaseActivity{
                             showToast("删除失败！");
                         }
                     });
+                } finally {
+                    getLooper().quit();
                 }
             }
         };
+        checkHandler.sendEmptyMessage(0);
         // The row leaves the list as soon as this method runs.
         adapter.deleteItem(position);
     }
@@ -555,7 +560,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
                                 .setSession(LoginUserPrefs.getSessionNo(context))
                                 .setId(record.getId()).build();
                         sendPacketWithTipAndTag(55,request.toByteArray(),true,"请求退办或退办删除：" + request.toString(), TAG);
-                        finish();
+                        dialog.dismiss();
                     }
                 })
                 .setButton3("否", new DialogInterface.OnClickListener() {
