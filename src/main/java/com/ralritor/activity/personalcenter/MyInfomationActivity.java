@@ -318,7 +318,7 @@ public class MyInfomationActivity extends BaseActivity {
         String fileName="";
         // fileName is the part after the last '/'; for example, "/a/b/user_head" gives
         // "user_head".
-        if(path.length()>1)
+        if(path != null && path.length()>1)
         {
             fileName=path.substring(path.lastIndexOf("/")+1);
         }
