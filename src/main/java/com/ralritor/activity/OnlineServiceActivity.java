@@ -575,7 +575,7 @@ public class OnlineServiceActivity extends BaseActivity {
                 try {
                     UploadFileResponse.UploadFileResponseMessage message = UploadFileResponse.UploadFileResponseMessage
                             .parseFrom(packet.getCommandData());
-                    LogUtil.logCode(19, message.toString());
+                    LogUtil.logCode(packet.getCommandId(), message.toString());
                     if (message.hasErrorMsg() && message.getErrorMsg().getErrorCode() != 0) {
                         showToast(String.format("error_code:%s,error_msg:%s", message.getErrorMsg().getErrorCode(),
                                 message.getErrorMsg().getErrorMsg()));

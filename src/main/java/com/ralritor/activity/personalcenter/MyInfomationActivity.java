@@ -460,7 +460,7 @@ public class MyInfomationActivity extends BaseActivity {
                 try {
                     UploadFileResponse.UploadFileResponseMessage resp = UploadFileResponse.UploadFileResponseMessage
                             .parseFrom(event.getCommandData());
-                    LogUtil.logCode(19, resp.toString());
+                    LogUtil.logCode(40, resp.toString());
                     // Unlike command 21, only an explicit nonzero error code counts as failure
                     // here, so a reply without an error block is treated as success.
                     if (resp.hasErrorMsg() && resp.getErrorMsg().getErrorCode() != 0) {

@@ -387,9 +387,23 @@ public class PropersedFeedbackActivity extends BaseActivity {
 				// 查询字段
 				String[] column = {MediaStore.Images.Media.DATA};
 				Cursor cursor = context.getContentResolver().query(u, column, null, null, null);
-				int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-				cursor.moveToFirst();
-				String imgPath = cursor.getString(columnIndex);//这就是路径了
+				if (cursor == null) {
+					showToast("文件选择失败，请重试！");
+					return;
+				}
+				String imgPath = null;
+				try {
+					int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+					if (cursor.moveToFirst()) {
+						imgPath = cursor.getString(columnIndex);//这就是路径了
+					}
+				} finally {
+					cursor.close();
+				}
+				if (imgPath == null) {
+					showToast("文件选择失败，请重试！");
+					return;
+				}
 				System.err.println("选择文件：" + imgPath);
 				uploadImageFile(imgPath);
 			}
@@ -424,7 +438,7 @@ public class PropersedFeedbackActivity extends BaseActivity {
 			case 40:
 				try {
 					UploadFileResponse.UploadFileResponseMessage msg = UploadFileResponse.UploadFileResponseMessage.parseFrom(packet.getCommandData());
-					LogUtil.logCode(19, msg.toString());
+					LogUtil.logCode(40, msg.toString());
 					if (msg.hasErrorMsg() && msg.getErrorMsg().getErrorCode() != 0) {
 						showToast(String.format("error_code:%s,error_msg:%s", msg.getErrorMsg().getErrorCode(),
 								msg.getErrorMsg().getErrorMsg()));
