@@ -255,10 +255,12 @@ public class EaseRideReportRecordAdapter<T> extends RecyclerView.Adapter {
                 ReportStatusHelper.applyStatusVisibility(progressBar, record.getStatus(), ReportStatusHelper.ControlTarget.progressbar);
                 if ("04".equals(record.getStatus()) || "05".equals(record.getStatus())) {
                     ((View) endTime.getParent()).setVisibility(View.VISIBLE);
+                    endTime.setVisibility(View.VISIBLE);
                     reason.setText(String.format("审核意见：%s", record.getAuditRemark()));
                 } else if ("03".equals(record.getStatus()) || "05".equals(record.getStatus())) {
                     ((View) endTime.getParent()).setVisibility(View.VISIBLE);
                     endTime.setVisibility(View.GONE);
+                    reason.setText("");
                 } else {
                     ((View) endTime.getParent()).setVisibility(View.GONE);
                 }
