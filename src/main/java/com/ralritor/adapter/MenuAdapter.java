@@ -149,9 +149,20 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         newItems.add(temp.get(i));
                     }
                 }
+                ArrayList<Object> shown = new ArrayList<Object>(MenuAdapter.this.items);
                 MenuAdapter.this.items = newItems;
 
                 MenuAdapter.this.notifyItemMoved(fromPos, toPos);
+                // Regrouping may shift page headers; each shifted header is moved to its place.
+                for (int i = 0; i < newItems.size(); ++i) {
+                    if (newItems.get(i) instanceof Integer) {
+                        int old = shown.indexOf(newItems.get(i));
+                        if (old != i) {
+                            shown.add(i, shown.remove(old));
+                            MenuAdapter.this.notifyItemMoved(old, i);
+                        }
+                    }
+                }
             }
             return res;
         }
@@ -222,6 +233,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The first header sits at position 0 and gets no divider. Later headers show one.
                 if (position > 1)
                     ((GroupViewHolder) holder).divider.setVisibility(View.VISIBLE);
+                else
+                    ((GroupViewHolder) holder).divider.setVisibility(View.GONE);
             }
         } else if (holder instanceof SubItemViewHolder) {
             if (((SubItemViewHolder) holder).icon != null && item instanceof MenuItem) {
