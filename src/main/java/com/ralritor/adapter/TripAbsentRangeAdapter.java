@@ -458,7 +458,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                         launch_taxi_view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                WebViewActivity.startWithUrl(context,AppConstants.UrlBuilder.navigationUrl(pivot.getLatitude(),pivot.getLongitude(),taxiHot.getLatitude(),taxiHot.getLongitude()),"路径规划");
+                                WebViewActivity.startWithUrl(context,AppConstants.UrlBuilder.navigationUrl(getLatitude2(),getLongitude2(),taxiHot.getLatitude(),taxiHot.getLongitude()),"路径规划");
                             }
                         });
                         return launch_taxi_view;
@@ -582,7 +582,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 String line_name = busLineName.substring(busLineName.indexOf("通") + 1, busLineName.lastIndexOf("("));
                 ((TextView) near_metro_view.findViewById(R.id.line_name)).setText(line_name);
                 ((TextView) near_metro_view.findViewById(R.id.start_end_station)).setText(busLineItem.getOriginatingStation() + "--" + busLineItem.getTerminalStation());
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm", Locale.CHINA);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.CHINA);
                 if (busLineItem.getFirstBusTime() != null)
                     ((TextView) near_metro_view.findViewById(R.id.start_end_first_time)).setText(simpleDateFormat.format(new Date(busLineItem.getFirstBusTime().getTime())));
                 if (busLineItem.getLastBusTime() != null)
@@ -703,8 +703,8 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                         for (String s : airportBus.getUpDESC().split("、")) {
                             upDESC += s + "→";
                         }
+                        upDESC = upDESC.substring(0, upDESC.length() - 1);
                     }
-                    upDESC = upDESC.substring(0, upDESC.length() - 1);
                     ((TextView) view.findViewById(R.id.upDESC)).setText(upDESC);
                     String downDESC = airportBus.getDownDESC();
                     if (downDESC.contains("、")) {
@@ -712,8 +712,8 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                         for (String s : airportBus.getDownDESC().split("、")) {
                             downDESC += s + "→";
                         }
+                        downDESC = downDESC.substring(0, downDESC.length() - 1);
                     }
-                    downDESC = downDESC.substring(0, downDESC.length() - 1);
                     ((TextView) view.findViewById(R.id.downDESC)).setText(downDESC);
                     ((TextView) view.findViewById(R.id.upBeginTime)).setText(airportBus.getUpBeginTime());
                     ((TextView) view.findViewById(R.id.downBeginTime)).setText(airportBus.getDownBeginTime());
@@ -911,8 +911,8 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
         View near_specific_synthesis_line_bus_station_info = convertView;
-        // -1 or any value outside 0..6 matches no case, so the view returned is convertView as
-        // passed in.
+        // -1 or any value outside 0..6 gets convertView as passed in, or an empty view when
+        // there is none.
         switch(getGroupType(groupPosition)){
             case 0:
                 near_specific_synthesis_line_bus_station_info = createMetroView(groupPosition,childPosition,isLastChild,convertView,parent);
@@ -943,6 +943,9 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                     location = new AMapLocation(location2);
                 }
                 near_specific_synthesis_line_bus_station_info = HotScenicHelper.createScenicView(context, inflater, poiItems, parent, location);
+                break;
+            default:
+                if (near_specific_synthesis_line_bus_station_info == null) near_specific_synthesis_line_bus_station_info = new View(context);
                 break;
         }
         com.zhy.autolayout.utils.AutoUtils.autoSize(near_specific_synthesis_line_bus_station_info);
@@ -986,7 +989,8 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupTypeCount() {
-        return nearbyList == null ?0:nearbyList.size();
+        // Group types run from 0 to 6.
+        return 7;
     }
 
     // Maps the group's display name to the kind of child view it shows
@@ -994,7 +998,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
     public int getGroupType(int groupPosition) {
         // The group kind depends only on an exact match of the display name. Any other name logs a
         // warning and gives -1. The header then gets no icon, and getChildView hands back
-        // convertView unchanged.
+        // convertView, or an empty view when it is null.
         String displayName = nearbyList.get(groupPosition).getDisplayName();
         if (displayName.equals("附近轨道站")) return 0;
         else if (displayName.equals("附近的士站")) return 1;
