@@ -73,7 +73,7 @@ public class TripGroupAdapter extends BaseExpandableListAdapter {
 	@Override
 	public int getGroupTypeCount() {
 		// Android expects each group type to fall between 0 and this count minus one.
-		return groupTitles.length;
+		return 7;
 	}
 	
 	@Override
