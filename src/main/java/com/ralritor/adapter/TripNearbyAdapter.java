@@ -173,8 +173,8 @@ public class TripNearbyAdapter extends TripAbsentRangeAdapter {
 				lineName = lineName.substring(lineName.indexOf("通") +1, lineName.lastIndexOf("("));
 				((TextView)root.findViewById(R.id.line_name)).setText(lineName);
 				((TextView)root.findViewById(R.id.start_end_station)).setText(lineItem.getOriginatingStation()+"--"+lineItem.getTerminalStation());
-				// "hh" is a 12-hour field, so 13:30 is shown as 01:30.
-				SimpleDateFormat fo = new SimpleDateFormat("hh:mm", Locale.CHINA);
+				// "HH" is a 24-hour field, so 13:30 is shown as 13:30.
+				SimpleDateFormat fo = new SimpleDateFormat("HH:mm", Locale.CHINA);
 				if(lineItem.getFirstBusTime() != null){
 					((TextView)root.findViewById(R.id.start_end_first_time)).setText(fo.format(new Date(lineItem.getFirstBusTime().getTime())));
 				}
