@@ -15,6 +15,7 @@ import com.ralritor.R;
 import com.ralritor.model.db.ViolationReportRecord;
 import com.ralritor.util.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,12 +29,11 @@ public class ViolationReportExposureTableAdapter<T extends Object> extends Recyc
     private LayoutInflater inflater;
     private int loadState;
     private OnItemClickListener itemClickListener;
-    private List<T> items;
+    private List<T> items = new ArrayList<>();
 
     @Override
     public int getItemCount() {
-        // The extra slot is the footer, so an empty list still counts 1. items must be set before
-        // the adapter is queried.
+        // The extra slot is the footer, so an empty list still counts 1.
         return items.size() + 1;
     }
 
@@ -51,6 +51,9 @@ public class ViolationReportExposureTableAdapter<T extends Object> extends Recyc
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Stays null only for a view type other than the two defined above.
         RecyclerView.ViewHolder holder = null;
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
         if (viewType == NORMAL_ITEM) {
             View view = inflater.inflate(R.layout.activity_violation_report_exposuretable_item, parent, false);
             holder = new ViewHolder(view);
