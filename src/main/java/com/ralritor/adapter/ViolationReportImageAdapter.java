@@ -100,7 +100,7 @@ public class ViolationReportImageAdapter extends BaseAdapter {
             });
 
         } else {
-            File f = new File("file://" + imagePaths.get(position));
+            File f = new File(imagePaths.get(position));
             LogHelper.warn("imgdebug", "" + new Date(f.lastModified()));
             ImageLoader.getInstance().displayImage("file://" + imagePaths.get(position), holder.mImageView,
                     ImageOptions.getOptionsBuilder().build());
