@@ -119,8 +119,8 @@ public class AppConstants {
          */
         public static String nearbyServicesUrl(double lat, double lon) {
             // %s on a double uses Double.toString, so 29.56 becomes "29.56"; the query puts
-            // latitude before longitude.
-            String nearbyServicesUrl = String.format("https://m.amap.com/searchmore/index/type=nearby&user_loc=,%s,%s", lat, lon);
+            // longitude before latitude.
+            String nearbyServicesUrl = String.format("https://m.amap.com/searchmore/index/type=nearby&user_loc=,%s,%s", lon, lat);
             LogUtil.logDebug("周边服务", nearbyServicesUrl);
             return nearbyServicesUrl;
         }
