@@ -56,7 +56,7 @@ public class AMapLocation extends Location {
     public String getStreet() { return street; }
     public void setStreet(String street) { this.street = street; }
     public String getStreetNum() { return streetNum; }
-    void setStreetNum(String streetNum) { this.streetNum = streetNum; }
+    public void setNumber(String number) { this.streetNum = number; }
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
     public String getPoiName() { return poiName; }

@@ -99,7 +99,7 @@ public class AMapLocationClient {
             location.setCity(prop("city", "重庆市"));
             location.setDistrict(prop("district", "渝中区"));
             location.setStreet(prop("street", ""));
-            location.setStreetNum(prop("streetNum", ""));
+            location.setNumber(prop("streetNum", ""));
             location.setPoiName(prop("poiName", "渝中区"));
             location.setAddress(prop("address", "重庆市渝中区"));
         }

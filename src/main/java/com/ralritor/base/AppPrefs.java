@@ -388,6 +388,7 @@ public class AppPrefs implements Serializable {
 			location.setProvider(preferences.getString("provider", ""));
 			location.setProvince(preferences.getString("province", ""));
 			location.setStreet(preferences.getString("street", ""));
+			location.setNumber(preferences.getString("streetNum", ""));
 
 			location.setBearing(preferences.getFloat("bearing", 0));
 			location.setLatitude(Double.parseDouble(preferences.getString(
