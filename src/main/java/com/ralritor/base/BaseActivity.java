@@ -91,9 +91,9 @@ public abstract class BaseActivity extends AutoLayoutActivity {
         registerNetworkReceiver();
         EventBus.getDefault().register(this);
 
-        setAppLocale();
         AppConstants.addActivity(this);
         LocaleUtils.setLocale(this, Locale.SIMPLIFIED_CHINESE);
+        setAppLocale();
 
         application = getApplication();
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
                     if (response.hasErrorMsg() && response.getErrorMsg().getErrorCode() == 0) {
                         new AlertDialog.Builder(context).setCancelable(false)
                                 .setTitle(String.format("新版本:%s", response.getVersion()))
-                                .setMessage(String.format(response.getUpdateLog().replace("\\n", "\n"))).
+                                .setMessage(response.getUpdateLog().replace("\\n", "\n")).
                                 setPositiveButton("下载更新", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {

@@ -24,6 +24,16 @@ public final class StandInData {
         }
     }
 
+    /** Makes the stand-in's release notes this text; gives the ones it held. */
+    public static String updateLog(String log) {
+        Store store = TestBackend.store();
+        synchronized (store) {
+            String held = store.seed.release.updateLog;
+            store.seed.release.updateLog = log;
+            return held;
+        }
+    }
+
     /** Keeps a file, as an upload does, and gives its URL. */
     public static String fileUrl(String name, byte[] data) throws Exception {
         Store store = TestBackend.store();

@@ -18,6 +18,7 @@ import com.lorrito.cqjw.request.AppVersionRequest;
 import com.lorrito.cqjw.request.InstallTotalRequest;
 import com.ralritor.R;
 import com.ralritor.activity.ViolationReportTipActivity;
+import com.ralritor.backend.StandInData;
 import com.ralritor.backend.TestBackend;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.service.DownloadAPKService;
@@ -95,11 +96,17 @@ public class BaseActivityTest {
 
     @Test
     public void anOlderAppIsOfferedTheNewVersion() throws Exception {
-        checkAppVersion("0.9");
+        String log = StandInData.updateLog("修复了100%的已知问题");
+        try {
+            checkAppVersion("0.9");
+        } finally {
+            StandInData.updateLog(log);
+        }
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(dialog).getTitle().toString().startsWith("新版本:"));
+        assertEquals("修复了100%的已知问题", shadowOf(dialog).getMessage().toString());
 
         // on a mobile network (Robolectric's) it asks once more before the download service starts
         shadowOf(screen).clearStartedServices();
