@@ -99,21 +99,19 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
     }
 
     /**
-     * Every drop runs in one try block, so the first failing statement skips the drops after it.
+     * Each drop runs on its own, so a missing table doesn't skip the drops after it.
      * Both outcomes are only logged and never rethrown.
      */
     public static void dropOldTables(SQLiteDatabase paramSQLiteDatabase) {
         String str = BaseApplication.class.getSimpleName();
-        try {
-
-            paramSQLiteDatabase.execSQL("drop table MenuItem");
-            paramSQLiteDatabase.execSQL("drop table HighwaySection");
-            paramSQLiteDatabase.execSQL("drop table HighwayStation");
-            paramSQLiteDatabase.execSQL("drop table Shaft");
-            paramSQLiteDatabase.execSQL("drop table AccessLog");
-            LogUtil.logWarning(str, "更新数据库成功！");
-        } catch (Exception localException) {
-            LogUtil.logWarning(str, "更新数据库失败");
+        for (String sql : new String[]{"drop table MenuItem", "drop table HighwaySection",
+                "drop table HighwayStation", "drop table Shaft", "drop table AccessLog"}) {
+            try {
+                paramSQLiteDatabase.execSQL(sql);
+                LogUtil.logWarning(str, "更新数据库成功！");
+            } catch (Exception localException) {
+                LogUtil.logWarning(str, "更新数据库失败");
+            }
         }
     }
 
