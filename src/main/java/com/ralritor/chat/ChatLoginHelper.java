@@ -16,7 +16,22 @@ public class ChatLoginHelper {
                 callback.onSuccess();
                 return;
             }
-            ChatManager.getInstance().logout(false, null);
+            ChatManager.getInstance().logout(false, new EMCallBack() {
+                @Override
+                public void onSuccess() {
+                    EMClient.getInstance().login(userName, password, callback);
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                    callback.onError(code, error);
+                }
+
+                @Override
+                public void onProgress(int progress, String status) {
+                }
+            });
+            return;
         }
         client.login(userName, password, callback);
     }
