@@ -18,6 +18,7 @@ public class PermissionHelper {
     private static PermissionHelper instance;
 
     private PermissionCallback callback;
+    private String firstRequested;
 
     public static synchronized PermissionHelper getInstance() {
         if (instance == null) {
@@ -46,6 +47,7 @@ public class PermissionHelper {
             return;
         }
         this.callback = callback;
+        this.firstRequested = missing.get(0);
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[missing.size()]), REQUEST_CODE);
     }
 
@@ -53,6 +55,10 @@ public class PermissionHelper {
         PermissionCallback pending = callback;
         callback = null;
         if (pending == null) {
+            return;
+        }
+        if (permissions.length == 0 || grantResults.length == 0) {
+            pending.onDenied(permissions.length > 0 ? permissions[0] : firstRequested);
             return;
         }
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
