@@ -27,6 +27,7 @@ public class ChatFragment extends EaseChatFragment {
 
     @Override
     protected void setUpView() {
+        super.setUpView();
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
