@@ -117,16 +117,18 @@ public class WfjbCarInfoDialog extends Dialog {
   }
 
   /**
-   * The list is changed in place, and nothing here tells the adapter to redraw.
+   * The list is changed in place, and the adapter is then told to redraw.
    */
   public void setCarInfos(List<CarInfo> carTypes) {
     if (carInfos != null) {
+      List<CarInfo> copy = new ArrayList<>(carTypes);
       carInfos.clear();
-      carInfos.addAll(carTypes);
+      carInfos.addAll(copy);
     } else {
       carInfos = new ArrayList<>();
       carInfos.addAll(carTypes);
     }
+    ((BaseAdapter) mListView.getAdapter()).notifyDataSetChanged();
   }
 
   @Override
