@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.ralritor.R;
 import com.ralritor.base.AppConstants;
@@ -21,6 +22,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.lorrito.cqjw.request.GetPagedPassedAdviseListRequest;
 import com.lorrito.cqjw.response.GetPagedAdviseListResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +32,8 @@ public class FeedbackListFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private FeedbackListAdapter adapter;
+    private Unbinder unbinder;
+    private final List<GetPagedAdviseListResponse.Advise> passedAdvises = new ArrayList<>();
     /**
      * Pages start at 1.
      */
@@ -38,9 +42,18 @@ public class FeedbackListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_feedback, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        adapter = null;
+        passedAdvises.clear();
+        pageIndex = 1;
     }
 
     @Override
@@ -55,13 +68,18 @@ public class FeedbackListFragment extends BaseFragment {
             // Error code 0 means success. Any other code shows the server's own message.
             if (resMessage.getErrorMsg().getErrorCode() == 0) {
                 List<GetPagedAdviseListResponse.Advise> advises = resMessage.getAdviseList();
-                if (advises != null && advises.size() > 0) {
+                if (advises != null && advises.size() > 0 && mRecyclerView != null) {
                     // The adapter is created only once, on the first non-empty page.
                     if (null == adapter) {
                         adapter = new FeedbackListAdapter(activity);
                         mRecyclerView.setAdapter(adapter);
                     }
-                    adapter.setAdvises(advises);
+                    passedAdvises.addAll(advises);
+                    adapter.setAdvises(passedAdvises);
+                    if (advises.size() == 10) {
+                        pageIndex++;
+                        requestPage();
+                    }
                 }
             } else {
                 showShortToast("获取数据错误" + resMessage.getErrorMsg().getErrorMsg());
@@ -83,6 +101,18 @@ public class FeedbackListFragment extends BaseFragment {
                 .build();
         // Command 43 carries the page request with a page size of 10. The reply arrives later in
         // onEventMainThread.
+        sendRequest(43, requestMessage.toByteArray(), true);
+    }
+
+    private void requestPage() {
+        GetPagedPassedAdviseListRequest.GetPagedPassedAdviseListRequestMessage requestMessage = GetPagedPassedAdviseListRequest.GetPagedPassedAdviseListRequestMessage
+                .newBuilder()
+                .setVersion("1.0")
+                .setPlatform(AppConstants.platformName)
+                .setSession(AppPrefs.LoginUserPrefs.getSessionNo(activity))
+                .setPageIndex(pageIndex)
+                .setPageSize(10)
+                .build();
         sendRequest(43, requestMessage.toByteArray(), true);
     }
 }
