@@ -170,6 +170,7 @@ public class HighwayFeesFragment extends BaseFragment {
      */
     private void loadLocalData() {
         shafts = database.findAll(Shaft.class);
+        shaftDialog = null;
         if (shafts != null && shafts.size() > 0) {
             selectedShaft = shafts.get(0);
         }
@@ -216,6 +217,9 @@ public class HighwayFeesFragment extends BaseFragment {
                 HighwayStation temp = endStation;
                 endStation = startStation;
                 startStation = temp;
+                HighwaySection tempSection = endSection;
+                endSection = startSection;
+                startSection = tempSection;
                 updateSummaryViews();
                 break;
             }
@@ -297,7 +301,7 @@ public class HighwayFeesFragment extends BaseFragment {
         ApiClient.getApiService().queryHighwayToll(startStation.getCode(), startStation.getCode().substring(0, 2),
                 endStation.getCode(), endStation.getCode().substring(0, 2), "" + vehicleType.getTypeId(),
                 mWeightView.getText().toString(),
-                selectedShaft.getShaft())
+                selectedShaft != null ? selectedShaft.getShaft() : "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HighwayTollModel>() {
@@ -326,10 +330,11 @@ public class HighwayFeesFragment extends BaseFragment {
     }
 
     /**
-     * A result that arrives after the fragment is detached is ignored entirely. A status of 0
-     * means success.
+     * A result that arrives after the fragment is detached only dismisses the loading dialog. A
+     * status of 0 means success.
      */
     private void handleTollResult(HighwayTollModel model) {
+        loadingDialog3.dismiss();
         if (isAdded()) {
             if (model.getStatus() == 0) {
                 // getData must really be an ArrayList, both for this cast and for passing the list
@@ -347,13 +352,12 @@ public class HighwayFeesFragment extends BaseFragment {
                     showShortToast("查询错误，请尝试重新查询");
                 }
             }
-            loadingDialog3.dismiss();
         }
     }
 
     private void showShaftPicker() {
-        // The dialog is created once with the list and selection current at first use. A later
-        // loadLocalData assigns a new shafts list that this dialog does not receive.
+        // The dialog is created with the list and selection current at first use. A later
+        // loadLocalData drops it so the next use builds it from the new shafts list.
         if (shaftDialog == null) {
             shaftDialog = new ShaftDialog(activity, shafts, selectedShaft);
         }
@@ -478,6 +482,9 @@ public class HighwayFeesFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
+                                if (loadingDialog.isShowing()) {
+                                    loadingDialog.dismiss();
+                                }
                                 com.umeng.analytics.MobclickAgent.reportError(activity, e);
                             }
 
@@ -493,11 +500,14 @@ public class HighwayFeesFragment extends BaseFragment {
                         });
                     } else {
                         // On a server error or a parse failure below, the "正在更新数据" dialog shown by
-                        // checkDataUpdate is not dismissed here.
+                        // checkDataUpdate is dismissed here.
+                        loadingDialog.dismiss();
                         showShortToast("访问网络错误" + response.getErrorMsg().getErrorMsg());
                     }
                 } catch (InvalidProtocolBufferException ex) {
                     ex.printStackTrace();
+                    loadingDialog.dismiss();
+                    showShortToast("访问网络错误");
                 }
                 break;
             default:
