@@ -155,14 +155,14 @@ public class MessageItemFragment extends BaseFragment {
                     if (null != swipeRefreshLayout)
                         swipeRefreshLayout.setRefreshing(false);
 
-                    // Reloads page, not page 1, because page is not reset here as it is in
-                    // reload().
+                    // Reloads page 1, resetting page as reload() does.
                     messages.clear();
+                    page = 1;
                     // The 1 ms delay runs the reload after this event handler has returned.
                     handler2.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            messages = loadMessages(page);
+                            messages = loadMessages(1);
                             ((MessageItemAdapter) recyclerView.getAdapter()).setData(messages);
 
                             //swipeRefreshLayout调用关闭刷新动画
