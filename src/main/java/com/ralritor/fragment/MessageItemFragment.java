@@ -157,6 +157,7 @@ public class MessageItemFragment extends BaseFragment {
 
                     // Reloads page 1, resetting page as reload() does.
                     messages.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     // The 1 ms delay runs the reload after this event handler has returned.
                     handler2.postDelayed(new Runnable() {
@@ -275,6 +276,7 @@ public class MessageItemFragment extends BaseFragment {
             swipeRefreshLayout.setRefreshing(false);
 
         messages.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         handler2.postDelayed(new Runnable() {
             @Override

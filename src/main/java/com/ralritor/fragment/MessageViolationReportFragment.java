@@ -148,6 +148,7 @@ public class MessageViolationReportFragment extends BaseFragment {
             swipeRefreshLayout.setRefreshing(false);
 
         items.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         // The 1 ms delay runs the reload after the current call has returned.
         handler3.postDelayed(new Runnable() {
