@@ -386,13 +386,28 @@ public class ReportedRoadConditionsFragment extends BaseFragment {
                 String[] proj = {MediaStore.Images.Media.DATA};
                 // 查询android多媒体数据库
                 Cursor cursor = getActivity().getContentResolver().query(uri, proj, null, null, null);
-                // 获得图片路径所在列的索引值
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                // 将光标移至开头 ，这个很重要，不小心很容易引起越界
-                cursor.moveToFirst();
-                // 最后根据索引值获取图片路径
-                String selectedImagePath = cursor.getString(column_index);
-                cursor.close();
+                if (cursor == null) {
+                    showShortToast("文件选择失败，请重试！");
+                    return;
+                }
+                String selectedImagePath = null;
+                try {
+                    // 获得图片路径所在列的索引值
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    // 将光标移至开头 ，这个很重要，不小心很容易引起越界
+                    if (cursor.moveToFirst()) {
+                        // 最后根据索引值获取图片路径
+                        selectedImagePath = cursor.getString(column_index);
+                    }
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                } finally {
+                    cursor.close();
+                }
+                if (selectedImagePath == null) {
+                    showShortToast("文件选择失败，请重试！");
+                    return;
+                }
                 System.err.println("选择文件：" + selectedImagePath);
 
                 // The image goes to the grid only after the upload succeeds, not here.
