@@ -228,6 +228,8 @@ public class TrafficNewsFragment extends BaseFragment {
                         ((SingleViewHolder) holder).mDateNewsView.setText(spaceIndex < 0
                                 ? news.getAuditTime()
                                 : news.getAuditTime().substring(0, spaceIndex));
+                    } else {
+                        ((SingleViewHolder) holder).mDateNewsView.setText("");
                     }
                     GetNewsTrafficListResponse.NewsFileVio file = news.getNewsFiles();
                     // Visibility is set on both branches, so a recycled row never keeps the
