@@ -180,7 +180,7 @@ public class TripAbsentRangeFragment extends TripFragment {
                     .subscribe(new Observer<List<Map<BusLineItem, PoiItem>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -269,7 +269,7 @@ public class TripAbsentRangeFragment extends TripFragment {
                     .subscribe(new Observer<List<BusStationItem>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

@@ -63,6 +63,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -74,6 +75,7 @@ import java.util.List;
 import java.util.Map;
 
 public class TripFragment extends BaseFragment {
+    protected final CompositeDisposable disposables = new CompositeDisposable();
     protected View headerView;
     protected AMap aMap;
     protected TextureMapView mapView;
@@ -156,7 +158,7 @@ public class TripFragment extends BaseFragment {
                 .subscribe(new Observer<List<BusStationItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -345,7 +347,7 @@ public class TripFragment extends BaseFragment {
                         .subscribe(new Observer<List<Map<TaxiStationResponse.TaxiHot, DriveRouteResult>>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposables.add(d);
                             }
 
                             @Override
@@ -393,7 +395,7 @@ public class TripFragment extends BaseFragment {
                     .subscribe(new Observer<List<Map<BusLineItem, PoiItem>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -661,6 +663,13 @@ public class TripFragment extends BaseFragment {
      * TextureMapView needs its lifecycle forwarded, both here and in onPause, onResume and
      * onSaveInstanceState.
      */
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        loadingDialog.dismiss();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         mapView.destroyDrawingCache();
