@@ -844,9 +844,9 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                         View v = inflater.inflate(R.layout.item_trip_near_bus_stop_gj_line_no,parent, false);
                         final BusLineItem busLineItem = getBusLine(position);
                         String busLineName = busLineItem.getBusLineName();
-                        // Keeps the text before the first "(", so "118路(A--B)" gives "118路". The
-                        // name must contain "(".
-                        final String lineName = busLineName.substring(0, busLineName.indexOf("("));
+                        // Keeps the text before the first "(", so "118路(A--B)" gives "118路"; a
+                        // name without "(" is kept whole.
+                        final String lineName = busLineName.indexOf("(") >= 0 ? busLineName.substring(0, busLineName.indexOf("(")) : busLineName;
                         long currentTime = Calendar.getInstance().getTimeInMillis();
                         if (busLineItem.getFirstBusTime() != null && busLineItem.getLastBusTime() != null) {
                             // Now and the first and last bus times are compared as full epoch

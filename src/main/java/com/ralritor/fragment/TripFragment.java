@@ -185,6 +185,7 @@ public class TripFragment extends BaseFragment {
                         loadingDialog.dismiss();
                         needBusStationLoad = false;
                         if (!needAirportBusLoad) {
+                            adapter.setAirportBusData(TripFragment.this.airportBuses, TripFragment.this.busStationItems);
                             loadingDialog.dismiss();
                         }
                     }
@@ -243,7 +244,7 @@ public class TripFragment extends BaseFragment {
                                     // The key is the line name up to "(", so "12(A--B)" and
                                     // "12(B--A)" share key "12" and only the first one seen is
                                     // kept.
-                                    String key = busLineItem.getBusLineName().substring(0, busLineItem.getBusLineName().indexOf("("));
+                                    String key = busLineItem.getBusLineName().indexOf("(") >= 0 ? busLineItem.getBusLineName().substring(0, busLineItem.getBusLineName().indexOf("(")) : busLineItem.getBusLineName();
                                     if (busLineNames.contains(key)) {
                                         lineItems.add(busLineItem);
                                     } else {
@@ -297,6 +298,9 @@ public class TripFragment extends BaseFragment {
     }
 
     protected void openPivotPhotos(View v) {
+        if (pivot == null) {
+            return;
+        }
         PhotoViewActivity.start(activity, pivot.getPivotID());
     }
 
@@ -489,8 +493,8 @@ public class TripFragment extends BaseFragment {
                     .setVersion("1.0")
                     .setPlatform(AppConstants.platformName)
                     .setPivotID(pivot.getPivotID())
-                    .setLatitude(pivot.getLongitude())
-                    .setLongitude(pivot.getLatitude())
+                    .setLatitude(pivot.getLatitude())
+                    .setLongitude(pivot.getLongitude())
                     .build();
             sendRequest(38, message.toByteArray(), false, "出行服务配置信息" + message.toString());
         }
@@ -513,6 +517,9 @@ public class TripFragment extends BaseFragment {
 
     protected void openComments() {
         //高德评论
+        if (pivot == null) {
+            return;
+        }
         WebViewActivity.startWithUrl(activity, "https://m.amap.com/detail/comment_more/poiid=" + pivot.getPoiID(), "发表评论");
     }
 
