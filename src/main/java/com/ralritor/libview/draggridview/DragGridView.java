@@ -19,7 +19,7 @@ import com.ralritor.util.LogUtil;
  */
 public class DragGridView extends GridView {
 	/**
-	 * True only between a long press and the next ACTION_UP; MOVE and UP are ignored for dragging
+	 * True only between a long press and the next ACTION_UP or ACTION_CANCEL; MOVE and UP are ignored for dragging
 	 * while it is false.
 	 */
 	private boolean isDragging = false;
@@ -86,7 +86,7 @@ public class DragGridView extends GridView {
 					dragPosition = position;
 				}
 			}
-		}else if (ev.getAction() == MotionEvent.ACTION_UP && isDragging) {
+		}else if ((ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) && isDragging) {
 			((DragGridAdapter)getAdapter()).resetSelection();
 			if((Integer)dragImage.getTag()==1){
 				windowManager.removeView(dragImage);
