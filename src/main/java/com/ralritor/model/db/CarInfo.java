@@ -75,6 +75,10 @@ public class CarInfo implements Serializable {
         this.id = id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public void setPlateNumber(String plateNumber) {
         this.plateNumber = plateNumber;
     }
