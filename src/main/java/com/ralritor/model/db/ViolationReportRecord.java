@@ -127,7 +127,7 @@ public class ViolationReportRecord<T> implements Serializable {
             if (!"9040".equals(report.getUploadStatus())
                     && !"9030".equals(report.getUploadStatus())) {
                 System.out.println(String.format("(当前时间)%s-(记录时间)%s=%s", System.currentTimeMillis(), dataStrToTimeInMillis(report.getViolationTime()), System.currentTimeMillis() - dataStrToTimeInMillis(report.getViolationTime())));
-                if (System.currentTimeMillis() - dataStrToTimeInMillis(report.getViolationTime()) > 24 * 60 * 60 * 1000) {
+                if (dataStrToTimeInMillis(report.getViolationTime()) > 0 && System.currentTimeMillis() - dataStrToTimeInMillis(report.getViolationTime()) > 24 * 60 * 60 * 1000) {
                     violationReportRecord.setUserReportStatus("9040");
                     // The source report gets the new status before it is passed to db.a, so the
                     // 9040 is on the object it receives and not only on the returned copy.
