@@ -64,7 +64,7 @@ public class DownloadAPKService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Bundle data=intent.getExtras();
+        Bundle data=null==intent?null:intent.getExtras();
         downloadUrl=null==data?"":data.getString("url");
         System.out.println("重庆交通app更新地址："+downloadUrl);
         if (downloadUrl.length()>1)
