@@ -37,8 +37,8 @@ public class DownloadImageService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Bundle data=intent.getExtras();
-        imageUrl=null==data?"":data.getString("url");
+        Bundle data=null==intent?null:intent.getExtras();
+        imageUrl=null==data?"":data.getString("url","");
         System.out.println("重庆交通文件下载地址："+imageUrl);
         if (imageUrl.length()>1)
         {
@@ -74,11 +74,13 @@ public class DownloadImageService extends Service {
             @Override
             public void run() {
                 FileOutputStream fos=null;
+                HttpURLConnection urlConnection=null;
+                InputStream inputStream=null;
                 try {
-                    HttpURLConnection urlConnection=(HttpURLConnection)new URL(imageUrl).openConnection();
+                    urlConnection=(HttpURLConnection)new URL(imageUrl).openConnection();
                     urlConnection.setConnectTimeout(3000);
                     urlConnection.setRequestProperty("User-Agent", "Mozilla/4.0 (compatible; MSIE 5.0; Windows NT; DigExt)");
-                    InputStream inputStream=urlConnection.getInputStream();
+                    inputStream=urlConnection.getInputStream();
                     byte[] bytes=new byte[1024<<2];
                     ByteArrayOutputStream baos=new ByteArrayOutputStream();
                     int len=0;
@@ -112,6 +114,16 @@ public class DownloadImageService extends Service {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (null != inputStream) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (null != urlConnection) {
+                        urlConnection.disconnect();
                     }
                     //停止服务
                     stopSelf();
