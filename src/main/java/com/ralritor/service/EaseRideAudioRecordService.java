@@ -141,7 +141,7 @@ public class EaseRideAudioRecordService extends Service {
                     + "/audio/" + System.currentTimeMillis() + ".3gp";
         } else {
             // Later segments reuse the previous file's folder with a new timestamp name, so only
-            // the first start uses tempId to choose the folder. For example, ".../audio/1000.3gp"
+            // the first start of a ride uses tempId to choose the folder. For example, ".../audio/1000.3gp"
             // becomes ".../audio/<now>.3gp".
             filePath = new File(filePath).getParent() + File.separator + System.currentTimeMillis() + ".3gp";
         }
@@ -191,12 +191,18 @@ public class EaseRideAudioRecordService extends Service {
             @Override
             public void onError(MediaRecorder mr, int what, int extra) {
                 Timber.d(String.format("error what = %s, extra = %s", what, extra));
+                switchRecorder(false);
+                progressHandler.removeMessages(1);
             }
         });
         try {
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            reportAudio = null;
+            return;
         }
         recorder.start();
 
@@ -285,7 +291,11 @@ public class EaseRideAudioRecordService extends Service {
         if (intent != null) {
             String action = intent.getAction();
             if ("com.ralritor.service.action.ease_ride.audioRecord".equals(action)) {
-                tempId = intent.getStringExtra("com.ralritor.service.extra.TEMP_ID");
+                String newTempId = intent.getStringExtra("com.ralritor.service.extra.TEMP_ID");
+                if (!TextUtils.equals(newTempId, tempId)) {
+                    filePath = null;
+                }
+                tempId = newTempId;
                 switchRecorder(true);
             } else if ("com.ralritor.service.action.ease_ride.audioPause".equals(action)) {
                 switchRecorder(false);
