@@ -39,6 +39,7 @@ import timber.log.Timber;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
@@ -59,8 +60,9 @@ public class EaseRideReportService extends IntentService {
     private long startTime = 0;
     private long elapsedTime = 0;
     private int duration = 0;     // 长度
-    private List<EaseRideReport> reportList = new ArrayList<EaseRideReport>();
-    private String currentFileType = "";
+    private List<EaseRideReport> reportList = Collections.synchronizedList(new ArrayList<EaseRideReport>());
+    private boolean handlingIntent = false;
+    private volatile String currentFileType = "";
     private static final int UPLOAD_TIME_OUT = 0x01;
     private static final String ACTION_CHECK_NOT_COMPLETED = "com.ralritor.service.action.easeride.CHECK_NOT_COMPLETED";
     public EaseRideReportService() {
@@ -204,10 +206,10 @@ public class EaseRideReportService extends IntentService {
                 .setFileName(new File(reportAudioFile.getPath()).getName())
                 .setDatas(ByteString.copyFrom(FileUtils2.readFileBytes(reportAudioFile.getPath())))
                 .setFileType("voice").build());
-        doUpload2(newBuilder);
         // The reply handler reads currentFileType to decide which list to remove the sent item
         // from.
         currentFileType = "voice";
+        doUpload2(newBuilder);
     }
 
     private void failUpload(String tempId, String failMsg) {
@@ -224,8 +226,11 @@ public class EaseRideReportService extends IntentService {
         LogUtil.logVerbose("liu", "onEventMainThread---------COMMAND_ID_SAVE_EASE_RIDE----mEaseRideReportList.size:" + reportList.size());
 
         Timber.d("上传失败 " + easeRideReport.toString());
-        // This tears down only if the failed report was the last one queued.
-        onDestroy();
+        // This tears down only if the failed report was the last one queued. During intent
+        // handling the system calls it once the intent is done.
+        if (!handlingIntent) {
+            onDestroy();
+        }
     }
 
     private void startNextUpload() {
@@ -253,8 +258,8 @@ public class EaseRideReportService extends IntentService {
             newBuilder.addReportFile(SaveEaseRideReportRequest.ReportFile42.newBuilder()
                     .setDatas(ByteString.copyFrom(traceStr, "UTF-8"))
                     .setFileType("text").build());
-            doUpload2(newBuilder);
             currentFileType = "text";
+            doUpload2(newBuilder);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -265,8 +270,8 @@ public class EaseRideReportService extends IntentService {
         newBuilder.addReportFile(SaveEaseRideReportRequest.ReportFile42.newBuilder()
                 .setFileName(fileItem.getFileName())
                 .setDatas(ByteString.copyFrom(FileUtils2.readFileBytes(fileItem.getFileUrl()))).setFileType("picture").build());
-        doUpload2(newBuilder);
         currentFileType = "picture";
+        doUpload2(newBuilder);
     }
 
     private void uploadVideo(SaveEaseRideReportRequest.SaveEaseRideReportRequestMessage.Builder newBuilder) {
@@ -310,11 +315,16 @@ public class EaseRideReportService extends IntentService {
                         .setPlayThumbnailName(videoFile.getPlayThumbnailName())
                         .setPlayThumbnailDatas(playThumbnailByteStr)
                         .setFileType("video").build());
-                doUpload2(newBuilder);
                 currentFileType = "video";
+                doUpload2(newBuilder);
+            } else {
+                throw new IllegalStateException(uploadPath);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            EaseRideReport failedReport = reportList.remove(0);
+            failUpload(failedReport.getTempId(), "提交失败");
+            startNextUpload();
         }
     }
 
@@ -356,7 +366,7 @@ public class EaseRideReportService extends IntentService {
         // The counts include the item being sent now, so a total of exactly 1 marks the final
         // request of the batch. For example, 1 picture, 0 audio and 0 trace gives 1, so "1" is
         // sent.
-        if (easeRideReport.getReportAudioFile().size() + easeRideReport.getReportFile().size() + easeRideReport.getReportTraceRecord().size() == 1) {
+        if (!TextUtils.isEmpty(easeRideReport.getBatchNo()) && easeRideReport.getReportAudioFile().size() + easeRideReport.getReportFile().size() + easeRideReport.getReportTraceRecord().size() == 1) {
             newBuilder.setLastUpload("1");
             // 日志中不输出 session
             LogHelper.debug("liu", "newBuilder.setLastUpload(\"1\")-----" + newBuilder.clone().clearSession().build().toString());
@@ -388,6 +398,7 @@ public class EaseRideReportService extends IntentService {
                 // defines equals.
                 if (reportList.contains(report)) {
                     failUpload(messageEvent.getTag(), "未连接网络");
+                    startNextUpload();
                     onDestroy();
                 }
                 break;
@@ -406,7 +417,7 @@ public class EaseRideReportService extends IntentService {
                     // A reply counts as a failure only when errorMsg is present, its code is
                     // nonzero and its text is not "success". Any other reply, including one with
                     // no errorMsg, takes the success path.
-                    if (saveEaseRideResponse.hasErrorMsg() && saveEaseRideResponse.getErrorMsg().getErrorCode() != 0 && !"success".equals(saveEaseRideResponse.getErrorMsg().toString())) {
+                    if (saveEaseRideResponse.hasErrorMsg() && saveEaseRideResponse.getErrorMsg().getErrorCode() != 0 && !"success".equals(saveEaseRideResponse.getErrorMsg().getErrorMsg())) {
                         reportList.get(0).setUploadStatus("03");
                         reportList.get(0).setStatus("03");
                         reportList.get(0).setErroMsg(saveEaseRideResponse.getErrorMsg().getErrorMsg());
@@ -452,7 +463,7 @@ public class EaseRideReportService extends IntentService {
                             // saves the report as 9030 before it leaves the list.
                             if (reportList.get(0).getReportAudioFile().size() == 0 && reportList.get(0).getReportFile().size() == 0 && reportList.get(0).getReportTraceRecord().size() == 0) {
                                 handleUpload();
-                                reportList.remove(0);
+                                reportList.remove(reportList.size() - 1);
                                 LogUtil.logVerbose("liu", " mEaseRideReportList.remove(0)----size:" + reportList.size() + ")");
                             }
                         }
@@ -471,7 +482,9 @@ public class EaseRideReportService extends IntentService {
     }
     @Override
     protected void onHandleIntent(Intent intent) {
+        handlingIntent = true;
         if (intent != null) {
+            final boolean idle = reportList.size() == 0 || !"9020".equals(reportList.get(0).getUploadStatus());
             final String action = intent.getAction();
             if (ACTION_UPLOAD.equals(action)) {
                 final String tempId = intent.getStringExtra(EXTRA_REPORT);
@@ -500,7 +513,7 @@ public class EaseRideReportService extends IntentService {
                         temp.setErroMsg("上传成功");
                         temp.setStatus("9030");
                         temp.setUploadStatus("9030");
-                        if (reportList.size() > 0) {
+                        if (reportList.size() > 0 && "9030".equals(reportList.get(0).getUploadStatus())) {
                             reportList.remove(0);
                         }
                         reportList.add(temp);
@@ -509,9 +522,9 @@ public class EaseRideReportService extends IntentService {
                 LogUtil.logVerbose("liu", "ACTION_UPLOAD---------tempId:" + tempId + "------mEaseRideReportList.size:" + reportList.size());
             } else if (ACTION_CHECK_NOT_COMPLETED.equals(action)) {
                 LogUtil.logVerbose("liu", "ACTION_CHECK_NOT_COMPLETED---------mEaseRideReportList.size:" + reportList.size());
-                // This picks every report not currently at 9020. find with true also loads its
+                // This picks every report not yet at 9030. find with true also loads its
                 // associated file lists.
-                List<EaseRideReport> easeRideReportList = EaseRideReport.where("uploadStatus is null or uploadStatus != ?", "9020").find(EaseRideReport.class, true);
+                List<EaseRideReport> easeRideReportList = EaseRideReport.where("uploadStatus is null or uploadStatus != ?", "9030").find(EaseRideReport.class, true);
 
                 for (EaseRideReport report : easeRideReportList) {
                     if (!reportList.contains(report)) {
@@ -520,7 +533,10 @@ public class EaseRideReportService extends IntentService {
                 }
             }
             // Both actions end here; an empty list sends nothing.
-            startNextUpload();
+            if (idle) {
+                startNextUpload();
+            }
         }
+        handlingIntent = false;
     }
 }
