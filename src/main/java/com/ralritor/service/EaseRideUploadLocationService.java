@@ -263,7 +263,9 @@ public class EaseRideUploadLocationService extends Service {
 		// The posted upload runs only after onStartCommand returns, so it already sees the group
 		// assigned below.
 		scheduleUpload(intent);
-		group = (ChatGroup) intent.getExtras().getSerializable("group");
+		if (intent != null) {
+			group = (ChatGroup) intent.getExtras().getSerializable("group");
+		}
 		return super.onStartCommand(intent, flags, startId);
 	}
 
