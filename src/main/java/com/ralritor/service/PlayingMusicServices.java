@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.util.Log;
 
 /**
  * The "type" extra selects the action: 1 plays "musicurl", 2 pauses, 3 stops. When playback
@@ -17,6 +18,14 @@ public class PlayingMusicServices extends Service {
 	private String musicUrl;
 	private MediaPlayer mediaPlayer;
 	private boolean stopped = true;
+	private final MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			Intent intent = new Intent();
+			intent.setAction("com.complete");
+			sendBroadcast(intent);
+		}
+	};
 
 	@Nullable
 	@Override
@@ -30,14 +39,7 @@ public class PlayingMusicServices extends Service {
 
 		if (mediaPlayer == null) {
 			mediaPlayer = new MediaPlayer();
-			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-				@Override
-				public void onCompletion(MediaPlayer mp) {
-					Intent intent = new Intent();
-					intent.setAction("com.complete");
-					sendBroadcast(intent);
-				}
-			});
+			mediaPlayer.setOnCompletionListener(completionListener);
 		}
 
 	}
@@ -45,6 +47,10 @@ public class PlayingMusicServices extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 
 	}
 
@@ -63,15 +69,21 @@ public class PlayingMusicServices extends Service {
 				if (!TextUtils.isEmpty(musicUrl)) {
 					try {
 						// The player from create is already prepared, so it can start at once.
-						mediaPlayer = MediaPlayer.create(this, Uri.parse(musicUrl));
-						mediaPlayer.start();
+						MediaPlayer created = MediaPlayer.create(this, Uri.parse(musicUrl));
+						if (created != null) {
+							mediaPlayer.release();
+							mediaPlayer = created;
+							mediaPlayer.setOnCompletionListener(completionListener);
+							mediaPlayer.start();
+							stopped = false;
+						}
 					} catch (Exception e) {
+						Log.e("PlayingMusicServices", "Unable to play " + musicUrl, e);
 					}
 				}
 				mediaPlayer.setLooping(false);
-				stopped = false;
 			} else {
-				if ((stopped) == false && (mediaPlayer.isPlaying()) == true) {
+				if ((stopped) == false && (mediaPlayer.isPlaying()) == false) {
 					if (mediaPlayer != null) {
 						mediaPlayer.start();
 					}
