@@ -50,6 +50,7 @@ public class ViolationReportService extends IntentService {
     private FinalDb database;
     private List<String> pendingTempIds = new ArrayList<>();
     private ViolationReport currentReport;
+    private boolean handlingIntent = false;
 
     private int successCount = 0;
     private int failureCount = 0;
@@ -60,7 +61,12 @@ public class ViolationReportService extends IntentService {
 
     public ViolationReportService() {
         super(TAG);
-        // Database and EventBus registration are set up at construction, so socket replies can
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Database and EventBus registration are set up when the service is created, so socket replies can
         // reach this instance before any intent is handled.
         database = FinalDb.create(this, "cqjt.db", false);
         EventBus.getDefault().register(this);
@@ -79,8 +85,10 @@ public class ViolationReportService extends IntentService {
                 case 1:
                     Bundle data = msg.getData();
                     String tempId = data.getString("key_time_out");
-                    if (pendingTempIds.contains(tempId)) {
-                        markReportFailed(tempId, "提交超时");
+                    synchronized (ViolationReportService.this) {
+                        if (pendingTempIds.contains(tempId)) {
+                            markReportFailed(tempId, "提交超时");
+                        }
                     }
                     result = true;
                     break;
@@ -327,9 +335,13 @@ public class ViolationReportService extends IntentService {
         pendingTempIds.remove(tempId);
         LogUtil.logWarning(TAG, "上传失败 " + report2.toString());
         recycleBitmaps(report2.getReportFile());
+        //加载下一个待上传的报告
+        loadNextPendingReport();
         // onDestroy only tears down when the queue is empty, so this is a no-op while other
-        // reports wait.
-        onDestroy();
+        // reports wait. During intent handling the system calls it once the intent is done.
+        if (!handlingIntent) {
+            onDestroy();
+        }
     }
 
     private boolean containsFile(String fileMD5, List<String> fileMD5List) {
@@ -401,9 +413,11 @@ public class ViolationReportService extends IntentService {
     public void onEventMainThread(MessageEvent event) {
         switch (event.getCommandId()) {
             case 48:
-                if (pendingTempIds.contains(event.getTempId())) {
-                    markReportFailed(event.getTempId(), "未连接网络");
-                    onDestroy();
+                synchronized (this) {
+                    if (pendingTempIds.contains(event.getTempId())) {
+                        markReportFailed(event.getTempId(), "未连接网络");
+                        onDestroy();
+                    }
                 }
                 break;
         }
@@ -413,48 +427,51 @@ public class ViolationReportService extends IntentService {
 
         switch (packet.getCommandId()) {
             case 48:
-                try {
-                    SaveViolationReportResponse.SaveViolationReportResponseMessage message1 = SaveViolationReportResponse.SaveViolationReportResponseMessage.parseFrom(packet.getCommandData());
-                    LogUtil.logCode(48, "上传违法举报返回 " + message1.toString());
-                    LogUtil.logWarning(TAG, "onEventMainThread: " + message1.getErrorMsg().getErrorMsg());
-                    // A non-zero error code fails the report. A missing error message or code 0
-                    // counts as success, and the server's batchNo is stored.
-                    if (message1.hasErrorMsg() && message1.getErrorMsg().getErrorCode() != 0) {
-                        // An error reply without a tempId updates no row.
-                        if (message1.getTempId() != null && message1.getTempId().length() > 0) {
+                synchronized (this) {
+                    try {
+                        SaveViolationReportResponse.SaveViolationReportResponseMessage message1 = SaveViolationReportResponse.SaveViolationReportResponseMessage.parseFrom(packet.getCommandData());
+                        LogUtil.logCode(48, "上传违法举报返回 " + message1.toString());
+                        LogUtil.logWarning(TAG, "onEventMainThread: " + message1.getErrorMsg().getErrorMsg());
+                        // A non-zero error code fails the report. A missing error message or code 0
+                        // counts as success, and the server's batchNo is stored.
+                        if (message1.hasErrorMsg() && message1.getErrorMsg().getErrorCode() != 0) {
+                            // An error reply without a tempId updates no row.
+                            if (message1.getTempId() != null && message1.getTempId().length() > 0) {
+                                List<ViolationReport> sms = database.findAllByWhere(ViolationReport.class, "tempId = '" + escapeSql(message1.getTempId()) + "'");
+                                ViolationReport report = sms.get(0);
+                                report.setUploadStatus("03");
+                                report.setErroMsg(message1.getErrorMsg().getErrorMsg());
+                                database.update(report);
+                                EventBus.getDefault().post(new EventBus2("03", message1.getTempId()));
+                                recycleBitmaps(report.getReportFile());
+                            }
+                        } else {
                             List<ViolationReport> sms = database.findAllByWhere(ViolationReport.class, "tempId = '" + escapeSql(message1.getTempId()) + "'");
                             ViolationReport report = sms.get(0);
-                            report.setUploadStatus("03");
-                            report.setErroMsg(message1.getErrorMsg().getErrorMsg());
+                            report.setUploadStatus("9030");
+                            report.setErroMsg("上传成功");
+                            report.setBatchNo(message1.getBatchNo());
                             database.update(report);
-                            EventBus.getDefault().post(new EventBus2("03", message1.getTempId()));
+                            EventBus.getDefault().post(new EventBus2("9030", message1.getTempId()));
                             recycleBitmaps(report.getReportFile());
                         }
-                    } else {
-                        List<ViolationReport> sms = database.findAllByWhere(ViolationReport.class, "tempId = '" + escapeSql(message1.getTempId()) + "'");
-                        ViolationReport report = sms.get(0);
-                        report.setUploadStatus("9030");
-                        report.setErroMsg("上传成功");
-                        report.setBatchNo(message1.getBatchNo());
-                        database.update(report);
-                        EventBus.getDefault().post(new EventBus2("9030", message1.getTempId()));
-                        recycleBitmaps(report.getReportFile());
+                        // Removed before loading the next report so the queue head moves on. Otherwise
+                        // the same report would be seen again.
+                        pendingTempIds.remove(message1.getTempId());
+                        //加载下一个待上传的报告
+                        loadNextPendingReport();
+                        onDestroy();
+                    } catch (InvalidProtocolBufferException e) {
+                        e.printStackTrace();
                     }
-                    // Removed before loading the next report so the queue head moves on. Otherwise
-                    // the same report would be seen again.
-                    pendingTempIds.remove(message1.getTempId());
-                    //加载下一个待上传的报告
-                    loadNextPendingReport();
-                    onDestroy();
-                } catch (InvalidProtocolBufferException e) {
-                    e.printStackTrace();
                 }
                 break;
         }
     }
 
     @Override
-    protected void onHandleIntent(Intent intent) {
+    protected synchronized void onHandleIntent(Intent intent) {
+        handlingIntent = true;
         LogUtil.logWarning(TAG, "onHandleIntent: " + Thread.currentThread().getName());
         if (intent != null) {
             final String action = intent.getAction();
@@ -476,6 +493,7 @@ public class ViolationReportService extends IntentService {
             // Starts the head of the queue. If an upload is already in flight it is left alone.
             loadNextPendingReport();
         }
+        handlingIntent = false;
     }
 
 }
