@@ -25,7 +25,12 @@ public class SocketClient {
     /**
      * socket会话，绑定到具体的socketserver端，一个会话对应一个socket
      */
-    private IoSession session = null;
+    private volatile IoSession session = null;
+
+    /**
+     * 当前会话所属的connector，重新连接时释放
+     */
+    private NioSocketConnector connector = null;
 
     private static SocketClient instance = null;
 
@@ -45,7 +50,14 @@ public class SocketClient {
      * @param timeOut timeOut时间
      * @throws TimeoutException socket连接超时时，抛出异常
      */
-    private void connect(int timeOut) throws TimeoutException {
+    private synchronized void connect(int timeOut) throws TimeoutException {
+        if (session != null && session.isConnected() && session.isActive() && !session.isClosing()) {
+            return;
+        }
+        if (this.connector != null) {
+            this.connector.dispose();
+            this.connector = null;
+        }
         // Each connect builds a new connector with its own filter chain and handler.
         NioSocketConnector connector = new NioSocketConnector();
 
@@ -70,9 +82,11 @@ public class SocketClient {
         future.awaitUninterruptibly();
 
         if (!future.isConnected()) {
+            connector.dispose();
             throw new TimeoutException("网络连接超时，请检查网络后重试");
         }
 
+        this.connector = connector;
         // 获取session返回，调用者可用来发送消息
         session = future.getSession();
     }
@@ -149,9 +163,8 @@ public class SocketClient {
                         }
                     } catch (TimeoutException e) {
                         finished = true;
-                        // Connect timeouts are posted with an empty tag, so subscribers see them
-                        // under "" rather than under the caller's tag.
-                        EventBus.getDefault().post(new MessageEvent(commandId, e.getMessage(), ""));
+                        // Connect timeouts are posted with the caller's tag.
+                        EventBus.getDefault().post(new MessageEvent(commandId, e.getMessage(), tag));
                     } catch (Exception e) {
                         finished = true;
                         // Other failures carry the caller's commandId and tag.
