@@ -231,7 +231,6 @@ public class WebViewActivity extends BaseActivity {
         mWebView.setWebChromeClient(new WebHelper.ProgressWebChromeClient(progressBar) {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

@@ -57,7 +57,7 @@ public class WebHelper {
 
         webView.setDownloadListener(new DownloadHandler(webView.getContext()));
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //自动调整页面缩放比例
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -194,7 +194,9 @@ public class WebHelper {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             System.out.println(tag + "__onReceivedError1__" + String.format("错误网址：%s,错误代码：%s,错误描述：%s", view.getUrl(), error.getErrorCode(), error.getDescription()));
-            view.setTag(true);
+            if (request.isForMainFrame()) {
+                view.setTag(true);
+            }
         }
 
         @Override
@@ -254,8 +256,24 @@ public class WebHelper {
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            new AlertDialog.Builder(progressBar.getContext())
+                    .setTitle("提示")
+                    .setMessage(origin + " 请求获取您的位置信息")
+                    .setPositiveButton("允许",
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    callback.invoke(origin, true, false);
+                                }
+                            })
+                    .setNegativeButton("拒绝",
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    callback.invoke(origin, false, false);
+                                }
+                            }).setCancelable(false).show();
             LogUtil.logVerbose("geolocation permission", "permission >>>" + origin);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
