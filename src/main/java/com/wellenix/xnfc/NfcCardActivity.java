@@ -171,9 +171,11 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
                     break;
                 case 2:
                     // reads the following segment before it has been cleaned up
-                    String replace2 = str[3].substring(4, str[3].length()).replaceAll(" ", "     ");
-                    replace2 = "    " + replace2;
-                    tvExchangeRecord1.setText(replace2);
+                    if (str.length > 3 && str[3].length() >= 4) {
+                        String replace2 = str[3].substring(4, str[3].length()).replaceAll(" ", "     ");
+                        replace2 = "    " + replace2;
+                        tvExchangeRecord1.setText(replace2);
+                    }
                     break;
                 case 4:
                     // Removes every 'r' in the piece, widens each space to five, then drops the
@@ -309,11 +311,6 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
             hintImg.setVisibility(View.GONE);
             tvSetting.setVisibility(View.GONE);
 
-            try {
-                Thread.sleep(3000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             hasData = false;
 
         }
@@ -449,6 +446,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
         cardtype.setVisibility(View.GONE);
         rest.setVisibility(View.GONE);
         detail.setVisibility(View.GONE);
+        tvRemark.setTag(DisplayTag.HINT);
     }
 
 
@@ -473,7 +471,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
                                         // An empty list leaves the stored rows and the saved
                                         // version unchanged. The flag below is cleared either way.
                                         if (response1.getIcaddrCount() > 0) {
-                                            database.deleteAll(HighwayStation.class);
+                                            database.deleteAll(ICAddr.class);
                                             for (GetICAddrResponse.ICAddr icAddr : response1.getIcaddrList()) {
                                                 ICAddr addr = new ICAddr(icAddr.getId(), icAddr.getCode(),icAddr.getName());
                                                 database.save(addr);
