@@ -167,9 +167,13 @@ public class GroupPickContactsActivity extends BaseActivity {
 						// The destination is "lng,lat": index 0 is the longitude and index 1 the
 						// latitude. For example, "106.5,29.5" gives endLng 106.5 and endLat 29.5.
 						if (joinChatRoom.getDestination() != null && !TextUtils.isEmpty(joinChatRoom.getDestination()) && joinChatRoom.getDestination().contains(",")) {
-							String[] destinationLnglat = joinChatRoom.getDestination().split(",");
-							chatGroup.setEndLat(parseCoordinate(destinationLnglat[1]));
-							chatGroup.setEndLng(parseCoordinate(destinationLnglat[0]));
+							String[] destinationLnglat = joinChatRoom.getDestination().split(",", -1);
+							try {
+								chatGroup.setEndLat(parseCoordinate(destinationLnglat[1]));
+								chatGroup.setEndLng(parseCoordinate(destinationLnglat[0]));
+							} catch (NumberFormatException e) {
+								e.printStackTrace();
+							}
 						}
 						// Keyed on groupId = roomId, so joining the same room again updates the
 						// stored row.
@@ -242,7 +246,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 		//查询
 		Cursor cursor = context.getContentResolver().query(uriNumber2Contact, projection,
 				null, null, "sort_key");
-		if (cursor.moveToFirst()) {
+		if (cursor != null && cursor.moveToFirst()) {
 			do {
 				String mobile = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 				// Columns 0 and 1 are DISPLAY_NAME and SORT_KEY_PRIMARY, in the projection's
@@ -254,6 +258,9 @@ public class GroupPickContactsActivity extends BaseActivity {
 				cursor.getInt(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
 				list.add(user);
 			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 		return list;
 	}
@@ -312,7 +319,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 						// Existing members cannot be unchecked; the box is forced back on.
-						if (GroupPickContactsActivity.this.existingMembers.contains(username)) {
+						if (GroupPickContactsActivity.this.existingMembers.contains(name)) {
 							checkBox.setChecked(true);
 							isChecked = true;
 
@@ -320,7 +327,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 						checkedStates[position] = isChecked;
 					}
 				});
-				if (existingMembers.contains(username)) {
+				if (existingMembers.contains(name)) {
 					checkBox.setChecked(true);
 					checkedStates[position] = true;
 				} else {

@@ -63,6 +63,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -74,6 +75,7 @@ import java.util.List;
 import java.util.Map;
 
 public class TripFragment extends BaseFragment {
+    protected final CompositeDisposable disposables = new CompositeDisposable();
     protected View headerView;
     protected AMap aMap;
     protected TextureMapView mapView;
@@ -156,7 +158,7 @@ public class TripFragment extends BaseFragment {
                 .subscribe(new Observer<List<BusStationItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -183,6 +185,7 @@ public class TripFragment extends BaseFragment {
                         loadingDialog.dismiss();
                         needBusStationLoad = false;
                         if (!needAirportBusLoad) {
+                            adapter.setAirportBusData(TripFragment.this.airportBuses, TripFragment.this.busStationItems);
                             loadingDialog.dismiss();
                         }
                     }
@@ -241,7 +244,7 @@ public class TripFragment extends BaseFragment {
                                     // The key is the line name up to "(", so "12(A--B)" and
                                     // "12(B--A)" share key "12" and only the first one seen is
                                     // kept.
-                                    String key = busLineItem.getBusLineName().substring(0, busLineItem.getBusLineName().indexOf("("));
+                                    String key = busLineItem.getBusLineName().indexOf("(") >= 0 ? busLineItem.getBusLineName().substring(0, busLineItem.getBusLineName().indexOf("(")) : busLineItem.getBusLineName();
                                     if (busLineNames.contains(key)) {
                                         lineItems.add(busLineItem);
                                     } else {
@@ -295,6 +298,9 @@ public class TripFragment extends BaseFragment {
     }
 
     protected void openPivotPhotos(View v) {
+        if (pivot == null) {
+            return;
+        }
         PhotoViewActivity.start(activity, pivot.getPivotID());
     }
 
@@ -345,7 +351,7 @@ public class TripFragment extends BaseFragment {
                         .subscribe(new Observer<List<Map<TaxiStationResponse.TaxiHot, DriveRouteResult>>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposables.add(d);
                             }
 
                             @Override
@@ -393,7 +399,7 @@ public class TripFragment extends BaseFragment {
                     .subscribe(new Observer<List<Map<BusLineItem, PoiItem>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -487,8 +493,8 @@ public class TripFragment extends BaseFragment {
                     .setVersion("1.0")
                     .setPlatform(AppConstants.platformName)
                     .setPivotID(pivot.getPivotID())
-                    .setLatitude(pivot.getLongitude())
-                    .setLongitude(pivot.getLatitude())
+                    .setLatitude(pivot.getLatitude())
+                    .setLongitude(pivot.getLongitude())
                     .build();
             sendRequest(38, message.toByteArray(), false, "出行服务配置信息" + message.toString());
         }
@@ -511,6 +517,9 @@ public class TripFragment extends BaseFragment {
 
     protected void openComments() {
         //高德评论
+        if (pivot == null) {
+            return;
+        }
         WebViewActivity.startWithUrl(activity, "https://m.amap.com/detail/comment_more/poiid=" + pivot.getPoiID(), "发表评论");
     }
 
@@ -661,6 +670,13 @@ public class TripFragment extends BaseFragment {
      * TextureMapView needs its lifecycle forwarded, both here and in onPause, onResume and
      * onSaveInstanceState.
      */
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        loadingDialog.dismiss();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         mapView.destroyDrawingCache();

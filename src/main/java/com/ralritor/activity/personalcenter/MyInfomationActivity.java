@@ -318,7 +318,7 @@ public class MyInfomationActivity extends BaseActivity {
         String fileName="";
         // fileName is the part after the last '/'; for example, "/a/b/user_head" gives
         // "user_head".
-        if(path.length()>1)
+        if(path != null && path.length()>1)
         {
             fileName=path.substring(path.lastIndexOf("/")+1);
         }
@@ -460,7 +460,7 @@ public class MyInfomationActivity extends BaseActivity {
                 try {
                     UploadFileResponse.UploadFileResponseMessage resp = UploadFileResponse.UploadFileResponseMessage
                             .parseFrom(event.getCommandData());
-                    LogUtil.logCode(19, resp.toString());
+                    LogUtil.logCode(40, resp.toString());
                     // Unlike command 21, only an explicit nonzero error code counts as failure
                     // here, so a reply without an error block is treated as success.
                     if (resp.hasErrorMsg() && resp.getErrorMsg().getErrorCode() != 0) {
