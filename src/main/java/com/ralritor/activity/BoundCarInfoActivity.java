@@ -71,9 +71,9 @@ public class BoundCarInfoActivity extends BaseActivity {
         bindVehicle("1");
 
         setTitleText("绑定车辆信息");
-        // Created before any touch can reach the listener installed by initViews.
+        // Created before any touch can reach the listener installed by initCarNoKeyboard.
         keyboardDialog = new KeyboardDialog(this, null);
-        initViews();
+        initCarNoKeyboard();
     }
 
     private void bindVehicle(String queryType) {
@@ -111,7 +111,7 @@ public class BoundCarInfoActivity extends BaseActivity {
         // well.
         sendPacketWithTip(80, requestMessage.toByteArray(), true, requestMessage.toString());
     }
-    private void initViews() {
+    private void initCarNoKeyboard() {
         carNoView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -222,11 +222,11 @@ public class BoundCarInfoActivity extends BaseActivity {
     private class ProvinceClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            registerNetworkReceiver();
+            showProvinceDialog();
         }
     }
 
-    private void registerNetworkReceiver() {
+    private void showProvinceDialog() {
         // The lookup finds no row when the text matches no short name. The dialog receives that
         // result as it is.
         final ProvinceCode provinceCode = DataSupport

@@ -419,11 +419,11 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
         cameraView = new CameraPreview(this, 0);
 
         // All three permissions must be granted before the camera opens here. Otherwise the
-        // request with code 1 leads back to bindClickListeners through onRequestPermissionsResult.
+        // request with code 1 leads back to openCameraPreview through onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-            bindClickListeners();
+            openCameraPreview();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                 android.Manifest.permission.CAMERA)) {
 
@@ -506,7 +506,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                     createReport();
                 }
                 recordingStarted = true;
-                registerNetworkReceiver();
+                fetchReportTimes();
                 // A burst may add at most 20 minus the photos already taken, so the total never
                 // passes 20. For example, 7 taken leaves room for 13. Each file is added to
                 // photoFiles when the burst asks for it, so the counter always matches the files
@@ -602,7 +602,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
     }
 
     //用户授权后执行以下方法
-    private void bindClickListeners() {
+    private void openCameraPreview() {
         // Permissions are checked again because this also runs after the permission result,
         // whatever the user chose. The dialog is built once and reused.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
@@ -779,7 +779,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                bindClickListeners();
+                openCameraPreview();
                 break;
             default:
                 break;
@@ -832,7 +832,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                             File picture = createMediaFile(1);
                             photoFiles.add(picture);
 
-                            registerNetworkReceiver();
+                            fetchReportTimes();
 
                             mButtonRecording.setImageResource(R.drawable.camera_capture_photo);
                             cameraView.takePicture(picture);
@@ -857,7 +857,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
     }
 
     // 网络时间和服务器时间未获取时去获取
-    private void registerNetworkReceiver() {
+    private void fetchReportTimes() {
         // The report must exist before this is called. Each time is fetched only while it is still
         // empty, so later captures keep the first values and a failed fetch is retried on the next
         // capture.
@@ -964,7 +964,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
             mButtonRecording.setVisibility(View.INVISIBLE);
 
             createReport();
-            registerNetworkReceiver();
+            fetchReportTimes();
 
             mProgressBarView.setVisibility(View.VISIBLE);
             // 录制视频最长8秒

@@ -230,7 +230,7 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 		return builder.build();
 	}
 
-	private void initViews() {
+	private void initProvinceCodes() {
 		// initial form data
 		String[] plateProvinces = AppConstants.plateProvinces;
 		List<ProvinceCode> plateProvincesObjs = DataSupport.findAll(ProvinceCode.class);
@@ -250,12 +250,12 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 
 	}
 
-	private void bindClickListeners() {
+	private void initMap() {
 		// The map and its listeners are set up only on the first call. Later calls just reapply
 		// the style and settings.
 		if (aMap == null) {
 			aMap = mMapView.getMap();
-			registerNetworkReceiver();
+			initMapServices();
 		}
 
 		MapConfig.applyLocationStyle(aMap);
@@ -263,7 +263,7 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 		MapConfig.setupMap(aMap, this);
 	}
 
-	private void registerNetworkReceiver() {
+	private void initMapServices() {
 		MapConfig.moveToCenter(aMap, defaultCenter);
 		// 绑定图片资源
 		idleIcon = BitmapDescriptorFactory.fromResource(R.mipmap.location_succeed);
@@ -311,12 +311,12 @@ public class EaseRideActivity extends BaseActivity implements LocationSource {
 		drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 		backText.setText("首页");
 
-		// The map view must receive onCreate before bindClickListeners fetches its map.
+		// The map view must receive onCreate before initMap fetches its map.
 		mMapView.onCreate(savedInstanceState);
 
-		bindClickListeners();
+		initMap();
 
-		initViews();
+		initProvinceCodes();
 
 		mLyInfo.setVisibility(View.GONE);
 
