@@ -58,7 +58,7 @@ public class EaseRideCreateGroupActivity extends BaseActivity {
     private void shareToWeixin(int type) {
         WXTextObject o = new WXTextObject();
         // Reuses the invitation text, so roomPwd must already have been read in onCreate.
-        o.text = initViews();
+        o.text = buildShareMessage();
 
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = o;
@@ -68,7 +68,7 @@ public class EaseRideCreateGroupActivity extends BaseActivity {
         req.transaction = createTransactionId("text");
         req.message = msg;
         req.scene = type;
-        // wxApi is only set in bindClickListeners, which onCreate calls before any button can be
+        // wxApi is only set in registerWeChat, which onCreate calls before any button can be
         // clicked.
         wxApi.sendReq(req);
     }
@@ -89,13 +89,13 @@ public class EaseRideCreateGroupActivity extends BaseActivity {
     }
 
     // Creates the WeChat API and registers the app with it.
-    private void bindClickListeners() {
+    private void registerWeChat() {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     // Shows the room password one character per box.
-    private void registerNetworkReceiver() {
+    private void showRoomPassword() {
 
         // With no password the six boxes keep their layout text.
         if(roomPwd == null)
@@ -117,7 +117,7 @@ public class EaseRideCreateGroupActivity extends BaseActivity {
     }
 
     private void shareBySms() {
-        String smsBody = initViews();
+        String smsBody = buildShareMessage();
 
         // No number after "smsto:", so the user picks the recipient.
         Uri smsToUri = Uri.parse("smsto:");
@@ -128,7 +128,7 @@ public class EaseRideCreateGroupActivity extends BaseActivity {
     }
 
     // Builds the invitation text shared with friends.
-    public String initViews(){
+    public String buildShareMessage(){
         // The first %s is the logged-in user's name and the second is the room password; a null
         // password is printed as "null".
         String shareMessage = String.format("#同行口令#长按复制这条信息，打开示例出行APP即可看到【%s邀请你加入一路同行群组，进群口令%s】记得更新到最新版的示例出行哦。您也可以点击链接，查看好友位置http://203.0.113.52:8080/uploadFiles/private/chat.jpg。",
@@ -165,14 +165,14 @@ public class EaseRideCreateGroupActivity extends BaseActivity {
         setTitleText("创建群组");
         setOkText("添加群友");
         backText.setText(R.string.back);
-        bindClickListeners();
+        registerWeChat();
         // getExtras() is non-null only when extras were supplied, as start() does; chatType falls
         // back to 2 and missing strings come back null.
         chatType = getIntent().getExtras().getInt("chatType",2);
         userId = getIntent().getExtras().getString("userId");
         roomPwd  = getIntent().getExtras().getString("roomPwd");
         // Runs after roomPwd is assigned, since it reads that field.
-        registerNetworkReceiver();
+        showRoomPassword();
     }
 
 

@@ -156,10 +156,9 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
     }
 
     /**
-     * This does not bind listeners. It sends the group info request (75), whose reply fills the
-     * member grid.
+     * Sends the group info request (75), whose reply fills the member grid.
      */
-    private void bindClickListeners() {
+    private void requestGroupInfo() {
         GetChatRoomInfoRequest.GetChatRoomInfoRequestMessage cmd = GetChatRoomInfoRequest.GetChatRoomInfoRequestMessage
                 .newBuilder()
                 .setVersion("1.0")
@@ -170,9 +169,9 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
         sendPacketWithTip(75, cmd.toByteArray(), true, "获取群详细请求：" + cmd.toString());
     }
 
-    private void registerNetworkReceiver() {
+    private void initMemberGrid() {
 
-        // The adapter must exist before bindClickListeners sends command 75, because the 75
+        // The adapter must exist before requestGroupInfo sends command 75, because the 75
         // response calls memberAdapter.setMembers.
         memberAdapter = new MemberAdapter(this, R.layout.em_grid_owner, new ArrayList<ChatGroupUser>());
         mGroupMembers.setAdapter(memberAdapter);
@@ -227,7 +226,7 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                 }
                 // After any nickname reply, success or not, the group info is requested again so
                 // the member grid is reloaded.
-                bindClickListeners();
+                requestGroupInfo();
                 break;
             case 74:  //解散群组
                 try {
@@ -443,8 +442,8 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
 
         // Order matters. This sets up the adapter and isOwner, and the next call sends the group
         // info request whose reply fills that adapter.
-        registerNetworkReceiver();
-        bindClickListeners();
+        initMemberGrid();
+        requestGroupInfo();
     }
 
     @OnClick({R.id.enter_pwd, R.id.exit_group, R.id.inviteFriends, R.id.group_name, R.id.groupAnnouncement})

@@ -134,7 +134,7 @@ public class EaseRideHaveGroupActivity extends BaseActivity {
             }
         });
         initViews();
-        bindClickListeners();
+        requestMissingPermissions();
     }
 
     public static void start(Context context) {
@@ -245,7 +245,7 @@ public class EaseRideHaveGroupActivity extends BaseActivity {
     }
 
     @TargetApi(23)
-    private void bindClickListeners() {
+    private void requestMissingPermissions() {
         PermissionHelper.getInstance().requestPermissions(this, new PermissionCallback() {
             @Override
             public void onGranted() {
