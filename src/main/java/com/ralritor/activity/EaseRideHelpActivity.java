@@ -212,7 +212,7 @@ public class EaseRideHelpActivity extends BaseActivity {
      * 200 and recording starts from onRequestPermissionsResult instead. It relies on report
      * already being built.
      */
-    private void initViews() {
+    private void startAudioRecording() {
         if (!PermissionUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)
                 || !PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //请求服务必要的权限（录音权限和读写文件权限）
@@ -226,12 +226,12 @@ public class EaseRideHelpActivity extends BaseActivity {
      * Does anything only when the switch is checked. The segment is created before location
      * starts, so the first fix always finds a non-null trackRecorder.
      */
-    private void bindClickListeners() {
+    private void restartAutoRecord() {
         if (mHelpAutoSwitch.isChecked()) {
             finishRecord();
             startNewRecord();
             startLocating();
-            initViews();
+            startAudioRecording();
         }
     }
 
@@ -320,7 +320,7 @@ public class EaseRideHelpActivity extends BaseActivity {
      * Stops location updates and audio recording. The open segment is saved only later, by
      * finishRecord in onDestroy.
      */
-    private void registerNetworkReceiver() {
+    private void stopLocatingAndRecording() {
         locationClient.stopLocation();
         EaseRideAudioRecordService.stopRecording(this);
     }
@@ -463,9 +463,9 @@ public class EaseRideHelpActivity extends BaseActivity {
                 // restore it.
                 String prefix = mHelpAutoSwitch.isChecked() ? recordingMessage : idleMessage;
                 if (mHelpAutoSwitch.isChecked()) {
-                    bindClickListeners();
+                    restartAutoRecord();
                 } else {
-                    registerNetworkReceiver();
+                    stopLocatingAndRecording();
                 }
                 mMessageShowTxt.setText(prefix);
                 AppPrefs.AutoRecordPrefs.setAutoRecord(mHelpAutoSwitch.isChecked());
@@ -479,11 +479,11 @@ public class EaseRideHelpActivity extends BaseActivity {
         // Views must be bound before anything below reads them.
         ButterKnife.bind(this);
         setTitleText("乘车求助举报");
-        // Must run before bindClickListeners, which may start audio recording with the report's
+        // Must run before restartAutoRecord, which may start audio recording with the report's
         // temp id.
         initReport();
         mHelpAutoSwitch.setChecked(AppPrefs.AutoRecordPrefs.isAutoRecord());
-        bindClickListeners();
+        restartAutoRecord();
         initTraceLines();
         final String prefix = mHelpAutoSwitch.isChecked() ? recordingMessage : idleMessage;
         LogUtil.logMessage(prefix);

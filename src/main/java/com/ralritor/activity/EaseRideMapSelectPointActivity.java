@@ -86,7 +86,7 @@ public class EaseRideMapSelectPointActivity extends BaseActivity implements AMap
     private AMap aMap;
     private boolean isFirstLocate = true;
     /**
-     * Fallback point, used as the second entry built in initViews.
+     * Fallback point, used as the second entry built in moveCameraToMarkers.
      */
     public final LatLng defaultLatLng = new LatLng(29.557259, 106.577052);
     private OnLocationChangedListener locationChangedListener;
@@ -110,7 +110,7 @@ public class EaseRideMapSelectPointActivity extends BaseActivity implements AMap
         locationChangedListener = onLocationChangedListener;
         LogUtil.logDebug(tag, "激活定位");
         if (locationClient == null) {
-            registerNetworkReceiver();
+            initLocationClient();
         }
         locationClient.startLocation();
     }
@@ -133,7 +133,7 @@ public class EaseRideMapSelectPointActivity extends BaseActivity implements AMap
      * Runs once the map has loaded. The camera is fitted to the markers currently on screen, with
      * 5 px padding.
      */
-    public void initViews() {
+    public void moveCameraToMarkers() {
         List<PoiItem> list = new ArrayList<>();
         // Needs locationClient to be non-null, so the location layer must be active before the map
         // finishes loading.
@@ -227,7 +227,7 @@ public class EaseRideMapSelectPointActivity extends BaseActivity implements AMap
      * Builds the client in high-accuracy mode, with a fix every 2000 ms until deactivate() stops
      * it.
      */
-    private void registerNetworkReceiver() {
+    private void initLocationClient() {
         locationClient = new AMapLocationClient(this);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -270,7 +270,7 @@ public class EaseRideMapSelectPointActivity extends BaseActivity implements AMap
         // Icons and listeners are set up only the first time the map is obtained.
         if (aMap == null) {
             aMap = mMapView.getMap();
-            bindClickListeners();
+            initMapServices();
         }
         MapConfig.applyLocationStyle(aMap);
         MapConfig.setupMap(aMap, this);
@@ -283,7 +283,7 @@ public class EaseRideMapSelectPointActivity extends BaseActivity implements AMap
      * Must run before addCenterMarker and before any camera change, because those use movingIcon,
      * pinIcon and geocodeSearch.
      */
-    private void bindClickListeners() {
+    private void initMapServices() {
         MapConfig.moveToCenter(aMap, (LatLng)null);
         // 初始化pin图标
         pinIcon = BitmapDescriptorFactory
@@ -507,7 +507,7 @@ public class EaseRideMapSelectPointActivity extends BaseActivity implements AMap
     @Override
     public void onMapLoaded() {
         System.out.println("onloaded");
-        initViews();
+        moveCameraToMarkers();
     }
 
     @BindView(R.id.mapView) MapView mMapView ;

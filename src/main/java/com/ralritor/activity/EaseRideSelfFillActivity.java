@@ -360,7 +360,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
 
     }
 
-    private void registerNetworkReceiver() {
+    private void initTimePicker() {
         String currentTimeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());//获取当前时间
 
         if (!fromRecord || TextUtils.isEmpty(report.getOccurrenceTime())) {
@@ -1091,7 +1091,7 @@ public class EaseRideSelfFillActivity extends BaseActivity {
         });
         mTrafficToolView.setSelection(selectedPosition);
         mTimeView.setText(report.getOccurrenceTime());
-        registerNetworkReceiver();
+        initTimePicker();
 
     }
 

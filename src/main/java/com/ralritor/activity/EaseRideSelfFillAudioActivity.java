@@ -164,7 +164,7 @@ public class EaseRideSelfFillAudioActivity extends BaseActivity {
         tempId = intent.getStringExtra("tempId");
 
         timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CANADA);
-        initViews();
+        loadAudioFiles();
         adapter = new AudioAdapter();
         mRecordedListView.setLayoutManager(new LinearLayoutManager(this));
         mRecordedListView.setAdapter(adapter);
@@ -186,7 +186,7 @@ public class EaseRideSelfFillAudioActivity extends BaseActivity {
         });
     }
 
-    private void initViews() {
+    private void loadAudioFiles() {
         // Unlinked recordings (null or empty tempId) are listed along with this report's own.
         audioFiles = DataSupport.where("tempId is null or tempId = '' or tempId = ?", tempId + "").find(EaseRideReportAudioFile.class);
 
