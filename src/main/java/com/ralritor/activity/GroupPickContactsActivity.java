@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GroupPickContactsActivity extends BaseActivity {
 	/**
-	 * Device phone contacts, one entry per phone number, as loaded by initViews().
+	 * Device phone contacts, one entry per phone number, as loaded by loadPhoneContacts().
 	 */
 	private List<EaseUser> contacts;
 
@@ -79,7 +79,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 				{
 					Toast.makeText(GroupPickContactsActivity.this, "已发送请求", Toast.LENGTH_LONG).show();
 				}
-				List<String> names = bindClickListeners();
+				List<String> names = getSelectedMembers();
 				String userNames = "";
 				for(String name : names)
 				{
@@ -112,9 +112,9 @@ public class GroupPickContactsActivity extends BaseActivity {
 		{
 			setOkText("添加");
 		}
-		contacts = initViews();
+		contacts = loadPhoneContacts();
 
-		// Must be non-null before the adapter renders, because getView() and bindClickListeners()
+		// Must be non-null before the adapter renders, because getView() and getSelectedMembers()
 		// call contains() on it.
 		if (existingMembers == null) {
 			existingMembers = new ArrayList<String>();
@@ -205,7 +205,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 	private void inviteSelectedMembers(String groupId) {
 		// Same selection as the OK button: checked numbers not already members. They are joined
 		// the same way, so the list is reversed with a trailing comma.
-		List<String> accounts = bindClickListeners();
+		List<String> accounts = getSelectedMembers();
 		String phones = "";
 		for(String account : accounts)
 		{
@@ -234,7 +234,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 	 * Queries phone rows sorted by sort_key. A contact with two numbers appears twice. The
 	 * username is "name number" and the nickname is the number with its spaces removed.
 	 */
-	private List<EaseUser> initViews() {
+	private List<EaseUser> loadPhoneContacts() {
 		Uri uriNumber2Contact = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
 		List<EaseUser> list = new ArrayList<>();
 		//projection：查询的字段
@@ -265,7 +265,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 		return list;
 	}
 
-	private List<String> bindClickListeners() {
+	private List<String> getSelectedMembers() {
 		List<String> mSelectedMembers = new ArrayList<String>();
 		// checkedStates is sized once from the contact list, so its indices match adapter
 		// positions.

@@ -37,7 +37,7 @@ public class GuideActivity extends BaseActivity {
     int guideType = 0;
 
     // 界面数据初始化
-    private void bindClickListeners() {
+    private void createPageViews() {
         pageViews = new ArrayList<>();
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -118,7 +118,7 @@ public class GuideActivity extends BaseActivity {
         }
         // Pages must exist before initViews(), which divides by the page count, and before the
         // adapter reads pageViews.
-        bindClickListeners();
+        createPageViews();
         initViews();
         view_pager.setAdapter(new GuidePagerAdapter());
         view_pager.setOnPageChangeListener(new PageChangeListener());

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity {
                             startActivity(new Intent(this, targetClass));
                             finish();
                         } else {
-                            registerNetworkReceiver();
+                            openMainActivity();
                         }
                     }
 
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    private void registerNetworkReceiver() {
+    private void openMainActivity() {
         //删除头像
         File file=new File(AppConstants.StoragePaths.userHeadPath);
         if(file.exists()){

@@ -57,7 +57,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMarkerClickListe
         }
     }
 
-    private void bindClickListeners() {
+    private void initMarkerList() {
         HashMap<String,Object> marker = new HashMap<>();
         marker.put("MarkerOptions",new MarkerOptions()
                 .position(new LatLng(29.525326,106.406112))
@@ -113,7 +113,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMarkerClickListe
         markerList.add(marker);
     }
 
-    private void registerNetworkReceiver() {
+    private void initMap() {
         setTitleText("交通截图地图");
         if (aMap == null) {
             aMap = mapView.getMap();
@@ -130,9 +130,9 @@ public class MapActivity extends BaseActivity implements AMap.OnMarkerClickListe
         mapView.onCreate(savedInstanceState);
 
         // 设置标题并获取地图对象
-        registerNetworkReceiver();
+        initMap();
         // 添加marker点数据
-        bindClickListeners();
+        initMarkerList();
         // 初始化地图
         initViews();
     }
