@@ -61,7 +61,7 @@ public class MapWebViewActivity extends BaseActivity {
         context.startActivity(starter);
     }
 
-    private void bindClickListeners() {
+    private void checkLocationProviders() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean gpsProviderOK = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean networkProviderOK = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -69,11 +69,11 @@ public class MapWebViewActivity extends BaseActivity {
         LogUtil.logInfo(TAG, "gpsProviderOK = " + gpsProviderOK
                 + "; networkProviderOK = " + networkProviderOK + "; geoLocationOK=" + geoLocationOK);
         if (!networkProviderOK) {
-            registerNetworkReceiver();
+            showLocationModeDialog();
         }
     }
 
-    private void registerNetworkReceiver() {
+    private void showLocationModeDialog() {
         if (locationDialog == null) {
             locationDialog = new CustomDialog(this)
                     .setTitleText("提示")
@@ -101,7 +101,7 @@ public class MapWebViewActivity extends BaseActivity {
         return false;
     }
 
-    protected void initViews() {
+    protected void loadPage() {
         Intent intent = getIntent();
         WebView webView = mWebView;
         String url = intent.getStringExtra("url");
@@ -113,7 +113,7 @@ public class MapWebViewActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
             // 从设置页返回后重新加载页面
-            initViews();
+            loadPage();
         }
     }
 
@@ -217,7 +217,7 @@ public class MapWebViewActivity extends BaseActivity {
         if ("RealTimeBus".equalsIgnoreCase(intent.getStringExtra("code"))) {
             if (PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                     && PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                initViews();
+                loadPage();
             } else {
                 // 定位权限请求码 2352
                 PermissionUtils.requestPermissions(this,
@@ -225,9 +225,9 @@ public class MapWebViewActivity extends BaseActivity {
                                 Manifest.permission.ACCESS_FINE_LOCATION},
                         2352);
             }
-            bindClickListeners();
+            checkLocationProviders();
         } else {
-            initViews();
+            loadPage();
         }
     }
 
@@ -256,7 +256,7 @@ public class MapWebViewActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        initViews();
+        loadPage();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class MapWebViewActivity extends BaseActivity {
                 }
                 permissionDialog.show();
             }
-            initViews();
+            loadPage();
         }
     }
 }

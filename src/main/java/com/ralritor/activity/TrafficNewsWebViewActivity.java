@@ -59,7 +59,7 @@ public class TrafficNewsWebViewActivity extends WebViewActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void loadPage() {
         sendPacketWithTimeout(63, GetNewsTrafficDetailByIdRequest.GetNewsTrafficDetailByIdRequestMessage
                 .newBuilder()
                 .setId(newsId)

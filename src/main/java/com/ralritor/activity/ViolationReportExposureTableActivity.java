@@ -59,8 +59,8 @@ public class ViolationReportExposureTableActivity extends WebViewActivity {
 
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void loadPage() {
+        super.loadPage();
     }
 
 

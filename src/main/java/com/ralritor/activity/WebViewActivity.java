@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void bindClickListeners() {
+    private void checkLocationProviders() {
         LocationManager lm = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
         boolean gpsProviderOK = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean networkProviderOK = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -85,13 +85,13 @@ public class WebViewActivity extends BaseActivity {
             + networkProviderOK + "; geoLocationOK=" + geoLocationOK);
 
         if (!networkProviderOK) {
-            registerNetworkReceiver();
+            showLocationModeDialog();
         }
     }
 
     private CustomDialog locationDialog;
 
-    private void registerNetworkReceiver() {
+    private void showLocationModeDialog() {
         if (locationDialog == null) {
             locationDialog = new CustomDialog(this)
                     .setTitleText("提示")
@@ -120,7 +120,7 @@ public class WebViewActivity extends BaseActivity {
         return false;
     }
 
-    protected void initViews() {
+    protected void loadPage() {
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
         mWebView.loadUrl(url);
@@ -130,7 +130,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            initViews();
+            loadPage();
         }
     }
 
@@ -256,12 +256,12 @@ public class WebViewActivity extends BaseActivity {
                 // 2352: location permission request code
                 PermissionUtils.requestPermissions(this, new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 2352);
             } else {
-                initViews();
+                loadPage();
             }
 
-            bindClickListeners();
+            checkLocationProviders();
         } else {
-            initViews();
+            loadPage();
         }
 
         //启用数据库
@@ -305,7 +305,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        initViews();
+        loadPage();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class WebViewActivity extends BaseActivity {
                     }
                     permissionDialog.show();
                 }
-                initViews();
+                loadPage();
                 return;
             }
         }
