@@ -316,7 +316,7 @@ public class OnlineServiceActivity extends BaseActivity {
                 .execute(new ChartResponseCallback());
     }
 
-    private void bindClickListeners() {
+    private void initInputWatcher() {
         //纯文本编辑页面内容监听
         Etsendmessage.addTextChangedListener(new TextWatcher() {
             @Override
@@ -350,7 +350,7 @@ public class OnlineServiceActivity extends BaseActivity {
         return false;
     }
 
-    private void registerNetworkReceiver() {
+    private void startChat() {
         handler.postDelayed(pollRunnable, 2000);
         ChartEntity msg = new ChartEntity();
         msg.setMsgType(MsgType.text);
@@ -550,12 +550,12 @@ public class OnlineServiceActivity extends BaseActivity {
         setTitleText("在线客服");
 
         initMap(savedInstanceState);
-        registerNetworkReceiver();
+        startChat();
 
         listView.setLayoutManager(new LinearLayoutManager(this));
         chartAdapter = new ChartAdapter(chartEntities);
         listView.setAdapter(chartAdapter);
-        bindClickListeners();
+        initInputWatcher();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ViolationInformerActivity extends BaseActivity {
      * Both fields get the same passed-in number, so an unchanged number passes the match check on
      * save.
      */
-    private void initViews() {
+    private void fillPhoneFromIntent() {
         if (getIntent() != null) {
             String rewardPhoneNumber = getIntent().getStringExtra("RewardPhoneNumber");
             etPhone.setText(rewardPhoneNumber);
@@ -124,7 +124,7 @@ public class ViolationInformerActivity extends BaseActivity {
         setContentView(R.layout.activity_violation_informer);
         ButterKnife.bind(this);
         setTitleText("奖励联系人");
-        initViews();
+        fillPhoneFromIntent();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ViolationReportActivity extends BaseActivity {
         }
     }
 
-    private void bindClickListeners() {
+    private void updateBaseData() {
         loadingDialog.show("正在更新数据");
 
         if( database.findAll(ViolationType.class).size()==0 ){
@@ -269,14 +269,14 @@ public class ViolationReportActivity extends BaseActivity {
 
         //加载一类基数
         if(!baseDataLoaded){
-           bindClickListeners();
+           updateBaseData();
         }
 
         //导入省市车牌信息
-        initViews();
+        initProvinceCodes();
     }
 
-    private void initViews() {
+    private void initProvinceCodes() {
         String[] provinces = AppConstants.plateProvinces;
         List<ProvinceCode> provinceCodes = DataSupport.findAll(ProvinceCode.class);
         if (provinceCodes.size() == 0){

@@ -421,7 +421,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
             for (int i = 0; i < Math.max(numbers.length, colors.length); i++) {
                 // Adds the row that getChildAt(i) reads below. It stops adding once three rows
                 // exist.
-                registerNetworkReceiver();
+                addPlateInputView();
                 // The first character goes to the province field and the rest to the number field.
                 // For example, "X12345" becomes "X" and "12345".
                 if (numbers.length > i && !TextUtils.isEmpty(numbers[i])) {
@@ -508,7 +508,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
         }
         // Runs after all plate rows are filled, so the plate and color strings built there reflect
         // what is displayed.
-        bindClickListeners();
+        fillReportFromViews();
     }
 
     private void initMapView(Bundle savedInstanceState) {
@@ -527,7 +527,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
         uiSettings.setZoomInByScreenCenter(false);
     }
 
-    private void bindClickListeners() {
+    private void fillReportFromViews() {
         // Copies the displayed form back into violationReport in memory. Nothing is written to the
         // database here.
         String plateNos = "";
@@ -579,7 +579,7 @@ public class ViolationReportLocalDetailActivity extends BaseActivity {
         violationReport.setColor(plateColor);
     }
 
-    private void registerNetworkReceiver() {
+    private void addPlateInputView() {
         // Caps the container at three plate rows. Only the first row keeps the layout's default
         // add icon.
         if (mChePaiContainerView.getChildCount() < 3) {
