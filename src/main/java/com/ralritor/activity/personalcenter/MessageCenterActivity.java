@@ -67,14 +67,14 @@ public class MessageCenterActivity extends BaseActivity {
      * and 0° when collapsed. The expand_content fragment is refreshed only on entering the
      * expanded state.
      */
-    private void initViews() {
+    private void applyExpandState() {
         if (expanded) {
             lyHeadCollapse.setVisibility(View.GONE);
             lyContentCollapse.setVisibility(View.GONE);
             lyHeadExpand.setVisibility(View.VISIBLE);
             lyContentExpand.setVisibility(View.VISIBLE);
             ivToggle.setRotation(180f);
-            bindClickListeners();
+            showSelectedItem();
         } else {
             lyHeadCollapse.setVisibility(View.VISIBLE);
             lyContentCollapse.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class MessageCenterActivity extends BaseActivity {
      * Passes a MessageItemFragment for selectedItem, with R.id.expand_content, to the fragment
      * manager. It does nothing while selectedItem is null.
      */
-    private void bindClickListeners() {
+    private void showSelectedItem() {
         if (selectedItem != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.expand_content, MessageItemFragment.newInstance(selectedItem)).commit();
         }
@@ -135,7 +135,7 @@ public class MessageCenterActivity extends BaseActivity {
         expandMenuRecycler.addItemDecoration(new SpacingItemDecoration(this, 5, SpacingItemDecoration.SpacingUnit.dp));
         // selectedItem starts as the first entry, the one built with the extra true argument.
         selectedItem = menuItems.size()>0 ? menuItems.get(0) : null;
-        initViews();
+        applyExpandState();
     }
 
     @Override
@@ -167,14 +167,14 @@ public class MessageCenterActivity extends BaseActivity {
             }
         }
         expandMenuRecycler.getAdapter().notifyDataSetChanged();
-        bindClickListeners();
+        showSelectedItem();
     }
 
     @OnClick(R.id.ly_toggle)
     public void onViewClicked(View view) {
-        // Flipping the flag and reapplying initViews is the only way the layout changes.
+        // Flipping the flag and reapplying applyExpandState is the only way the layout changes.
         expanded = !expanded;
-        initViews();
+        applyExpandState();
     }
 
     private class TabPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabTitleProvider {

@@ -76,7 +76,7 @@ public class MyInfomationActivity extends BaseActivity {
 
     /**
      * Holds the text of the checked sex radio button; the update request sends the checked button's
-     * text. It is seeded from prefs in initViews.
+     * text. It is seeded from prefs in showUserInfo.
      */
     String selectedSex = "";
 
@@ -96,10 +96,10 @@ public class MyInfomationActivity extends BaseActivity {
         setTitle(R.string.left_info);
         // The form opens read-only. Edit mode is entered only through the head_edit toggle.
         setEditMode(false);
-        initViews();
+        showUserInfo();
 
         // Keeps selectedSex in step with the radio group by re-reading the checked button's label.
-        // The sex_group.check call in initViews can also trigger this listener.
+        // The sex_group.check call in showUserInfo can also trigger this listener.
         sex_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
@@ -163,7 +163,7 @@ public class MyInfomationActivity extends BaseActivity {
                     setEditMode(true);
                 break;
             case R.id.ico_user://修改头像
-                bindClickListeners();
+                showHeadImageMenu();
                 break;
         }
 
@@ -173,7 +173,7 @@ public class MyInfomationActivity extends BaseActivity {
      * Refills every field from AppPrefs. It runs again after a successful update so the form shows
      * the values just saved.
      */
-    private void initViews() {
+    private void showUserInfo() {
         File file=new File(AppConstants.StoragePaths.userHeadPath);
         // A locally saved head image takes precedence over the remote logo URL. The drawable is
         // the placeholder used while loading or on failure.
@@ -206,7 +206,7 @@ public class MyInfomationActivity extends BaseActivity {
      * Shows the head-image source menu. Item 0 opens the gallery with request code 0, and item 1
      * opens the camera with request code 1.
      */
-    private void bindClickListeners() {
+    private void showHeadImageMenu() {
         String[] menus = { "上传头像", "拍照" };
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
         dialog.setItems(menus, new DialogInterface.OnClickListener() {
@@ -441,12 +441,12 @@ public class MyInfomationActivity extends BaseActivity {
                         btn_modify_ensure.setVisibility(View.GONE);
                         showLongToast(getString(R.string.czcg));
                         // The saved sex is read from the checked radio button, not from
-                        // selectedSex. All prefs are written before initViews re-reads them.
+                        // selectedSex. All prefs are written before showUserInfo re-reads them.
                         AppPrefs.LoginUserPrefs.setSex(context,((RadioButton) findViewById(sex_group.getCheckedRadioButtonId())).getText().toString());
                         AppPrefs.LoginUserPrefs.setUserName(nick_name.getText().toString());
                         AppPrefs.LoginUserPrefs.setEmail(context,mail.getText().toString());
                         AppPrefs.LoginUserPrefs.setAddress(context,address.getText().toString());
-                        initViews();
+                        showUserInfo();
 
                     } else {
                         showToast(resp.getErrorMsg().getErrorMsg());

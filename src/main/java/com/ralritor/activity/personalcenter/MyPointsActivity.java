@@ -59,10 +59,10 @@ public class MyPointsActivity extends BaseActivity{
         head_title_img.setVisibility(View.VISIBLE);
         header_right_ll.setVisibility(View.GONE);
         hideAppBar();
-        initViews();
-        // Runs after initViews. bindClickListeners wires no listeners; it only hides the two
+        readViewFlag();
+        // Runs after readViewFlag. refreshViews only hides the two
         // sections and sets the header image and title.
-        bindClickListeners();
+        refreshViews();
     }
 
     @OnClick(R.id.header_left_ll)
@@ -97,18 +97,18 @@ public class MyPointsActivity extends BaseActivity{
     }
 
     /**
-     * Every return from a launched activity re-runs initViews, as does onRestart.
+     * Every return from a launched activity re-runs readViewFlag, as does onRestart.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        initViews();
+        readViewFlag();
     }
     
     @Override
     protected void onRestart() {
     	super.onRestart();
-    	initViews();
+    	readViewFlag();
     }
 
     @Override
@@ -117,13 +117,13 @@ public class MyPointsActivity extends BaseActivity{
     	super.onResume();
     }
 
-    private void initViews() {
+    private void readViewFlag() {
         // MainActivity opens this screen from its command-22 reply, with the reply's IsView as "isshow"
         if (getIntent().hasExtra("isshow"))
             viewFlag = getIntent().getStringExtra("isshow");
     }
 
-    private void bindClickListeners() {
+    private void refreshViews() {
     		ll_part1_content.setVisibility(View.GONE);
     		ll_part2_title.setVisibility(View.GONE);
     		head_title_img.setBackgroundResource(R.drawable.my_jifen_zhekou);
@@ -178,7 +178,7 @@ public class MyPointsActivity extends BaseActivity{
 						showToast(resp.getErrorMsg().getErrorMsg());
 				}
 				//不论成功失败都刷新界面
-				bindClickListeners();
+				refreshViews();
 			} catch (InvalidProtocolBufferException e) {
 				e.printStackTrace();
 			}
