@@ -30,7 +30,7 @@ public class RecordActivity extends BaseActivity implements AdapterView.OnItemCl
 	private TraceRecordRepository recordRepository;
 	private List<PathRecordItem> records = new ArrayList<>();
 
-	private void initViews() {
+	private void loadRecords() {
 		// This replaces the list reference instead of filling it, so the adapter has to be given
 		// the new list.
 		records = recordRepository.findAllRecords();
@@ -55,7 +55,7 @@ public class RecordActivity extends BaseActivity implements AdapterView.OnItemCl
 		EventBus.getDefault().register(this);
 		listView = (ListView) findViewById(R.id.recordlist);
 		recordRepository = new TraceRecordRepository();
-		initViews();
+		loadRecords();
 		adapter = new RecordAdapter(this, records);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
@@ -81,7 +81,7 @@ public class RecordActivity extends BaseActivity implements AdapterView.OnItemCl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStrokeSelectedEventListener(TraceRecord traceRecord) {
-    	initViews();
+    	loadRecords();
     	adapter.updateRecords(records);
     }
 }

@@ -120,7 +120,7 @@ public class RecordShowActivity extends BaseActivity implements View.OnClickList
 		recordId = getIntent().getLongExtra("record_id", 0);
 		mapView = (MapView) findViewById(R.id.map);
 		// The MapView must receive onCreate with the saved state before getMap is called in
-		// initViews.
+		// initMap.
 		mapView.onCreate(savedInstanceState);
 		graspButton = (RadioButton) findViewById(R.id.record_show_activity_grasp_radio_button);
 		originButton = (RadioButton) findViewById(R.id.record_show_activity_origin_radio_button);
@@ -128,7 +128,7 @@ public class RecordShowActivity extends BaseActivity implements View.OnClickList
 		graspButton.setOnClickListener(this);
 		findViewById(R.id.upload_view).setOnClickListener(this);
 		mExecutorService = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 3);
-		initViews();
+		initMap();
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class RecordShowActivity extends BaseActivity implements View.OnClickList
 		}
 	};
 
-	private void initViews() {
+	private void initMap() {
 		if (aMap == null) {
 			aMap = mapView.getMap();
 			aMap.setOnMapLoadedListener(this);

@@ -101,13 +101,13 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
     ImageView hintImg;
 
     /**
-     * Set by showCardData when a card gave text. The next registerNetworkReceiver call reads it to
+     * Set by showCardData when a card gave text. The next showNfcHint call reads it to
      * show the data panels, then clears it.
      */
     private boolean hasData = false;
 
     /**
-     * Stored as the tag of tvRemark. Only HINT is set here, and bindClickListeners compares
+     * Stored as the tag of tvRemark. Only HINT is set here, and showNfcTip compares
      * against it.
      */
     private enum DisplayTag {HINT, DATA, MSG}
@@ -124,7 +124,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
         // Null arrives for any intent without a tag, such as the plain launch intent passed from
         // onCreate.
         if (rawData == null || rawData.length() == 0) {
-            registerNetworkReceiver();
+            showNfcHint();
             return;
         }
 
@@ -216,7 +216,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
     }
 
 
-    private void initViews() {
+    private void initNfc() {
         // Null on devices without NFC. Every later use checks for that.
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         // SINGLE_TOP sends repeated tag dispatches to this instance through onNewIntent.
@@ -231,7 +231,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
      * Writes the NFC status line to tvRemark. If the remark is tagged HINT, it also rebuilds the
      * state panels. Runs on every resume and after returning from settings.
      */
-    private void bindClickListeners() {
+    private void showNfcTip() {
         final Resources res = resources;
 
         String tip;
@@ -249,10 +249,10 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
         final TextView tv = tvRemark;
         tv.setText(sb);
 
-        // Once registerNetworkReceiver has run, the tag is HINT, so every later resume takes this
+        // Once showNfcHint has run, the tag is HINT, so every later resume takes this
         // branch.
         if (tv.getText() == null || tv.getTag() == DisplayTag.HINT) {
-            registerNetworkReceiver();
+            showNfcHint();
         }
 
     }
@@ -261,7 +261,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
      * Chooses one of three hint states from the adapter: no NFC, waiting for a card, or NFC off
      * with the settings button shown. The remark text always ends as the hint for that state.
      */
-    private void registerNetworkReceiver() {
+    private void showNfcHint() {
 
 
         final TextView view = tvRemark;
@@ -316,7 +316,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
         }
 
 
-        // Marks the remark as a hint so bindClickListeners refreshes it on the next resume.
+        // Marks the remark as a hint so showNfcTip refreshes it on the next resume.
         view.setTag(DisplayTag.HINT);
 
 
@@ -416,7 +416,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Re-reads the adapter state after the wireless settings screen closes. Any request code
         // is accepted.
-        bindClickListeners();
+        showNfcTip();
     }
 
     @OnClick(R.id.anc_setting)
@@ -437,7 +437,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
         ButterKnife.bind(this);
         setTitleText("IC卡查询");
         setOkText("充值点查询");
-        initViews();
+        initNfc();
 
         // Handles the launching intent too, so a launch by tag dispatch shows card data. The lines
         // below then reset the remark and panels until the following resume.
@@ -558,7 +558,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
                     pendingIntent, NfcTagReader.intentFilters, NfcTagReader.techLists);
         }
 
-        bindClickListeners();
+        showNfcTip();
     }
     //</editor-fold>
 }
