@@ -87,7 +87,7 @@ import java.util.UUID;
  */
 public class CustomCameraActivity extends BaseActivity implements View.OnClickListener,
         View.OnTouchListener {
-    private static final String TAG2 = CustomCameraActivity.class.getSimpleName();
+    private static final String TAG = CustomCameraActivity.class.getSimpleName();
 
     @BindView(R.id.back)
     TextView mBack;
@@ -269,14 +269,14 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                             if (photoFiles != null && photoFiles.size() > 0) {
                                 File parentDir = photoFiles.get(0).getParentFile();
                                 boolean flag = FileUtils2.deleteFileOrDirectory(parentDir);
-                                LogUtil.logError(TAG2, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
+                                LogUtil.logError(TAG, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
                             }
                             // The video sits in the same session folder, so its folder is deleted
                             // too.
                             if (videoFile != null) {
                                 File parentDir = videoFile.getParentFile();
                                 boolean flag = FileUtils2.deleteFileOrDirectory(parentDir);
-                                LogUtil.logError(TAG2, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
+                                LogUtil.logError(TAG, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
                             }
 
                             // Passing false means that without a draft this screen simply closes;
@@ -370,7 +370,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                 new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation amapLocation) {
-                        LogUtil.logError(TAG2, "onLocationChanged: " + LocationHelper.describeLocation(amapLocation));
+                        LogUtil.logError(TAG, "onLocationChanged: " + LocationHelper.describeLocation(amapLocation));
                         if (amapLocation != null) {
                             if (amapLocation.getErrorCode() == 0) {
                                 if (TextUtils.isEmpty(amapLocation.getPoiName())) {
@@ -549,7 +549,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             mediaStorageDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "com.ralritor" + File.separator + captureDirName);
         } else {
-            LogUtil.logWarning(TAG2, "SDCard 没有加载，无法存储图片");
+            LogUtil.logWarning(TAG, "SDCard 没有加载，无法存储图片");
             return null;
         }
         //判断如果文件夹不存在，就创建文件夹
@@ -560,7 +560,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
 
         //创建文件夹
         if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
-            LogUtil.logWarning(TAG2, "failed to create directory");
+            LogUtil.logWarning(TAG, "failed to create directory");
             return null;
         } else {
             // .nomedia is placed in the parent com.ralritor folder, so every session folder under
@@ -596,7 +596,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
             default:
                 return null;
         }
-        LogUtil.logInfo(TAG2, "文件保存目录 " + mediaFile);
+        LogUtil.logInfo(TAG, "文件保存目录 " + mediaFile);
 
         return mediaFile;
     }
@@ -1023,7 +1023,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                             timer.cancel();
                             break;
                         default:
-                            LogUtil.logError(TAG2, "录制视频出错 " + what);
+                            LogUtil.logError(TAG, "录制视频出错 " + what);
                             showToast("录制视频出错 " + what);
 
                             finishWithReport(false);
