@@ -160,7 +160,7 @@ public class MessageItemFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     page = 1;
                     // The 1 ms delay runs the reload after this event handler has returned.
-                    handler2.postDelayed(new Runnable() {
+                    reloadHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             messages = loadMessages(1);
@@ -263,7 +263,7 @@ public class MessageItemFragment extends BaseFragment {
         }
     };
 
-    Handler handler2 = new Handler();
+    Handler reloadHandler = new Handler();
 
     /**
      * Resets to page 1 and refills the adapter from storage on the next handler pass.
@@ -278,7 +278,7 @@ public class MessageItemFragment extends BaseFragment {
         messages.clear();
         adapter.notifyDataSetChanged();
         page = 1;
-        handler2.postDelayed(new Runnable() {
+        reloadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 messages = loadMessages(1);

@@ -138,7 +138,7 @@ public class MessageViolationReportFragment extends BaseFragment {
         }
     };
 
-    Handler handler3 = new Handler();
+    Handler reloadHandler = new Handler();
 
     private void reload() {
 
@@ -151,7 +151,7 @@ public class MessageViolationReportFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
         page = 1;
         // The 1 ms delay runs the reload after the current call has returned.
-        handler3.postDelayed(new Runnable() {
+        reloadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 items = loadMessages(1);
