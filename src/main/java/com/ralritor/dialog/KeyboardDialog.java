@@ -114,8 +114,8 @@ public class KeyboardDialog extends Dialog {
     dialogWindow.setAttributes(lp);
 
     keyboardView = (KeyboardView) view.findViewById(R.id.keyboard_view);
-    Keyboard k2 = new Keyboard(this.context, R.xml.keyboard);
-    keyboardView.setKeyboard(k2);
+    Keyboard keyboard = new Keyboard(this.context, R.xml.keyboard);
+    keyboardView.setKeyboard(keyboard);
     keyboardView.setOnKeyboardActionListener(keyListener);
   }
 
@@ -131,8 +131,8 @@ public class KeyboardDialog extends Dialog {
     dialogWindow.setAttributes(lp);
 
     keyboardView = (KeyboardView) view.findViewById(R.id.keyboard_view);
-    Keyboard k2 = new Keyboard(this.context, R.xml.keyboard);
-    keyboardView.setKeyboard(k2);
+    Keyboard keyboard = new Keyboard(this.context, R.xml.keyboard);
+    keyboardView.setKeyboard(keyboard);
     keyboardView.setOnKeyboardActionListener(keyListener);
 
     this.listener = listener;

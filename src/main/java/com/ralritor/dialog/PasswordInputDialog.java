@@ -118,8 +118,8 @@ public class PasswordInputDialog extends Dialog {
     dialogWindow.setAttributes(lp);
 
     keyboardView = (KeyboardView) view.findViewById(R.id.keyboard_view);
-    Keyboard k2 = new Keyboard(this.context, R.xml.symbols2);
-    keyboardView.setKeyboard(k2);
+    Keyboard keyboard = new Keyboard(this.context, R.xml.symbols2);
+    keyboardView.setKeyboard(keyboard);
     keyboardView.setOnKeyboardActionListener(keyListener);
 
     final EditText pwdInput = (EditText) view.findViewById(R.id.input_pwd);
