@@ -102,15 +102,15 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
      * Each drop runs on its own, so a missing table doesn't skip the drops after it.
      * Both outcomes are only logged and never rethrown.
      */
-    public static void dropOldTables(SQLiteDatabase paramSQLiteDatabase) {
-        String str = BaseApplication.class.getSimpleName();
+    public static void dropOldTables(SQLiteDatabase db) {
+        String tag = BaseApplication.class.getSimpleName();
         for (String sql : new String[]{"drop table MenuItem", "drop table HighwaySection",
                 "drop table HighwayStation", "drop table Shaft", "drop table AccessLog"}) {
             try {
-                paramSQLiteDatabase.execSQL(sql);
-                LogUtil.logWarning(str, "更新数据库成功！");
-            } catch (Exception localException) {
-                LogUtil.logWarning(str, "更新数据库失败");
+                db.execSQL(sql);
+                LogUtil.logWarning(tag, "更新数据库成功！");
+            } catch (Exception e) {
+                LogUtil.logWarning(tag, "更新数据库失败");
             }
         }
     }
@@ -125,14 +125,14 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
      * non-null package info.
      */
     private static PackageInfo getPackageInfo2(Context context) {
-        PackageInfo localPackageInfo = null;
+        PackageInfo packageInfo = null;
         try {
-            PackageManager localPackageManager = context.getPackageManager();
-            localPackageInfo = localPackageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            PackageManager packageManager = context.getPackageManager();
+            packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        return localPackageInfo;
+        return packageInfo;
     }
 
     /**
