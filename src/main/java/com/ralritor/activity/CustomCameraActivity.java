@@ -87,7 +87,7 @@ import java.util.UUID;
  */
 public class CustomCameraActivity extends BaseActivity implements View.OnClickListener,
         View.OnTouchListener {
-    private static final String TAG2 = CustomCameraActivity.class.getSimpleName();
+    private static final String TAG = CustomCameraActivity.class.getSimpleName();
 
     @BindView(R.id.back)
     TextView mBack;
@@ -269,14 +269,14 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                             if (photoFiles != null && photoFiles.size() > 0) {
                                 File parentDir = photoFiles.get(0).getParentFile();
                                 boolean flag = FileUtils2.deleteFileOrDirectory(parentDir);
-                                LogUtil.logError(TAG2, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
+                                LogUtil.logError(TAG, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
                             }
                             // The video sits in the same session folder, so its folder is deleted
                             // too.
                             if (videoFile != null) {
                                 File parentDir = videoFile.getParentFile();
                                 boolean flag = FileUtils2.deleteFileOrDirectory(parentDir);
-                                LogUtil.logError(TAG2, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
+                                LogUtil.logError(TAG, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
                             }
 
                             // Passing false means that without a draft this screen simply closes;
@@ -370,7 +370,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                 new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation amapLocation) {
-                        LogUtil.logError(TAG2, "onLocationChanged: " + LocationHelper.describeLocation(amapLocation));
+                        LogUtil.logError(TAG, "onLocationChanged: " + LocationHelper.describeLocation(amapLocation));
                         if (amapLocation != null) {
                             if (amapLocation.getErrorCode() == 0) {
                                 if (TextUtils.isEmpty(amapLocation.getPoiName())) {
@@ -419,11 +419,11 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
         cameraView = new CameraPreview(this, 0);
 
         // All three permissions must be granted before the camera opens here. Otherwise the
-        // request with code 1 leads back to bindClickListeners through onRequestPermissionsResult.
+        // request with code 1 leads back to openCameraPreview through onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-            bindClickListeners();
+            openCameraPreview();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                 android.Manifest.permission.CAMERA)) {
 
@@ -506,7 +506,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                     createReport();
                 }
                 recordingStarted = true;
-                registerNetworkReceiver();
+                fetchReportTimes();
                 // A burst may add at most 20 minus the photos already taken, so the total never
                 // passes 20. For example, 7 taken leaves room for 13. Each file is added to
                 // photoFiles when the burst asks for it, so the counter always matches the files
@@ -549,7 +549,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             mediaStorageDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "com.ralritor" + File.separator + captureDirName);
         } else {
-            LogUtil.logWarning(TAG2, "SDCard 没有加载，无法存储图片");
+            LogUtil.logWarning(TAG, "SDCard 没有加载，无法存储图片");
             return null;
         }
         //判断如果文件夹不存在，就创建文件夹
@@ -560,7 +560,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
 
         //创建文件夹
         if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
-            LogUtil.logWarning(TAG2, "failed to create directory");
+            LogUtil.logWarning(TAG, "failed to create directory");
             return null;
         } else {
             // .nomedia is placed in the parent com.ralritor folder, so every session folder under
@@ -596,13 +596,13 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
             default:
                 return null;
         }
-        LogUtil.logInfo(TAG2, "文件保存目录 " + mediaFile);
+        LogUtil.logInfo(TAG, "文件保存目录 " + mediaFile);
 
         return mediaFile;
     }
 
     //用户授权后执行以下方法
-    private void bindClickListeners() {
+    private void openCameraPreview() {
         // Permissions are checked again because this also runs after the permission result,
         // whatever the user chose. The dialog is built once and reused.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
@@ -779,7 +779,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                bindClickListeners();
+                openCameraPreview();
                 break;
             default:
                 break;
@@ -832,7 +832,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                             File picture = createMediaFile(1);
                             photoFiles.add(picture);
 
-                            registerNetworkReceiver();
+                            fetchReportTimes();
 
                             mButtonRecording.setImageResource(R.drawable.camera_capture_photo);
                             cameraView.takePicture(picture);
@@ -857,7 +857,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
     }
 
     // 网络时间和服务器时间未获取时去获取
-    private void registerNetworkReceiver() {
+    private void fetchReportTimes() {
         // The report must exist before this is called. Each time is fetched only while it is still
         // empty, so later captures keep the first values and a failed fetch is retried on the next
         // capture.
@@ -964,7 +964,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
             mButtonRecording.setVisibility(View.INVISIBLE);
 
             createReport();
-            registerNetworkReceiver();
+            fetchReportTimes();
 
             mProgressBarView.setVisibility(View.VISIBLE);
             // 录制视频最长8秒
@@ -1023,7 +1023,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                             timer.cancel();
                             break;
                         default:
-                            LogUtil.logError(TAG2, "录制视频出错 " + what);
+                            LogUtil.logError(TAG, "录制视频出错 " + what);
                             showToast("录制视频出错 " + what);
 
                             finishWithReport(false);
