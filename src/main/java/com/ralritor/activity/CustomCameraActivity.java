@@ -54,7 +54,7 @@ import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.db.ViolationReport;
 import com.ralritor.network.ApiClient;
 import com.ralritor.util.DeviceUtils;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.SnackbarUtils;
 import com.ralritor.view.CameraPreview;
@@ -268,14 +268,14 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                             // removes every photo taken here.
                             if (photoFiles != null && photoFiles.size() > 0) {
                                 File parentDir = photoFiles.get(0).getParentFile();
-                                boolean flag = FileUtils2.deleteFileOrDirectory(parentDir);
+                                boolean flag = FileUtils.deleteFileOrDirectory(parentDir);
                                 LogUtil.logError(TAG2, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
                             }
                             // The video sits in the same session folder, so its folder is deleted
                             // too.
                             if (videoFile != null) {
                                 File parentDir = videoFile.getParentFile();
-                                boolean flag = FileUtils2.deleteFileOrDirectory(parentDir);
+                                boolean flag = FileUtils.deleteFileOrDirectory(parentDir);
                                 LogUtil.logError(TAG2, String.format("删除 %s %s", parentDir.getPath(), flag ? "成功" : "失败"));
                             }
 

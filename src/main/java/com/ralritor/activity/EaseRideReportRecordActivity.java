@@ -36,7 +36,7 @@ import com.ralritor.model.db.EaseRideReportFile;
 import com.ralritor.model.db.EaseRideReportRecord;
 import com.ralritor.socket.MessageEvent;
 import com.ralritor.util.DeviceUtils;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.SnackbarUtils;
 import com.ralritor.view.SpacingItemDecoration;
@@ -429,8 +429,8 @@ public class EaseRideReportRecordActivity extends BaseActivity {
         // list. Audio rows are matched by tempId.
         if (reportDel.getReportFile() != null){
             for(EaseRideReportFile ease: reportDel.getReportFile()){
-                FileUtils2.deleteFileOrDirectory(new File(ease.getThumbnailUrl()));
-                FileUtils2.deleteFileOrDirectory(new File(ease.getPlayThumbnailUrl()));
+                FileUtils.deleteFileOrDirectory(new File(ease.getThumbnailUrl()));
+                FileUtils.deleteFileOrDirectory(new File(ease.getPlayThumbnailUrl()));
             }
             showToast("删除成功！");
             reportDel.delete();

@@ -37,7 +37,7 @@ import com.ralritor.model.ChartEntity;
 import com.ralritor.model.ChartEntity.MsgType;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.network.ApiClient;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.ImageOptions;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.NetworkUtils;
@@ -178,7 +178,7 @@ public class OnlineServiceActivity extends BaseActivity {
     }
 
     private void uploadImage(Bitmap bitmap, String path) {
-        ByteString datas = ByteString.copyFrom(FileUtils2.bitmapToBytes(bitmap));
+        ByteString datas = ByteString.copyFrom(FileUtils.bitmapToBytes(bitmap));
         String fileName = "";
         if (path.length() > 1) {
             fileName = path.substring(path.lastIndexOf("/") + 1);

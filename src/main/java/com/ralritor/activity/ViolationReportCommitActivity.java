@@ -82,7 +82,7 @@ import com.ralritor.model.db.ViolationType;
 import com.ralritor.service.ViolationReportService;
 import com.ralritor.util.BitmapFileUtils;
 import com.ralritor.util.DeviceUtils;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.MaskTransformationMethod;
 import com.ralritor.util.Md5Util;
@@ -1623,7 +1623,7 @@ public class ViolationReportCommitActivity extends BaseActivity {
                             file = new File(reportFiles).getParentFile();
                         }
 
-                        boolean isSuccess = FileUtils2.deleteFileOrDirectory(file);
+                        boolean isSuccess = FileUtils.deleteFileOrDirectory(file);
                         LogUtil.logError(TAG, String.format("删除 %s %s", file.getPath(), isSuccess ? "成功" : "失败"));
                     }
 

@@ -39,7 +39,7 @@ import com.ralritor.model.db.ViolationReport;
 import com.ralritor.model.db.ViolationReportRecord;
 import com.ralritor.socket.MessageEvent;
 import com.ralritor.util.DeviceUtils;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.NetworkUtils;
 import com.ralritor.util.SnackbarUtils;
@@ -505,7 +505,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
                         LogUtil.logError(TAG, String.format("Exist:%b,filecandelete:%s,filepath:%s",
                                 file.exists(),"" + file.canExecute()+file.canRead()+file.canWrite(),
                                 file.getAbsoluteFile()));
-                        FileUtils2.deleteFileOrDirectory(file.getParentFile());
+                        FileUtils.deleteFileOrDirectory(file.getParentFile());
                         LogUtil.logError(TAG, String.format("Exist:%b,filecandelete:%s,file:%s",
                                 file.exists(),"" + file.canExecute()+file.canRead()+file.canWrite(),file.getAbsoluteFile()));
                     }
@@ -516,7 +516,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
                         }
                     }
                     if (thumbPaths.length > 0) {
-                        FileUtils2.deleteFileOrDirectory(new File(thumbPaths[0]).getParentFile());
+                        FileUtils.deleteFileOrDirectory(new File(thumbPaths[0]).getParentFile());
                     }
                     database.deleteByWhere(ViolationReport.class, "tempId = '" + tempId + "'");
                     mainHandler.post(new Runnable() {

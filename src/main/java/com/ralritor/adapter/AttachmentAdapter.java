@@ -13,7 +13,7 @@ import com.ralritor.R;
 import com.ralritor.base.BaseApplication;
 import com.ralritor.model.upload.Attachment;
 import com.ralritor.model.upload.AttachmentType;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 
 import java.io.File;
 import java.util.List;
@@ -77,7 +77,7 @@ public class AttachmentAdapter extends BaseAdapter {
             Attachment attachment = attachments.get(position);
             if (AttachmentType.Image == attachment.getType()) {
                 File file = (File) attachment.getAttachment();
-                Bitmap bitmap = FileUtils2.readBitmap(context, file, true);
+                Bitmap bitmap = FileUtils.readBitmap(context, file, true);
                 BitmapDrawable drawable = new BitmapDrawable(bitmap);
                 holder.imageView.setBackgroundDrawable(drawable);
             }

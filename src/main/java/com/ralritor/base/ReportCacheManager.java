@@ -1,7 +1,7 @@
 package com.ralritor.base;
 
 import com.ralritor.model.db.ViolationReport;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 
 import net.tsz.afinal.FinalDb;
@@ -45,7 +45,7 @@ public class ReportCacheManager {
                 File photo = new File(photos[0]);
                 LogUtil.logError(logTag, String.format("Exist:%b,filecandelete:%s,filepath:%s",
                         photo.exists(), photo.canExecute() + "" + photo.canRead() + photo.canWrite(), photo.getAbsoluteFile()));
-                FileUtils2.deleteFileOrDirectory(photo.getParentFile());
+                FileUtils.deleteFileOrDirectory(photo.getParentFile());
                 LogUtil.logError(logTag, String.format("Exist:%b,filecandelete:%s,file:%s",
                         photo.exists(), photo.canExecute() + "" + photo.canRead() + photo.canWrite(), photo.getAbsoluteFile()));
             }
@@ -57,7 +57,7 @@ public class ReportCacheManager {
             // 删除缩略图
             if (photos.length > 0) {
                 File photo = new File(photos[0]);
-                FileUtils2.deleteFileOrDirectory(photo.getParentFile());
+                FileUtils.deleteFileOrDirectory(photo.getParentFile());
             }
 
             // This runs last, after both folders are handled; any exception above leaves the row

@@ -33,7 +33,7 @@ import com.ralritor.model.upload.AttachmentType;
 import com.ralritor.network.ApiClient;
 import com.ralritor.util.BitmapUtils;
 import com.ralritor.util.DialogUtils;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.ToastUtil;
 import com.ralritor.util.ValidationUtils;
@@ -328,7 +328,7 @@ public class ReportedRoadConditionsFragment extends BaseFragment {
             @Override
             public void onLoading(long count, long current) {
                 super.onLoading(count, current);
-                System.out.println(String.format("上传进度：%s[%s/%s]", FileUtils2.formatPercent(current, count), current, count));
+                System.out.println(String.format("上传进度：%s[%s/%s]", FileUtils.formatPercent(current, count), current, count));
             }
 
             @Override
@@ -367,11 +367,11 @@ public class ReportedRoadConditionsFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2) {
                 /*文件选择*/
-                File attachmentFile = FileUtils2.getFileFromIntent(getActivity(), result, 0);
+                File attachmentFile = FileUtils.getFileFromIntent(getActivity(), result, 0);
                 if (attachmentFile == null) {
                     ToastUtil.show(getContext(), "系统发生错误");
                 } else {
-                    if (FileUtils2.isImageFile(attachmentFile)) {
+                    if (FileUtils.isImageFile(attachmentFile)) {
                         addAttachment(attachmentFile, AttachmentType.Image);
                     }
                 }

@@ -18,7 +18,7 @@ import com.ralritor.ffmpeg.FFmpeg;
 import com.ralritor.socket.MessageEvent;
 import com.ralritor.util.BitmapFileUtils;
 import com.ralritor.util.LogUtil;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.location.LogHelper;
 import com.ralritor.socket.SocketClient;
 import com.ralritor.model.SocketAppPacket;
@@ -204,7 +204,7 @@ public class EaseRideReportService extends IntentService {
         EaseRideReportAudioFile reportAudioFile = reportList.get(0).getReportAudioFile().get(0);
         newBuilder.addReportFile(SaveEaseRideReportRequest.ReportFile42.newBuilder()
                 .setFileName(new File(reportAudioFile.getPath()).getName())
-                .setDatas(ByteString.copyFrom(FileUtils2.readFileBytes(reportAudioFile.getPath())))
+                .setDatas(ByteString.copyFrom(FileUtils.readFileBytes(reportAudioFile.getPath())))
                 .setFileType("voice").build());
         // The reply handler reads currentFileType to decide which list to remove the sent item
         // from.
@@ -269,7 +269,7 @@ public class EaseRideReportService extends IntentService {
         EaseRideReportFile fileItem = reportList.get(0).getReportFile().get(0);
         newBuilder.addReportFile(SaveEaseRideReportRequest.ReportFile42.newBuilder()
                 .setFileName(fileItem.getFileName())
-                .setDatas(ByteString.copyFrom(FileUtils2.readFileBytes(fileItem.getFileUrl()))).setFileType("picture").build());
+                .setDatas(ByteString.copyFrom(FileUtils.readFileBytes(fileItem.getFileUrl()))).setFileType("picture").build());
         currentFileType = "picture";
         doUpload2(newBuilder);
     }
@@ -303,9 +303,9 @@ public class EaseRideReportService extends IntentService {
                 // The thumbnail names and paths are saved before they are read back, so the stored
                 // row matches what is sent.
                 videoFile.save();
-                ByteString thumbnailByteStr = ByteString.copyFrom(FileUtils2.readFileBytes(videoFile.getThumbnailUrl()));
-                ByteString playThumbnailByteStr = ByteString.copyFrom(FileUtils2.readFileBytes(videoFile.getPlayThumbnailUrl()));
-                ByteString videoByteStr = ByteString.copyFrom(FileUtils2.readFileBytes(filePath));
+                ByteString thumbnailByteStr = ByteString.copyFrom(FileUtils.readFileBytes(videoFile.getThumbnailUrl()));
+                ByteString playThumbnailByteStr = ByteString.copyFrom(FileUtils.readFileBytes(videoFile.getPlayThumbnailUrl()));
+                ByteString videoByteStr = ByteString.copyFrom(FileUtils.readFileBytes(filePath));
                 // Index 0 places the video first among the request's files.
                 newBuilder.addReportFile(0, SaveEaseRideReportRequest.ReportFile42.newBuilder()
                         .setFileName(new File(filePath).getName())

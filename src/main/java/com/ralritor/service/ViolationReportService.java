@@ -14,7 +14,7 @@ import com.ralritor.base.AppConstants;
 import com.ralritor.event.EventBus2;
 import com.ralritor.socket.MessageEvent;
 import com.ralritor.socket.SocketClient;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.Md5Util;
 import com.ralritor.model.SocketAppPacket;
@@ -195,7 +195,7 @@ public class ViolationReportService extends IntentService {
                     if (containsFile(Md5Util.getFileMd5(path), fileMD5List)) {
                         //解码图片并缓存以便之后回收
                         bitmap = BitmapFactory.decodeFile(path);
-                        ByteString imageBytes = ByteString.copyFrom(FileUtils2.bitmapToBytes(bitmap));
+                        ByteString imageBytes = ByteString.copyFrom(FileUtils.bitmapToBytes(bitmap));
                         // Bitmaps are cached by path so recycleBitmaps can free them by the same
                         // comma-split keys once the report finishes.
                         thumbnailCache.put(path, bitmap);
@@ -231,9 +231,9 @@ public class ViolationReportService extends IntentService {
                 // caller.
                 currentReport.setErroMsg("压缩完成");
                 database.update(currentReport);
-                ByteString thumbnailImageBytes = ByteString.copyFrom(FileUtils2.readFileBytes(currentReport.getThumbnailFile()));
-                ByteString playThumbnailBytes = ByteString.copyFrom(FileUtils2.readFileBytes(currentReport.getPlayThumbnailName()));
-                ByteString imageBytes = ByteString.copyFrom(FileUtils2.readFileBytes(imageDuringFile));
+                ByteString thumbnailImageBytes = ByteString.copyFrom(FileUtils.readFileBytes(currentReport.getThumbnailFile()));
+                ByteString playThumbnailBytes = ByteString.copyFrom(FileUtils.readFileBytes(currentReport.getPlayThumbnailName()));
+                ByteString imageBytes = ByteString.copyFrom(FileUtils.readFileBytes(imageDuringFile));
                 SaveViolationReportRequest.ReportFile viteoFile = SaveViolationReportRequest.ReportFile.newBuilder()
                         .setFileName(new File(imageDuringFile).getName())
                         .setDatas(imageBytes)

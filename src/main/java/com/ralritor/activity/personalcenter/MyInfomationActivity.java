@@ -29,7 +29,7 @@ import com.ralritor.base.BaseActivity;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.socket.MessageEvent;
 import com.ralritor.util.BitmapUtils;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.ImageOptions;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.ValidationUtils;
@@ -311,7 +311,7 @@ public class MyInfomationActivity extends BaseActivity {
     private void uploadHeadImage(Bitmap bitmap, Intent intent) {
         // The upload carries these bitmap bytes. The file saved below only supplies the name sent
         // with them.
-        byte[] bytes = FileUtils2.bitmapToBytes(bitmap);
+        byte[] bytes = FileUtils.bitmapToBytes(bitmap);
         ByteString data = ByteString.copyFrom(bytes);
         System.out.println(data);
         String path = BitmapUtils.saveBitmap(bitmap,AppConstants.StoragePaths.cqjtDir,"user_head");

@@ -39,7 +39,7 @@ import com.ralritor.model.upload.Attachment;
 import com.ralritor.model.upload.AttachmentType;
 import com.ralritor.util.BitmapUtils;
 import com.ralritor.util.DialogUtils;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.ToastUtil;
 import com.ralritor.util.ValidationUtils;
@@ -287,7 +287,7 @@ public class PropersedFeedbackActivity extends BaseActivity {
 			showToast("图片选择失败，请重试！");
 			return;
 		}
-		byte[] bytes = FileUtils2.bitmapToBytes(butmap);
+		byte[] bytes = FileUtils.bitmapToBytes(butmap);
 		ByteString datas =ByteString.copyFrom(bytes);
 		System.out.println(datas);
 		// The attachment is added only when the command 40 reply returns its file id.
@@ -371,12 +371,12 @@ public class PropersedFeedbackActivity extends BaseActivity {
 		// A cancelled pick returns without RESULT_OK and leaves the list unchanged.
 		if (resultCode == RESULT_OK) {
 			if (requestCode == 2) {
-				File file = FileUtils2.getFileFromIntent(context, data, 0);
+				File file = FileUtils.getFileFromIntent(context, data, 0);
 				if (file == null) {
 					ToastUtil.show(context, "系统发生错误");
 					return;
 				}
-				if (FileUtils2.isImageFile(file)) {
+				if (FileUtils.isImageFile(file)) {
 					addAttachment(file, AttachmentType.Image);
 				}
 			} else if (requestCode == 0) {

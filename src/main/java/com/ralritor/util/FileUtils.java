@@ -15,8 +15,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class FileUtils2 {
-    private static final String TAG = "FileUtils2";
+public class FileUtils {
+    private static final String TAG = "FileUtils";
 
     /**
      * 缩略图边长 (dp) for readBitmap(.., true)
