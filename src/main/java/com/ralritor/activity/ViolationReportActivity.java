@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.umeng.analytics.MobclickAgent;
 import com.ralritor.R;
-import com.ralritor.event.EventBus2;
+import com.ralritor.event.ViolationUploadStatusEvent;
 import com.ralritor.base.AppConstants;
 import com.ralritor.base.AppPrefs;
 import com.ralritor.base.AppPrefs.LoginUserPrefs;
@@ -288,7 +288,7 @@ public class ViolationReportActivity extends BaseActivity {
         }
     }
 
-    public void onEventMainThread(EventBus2.ReportStatsEvent reportStatsEvent) {
+    public void onEventMainThread(ViolationUploadStatusEvent.ReportStatsEvent reportStatsEvent) {
         Spanned spanned = Html.fromHtml( buildReportHtml( ViolationTempPrefs.getViolationReportCount(), ViolationTempPrefs.getViolationReportSuccessCount() ) );
         reportInfo.setText( spanned );
     }

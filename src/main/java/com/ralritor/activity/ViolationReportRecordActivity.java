@@ -33,7 +33,7 @@ import com.ralritor.base.AppPrefs.LoginUserPrefs;
 import com.ralritor.base.AppPrefs.ViolationTempPrefs;
 import com.ralritor.base.BaseActivity;
 import com.ralritor.dialog.CustomDialog;
-import com.ralritor.event.EventBus2;
+import com.ralritor.event.ViolationUploadStatusEvent;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.db.ViolationReport;
 import com.ralritor.model.db.ViolationReportRecord;
@@ -595,7 +595,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
     /**
      * 上传状态推送
      */
-    public void onEventMainThread(EventBus2 event) {
+    public void onEventMainThread(ViolationUploadStatusEvent event) {
         // Reacts to upload status pushes. Only 9030 reloads the online list, and only 9030 changes
         // the cached report count.
         switch (event.getStatus()){
@@ -702,7 +702,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
                             ViolationTempPrefs.setViolationReportSuccessCount(""+successReportCount);
                             reportInfo.setText(Html.fromHtml(
                                     formatReportStats(reportCount, successReportCount)));
-                            EventBus.getDefault().post(new EventBus2.ReportCountChangedEvent("Hello everyone!"));
+                            EventBus.getDefault().post(new ViolationUploadStatusEvent.ReportCountChangedEvent("Hello everyone!"));
                         }
 
                         // Any successful reply allows loading more unless the checks below reset

@@ -11,7 +11,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.ralritor.base.AppConstants;
-import com.ralritor.event.EventBus2;
+import com.ralritor.event.ViolationUploadStatusEvent;
 import com.ralritor.socket.MessageEvent;
 import com.ralritor.socket.SocketClient;
 import com.ralritor.util.FileUtils;
@@ -39,7 +39,7 @@ import net.tsz.afinal.FinalDb;
 /**
  * Uploads violation reports one at a time over the socket as command 48. pendingTempIds is the
  * queue, and its head is the report in flight. Statuses written here are 9021 waiting, 9020
- * submitting, 9030 uploaded and 03 failed, each also posted as an EventBus2 event.
+ * submitting, 9030 uploaded and 03 failed, each also posted as a ViolationUploadStatusEvent.
  */
 public class ViolationReportService extends IntentService {
     private static final String TAG = ViolationReportService.class.getSimpleName();
@@ -145,7 +145,7 @@ public class ViolationReportService extends IntentService {
         report.setUploadStatus("9020");
         report.setErroMsg("正在提交");
         database.update(report);
-        EventBus.getDefault().post(new EventBus2("9020", report.getTempId()));
+        EventBus.getDefault().post(new ViolationUploadStatusEvent("9020", report.getTempId()));
         //设置超时
         Message message = timeoutHandler.obtainMessage(1);
         Bundle bundle = new Bundle();
@@ -257,7 +257,7 @@ public class ViolationReportService extends IntentService {
         currentReport.setUploadStatus("9020");
         currentReport.setErroMsg("正在上传");
         database.update(currentReport);
-        EventBus.getDefault().post(new EventBus2("9020", currentReport.getTempId()));
+        EventBus.getDefault().post(new ViolationUploadStatusEvent("9020", currentReport.getTempId()));
         LogUtil.logWarning(TAG, "doUpload:上传数据 " + currentReport.toString());
         // The tempId is sent in the request so the reply can be matched to its row.
         SaveViolationReportRequest.SaveViolationReportRequestMessage build = message2.setSession(currentReport.getSession())
@@ -313,7 +313,7 @@ public class ViolationReportService extends IntentService {
                 report.setUploadStatus("9021");
                 report.setErroMsg("等待提交");
                 database.update(report);
-                EventBus.getDefault().post(new EventBus2("9021", report.getTempId()));
+                EventBus.getDefault().post(new ViolationUploadStatusEvent("9021", report.getTempId()));
             }
         }
     }
@@ -330,7 +330,7 @@ public class ViolationReportService extends IntentService {
         report2.setUploadStatus("03");
         report2.setErroMsg(message);
         database.update(report2);
-        EventBus.getDefault().post(new EventBus2("03", tempId));
+        EventBus.getDefault().post(new ViolationUploadStatusEvent("03", tempId));
         // Once removed from the queue, a later timeout or reply for this tempId has no effect.
         pendingTempIds.remove(tempId);
         LogUtil.logWarning(TAG, "上传失败 " + report2.toString());
@@ -442,7 +442,7 @@ public class ViolationReportService extends IntentService {
                                 report.setUploadStatus("03");
                                 report.setErroMsg(message1.getErrorMsg().getErrorMsg());
                                 database.update(report);
-                                EventBus.getDefault().post(new EventBus2("03", message1.getTempId()));
+                                EventBus.getDefault().post(new ViolationUploadStatusEvent("03", message1.getTempId()));
                                 recycleBitmaps(report.getReportFile());
                             }
                         } else {
@@ -452,7 +452,7 @@ public class ViolationReportService extends IntentService {
                             report.setErroMsg("上传成功");
                             report.setBatchNo(message1.getBatchNo());
                             database.update(report);
-                            EventBus.getDefault().post(new EventBus2("9030", message1.getTempId()));
+                            EventBus.getDefault().post(new ViolationUploadStatusEvent("9030", message1.getTempId()));
                             recycleBitmaps(report.getReportFile());
                         }
                         // Removed before loading the next report so the queue head moves on. Otherwise

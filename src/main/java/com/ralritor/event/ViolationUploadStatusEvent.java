@@ -4,11 +4,11 @@ package com.ralritor.event;
  * 违法举报上传状态: "9021" waiting, "9020" submitting, "9030" uploaded, "03" failed, for the report
  * with tempId.
  */
-public class EventBus2 {
+public class ViolationUploadStatusEvent {
     private String status;
     private String tempId;
 
-    public EventBus2(String status, String tempId) {
+    public ViolationUploadStatusEvent(String status, String tempId) {
         this.status = status;
         this.tempId = tempId;
     }
