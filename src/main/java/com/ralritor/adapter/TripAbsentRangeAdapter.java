@@ -183,12 +183,12 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 // Straight-line distance in metres, rounded to an int, from the pivot if there is
                 // one, otherwise from the current location. For example, 1234.6 becomes 1235,
                 // which getTravelMode then turns into "bus".
-                final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(shortPivot.getLatitude(), shortPivot.getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
+                final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(shortPivot.getLatitude(), shortPivot.getLongitude()), new LatLng(getOriginLatitude(), getOriginLongitude())));
                 ((TextView) v.findViewById(R.id.distance)).setText(MapUtils.formatDistance(distance));
                 v.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WebViewActivity.startWithNavigation(context, AppConstants.UrlBuilder.navigationUriWithMode(getLongitude2(), getLatitude2(), getPlaceName(),
+                        WebViewActivity.startWithNavigation(context, AppConstants.UrlBuilder.navigationUriWithMode(getOriginLongitude(), getOriginLatitude(), getPlaceName(),
                                 shortPivot.getLongitude(), shortPivot.getLatitude(), shortPivot.getPivotName(), getTravelMode(distance)),shortPivot.getPivotName(),true);
                     }
                 });
@@ -233,7 +233,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v){
                 // The map search is centred on the origin, with longitude first and then latitude.
-                String url = String.format("http://uri.amap.com/search?keyword=汽车站&view=list&center=%s,%s", getLongitude2(), getLatitude2());
+                String url = String.format("http://uri.amap.com/search?keyword=汽车站&view=list&center=%s,%s", getOriginLongitude(), getOriginLatitude());
                 LogUtil.logDebug("更多客运站",url);
                 WebViewActivity.startWithUrl(parent.getContext(),url,"更多客运站");
             }
@@ -267,12 +267,12 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 final BusStationResponse.BusStation busStation = getBusStation(position);
                 ((TextView) v.findViewById(R.id.station_name)).setText(busStation.getName());
                 ((TextView) v.findViewById(R.id.desc)).setText(busStation.getAddr());
-                final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(busStation.getLatitude(),busStation.getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
+                final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(busStation.getLatitude(),busStation.getLongitude()), new LatLng(getOriginLatitude(), getOriginLongitude())));
                 ((TextView) v.findViewById(R.id.distance)).setText(MapUtils.formatDistance(distance));
                 v.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        WebViewActivity.startWithNavigation(parent.getContext(), AppConstants.UrlBuilder.navigationUriWithMode(getLongitude2(), getLatitude2(), getPlaceName(),
+                        WebViewActivity.startWithNavigation(parent.getContext(), AppConstants.UrlBuilder.navigationUriWithMode(getOriginLongitude(), getOriginLatitude(), getPlaceName(),
                                 busStations.get(position).getLongitude(), busStations.get(position).getLatitude(), busStations.get(position).getName(), getTravelMode(distance)),busStation.getName(),true);
                     }
                 });
@@ -358,7 +358,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
         return long_distance_passenger_transport_station_view;
     }
 
-    protected double getLatitude2(){
+    protected double getOriginLatitude(){
         // A pivot, when set, replaces the current location as the origin. With no pivot,
         // currentLocation must be non-null.
         return pivot == null ? currentLocation.getLatitude():pivot.getLatitude();
@@ -413,12 +413,12 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 ((TextView) near_taxi_view.findViewById(R.id.night_time)).setText(taxiStation.getNightBeginTime() + "至" + taxiStation.getNightEndTime());
                 ((TextView) near_taxi_view.findViewById(R.id.night_time_start_unit_price)).setText(taxiStation.getNightBeginPrice() + "/3km");
                 ((TextView) near_taxi_view.findViewById(R.id.night_time_outstrip_unit_price)).setText(taxiStation.getNightOverPrice());
-                final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(taxiStation.getLatitude(),taxiStation.getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
+                final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(taxiStation.getLatitude(),taxiStation.getLongitude()), new LatLng(getOriginLatitude(), getOriginLongitude())));
                 ((TextView) near_taxi_view.findViewById(R.id.distance)).setText(MapUtils.formatDistance(distance));
                 near_taxi_view.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WebViewActivity.startWithNavigation(context, AppConstants.UrlBuilder.navigationUriWithMode(getLongitude2(), getLatitude2(), getPlaceName(),
+                        WebViewActivity.startWithNavigation(context, AppConstants.UrlBuilder.navigationUriWithMode(getOriginLongitude(), getOriginLatitude(), getPlaceName(),
                                 taxiStation.getLongitude(), taxiStation.getLatitude(), taxiStation.getTsName(), getTravelMode(distance)),"的士",true);
                     }
                 });
@@ -458,7 +458,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                         launch_taxi_view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                WebViewActivity.startWithUrl(context,AppConstants.UrlBuilder.navigationUrl(getLatitude2(),getLongitude2(),taxiHot.getLatitude(),taxiHot.getLongitude()),"路径规划");
+                                WebViewActivity.startWithUrl(context,AppConstants.UrlBuilder.navigationUrl(getOriginLatitude(),getOriginLongitude(),taxiHot.getLatitude(),taxiHot.getLongitude()),"路径规划");
                             }
                         });
                         return launch_taxi_view;
@@ -471,10 +471,10 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Same rule as getLatitude2: the pivot wins, and currentLocation is used only when pivot is
+     * Same rule as getOriginLatitude: the pivot wins, and currentLocation is used only when pivot is
      * null.
      */
-    protected double getLongitude2(){
+    protected double getOriginLongitude(){
         return pivot == null ? currentLocation.getLongitude():pivot.getLongitude();
     }
 
@@ -604,7 +604,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 near_metro_view.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WebViewActivity.startWithNavigation(context, AppConstants.UrlBuilder.navigationUriWithMode(getLongitude2(), getLatitude2(), getPlaceName(),
+                        WebViewActivity.startWithNavigation(context, AppConstants.UrlBuilder.navigationUriWithMode(getOriginLongitude(), getOriginLatitude(), getPlaceName(),
                                 poiItem.getLatLonPoint().getLongitude(), poiItem.getLatLonPoint().getLatitude(), poiItem.getTitle(), getTravelMode(poiItem.getDistance())),context.getString(R.string.subway_map),true);
                     }
                 });
@@ -656,13 +656,13 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
             ((TextView) near_bus_stop_view.findViewById(R.id.station_name_db)).setText(spannnble);
             // The header row and its navigation use the first airport bus only. The full list is
             // shown below it.
-            final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(airportBuses.get(0).getLatitude(),airportBuses.get(0).getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
+            final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(airportBuses.get(0).getLatitude(),airportBuses.get(0).getLongitude()), new LatLng(getOriginLatitude(), getOriginLongitude())));
             ((TextView) near_bus_stop_view.findViewById(R.id.distance_db)).setText(MapUtils.formatDistance(distance));
             near_bus_stop_view.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     WebViewActivity.startWithNavigation(parent.getContext(),
-                            AppConstants.UrlBuilder.navigationUriWithMode(getLongitude2(), getLatitude2(), getPlaceName(),
+                            AppConstants.UrlBuilder.navigationUriWithMode(getOriginLongitude(), getOriginLatitude(), getPlaceName(),
                                     airportBuses.get(0).getLongitude(), airportBuses.get(0).getLatitude(), airportBuses.get(0).getName(),
                                     getTravelMode(distance)),airportBuses.get(0).getName(),true);
                 }
@@ -754,7 +754,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                 // The search centre is the origin (pivot or current location), while user_loc is
                 // always the current location. currentLocation must therefore be non-null even
                 // when a pivot is set.
-                WebViewActivity.startWithUrl(parent.getContext(), "https://m.amap.com/search/view/adcode=500000&longitude=" + getLongitude2() + "&latitude=" + getLatitude2() +
+                WebViewActivity.startWithUrl(parent.getContext(), "https://m.amap.com/search/view/adcode=500000&longitude=" + getOriginLongitude() + "&latitude=" + getOriginLatitude() +
                         "&user_loc=" + currentLocation.getLongitude() + "," + currentLocation.getLatitude() + "&city=重庆市&cityCode=500000&location=" + currentLocation.getAddress() +
                         "&keywords=公交站&type=nearby", "更多车站");
             }
@@ -798,13 +798,13 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
                     }
                 }, busStationName.lastIndexOf("(公交站)"), spannnble.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) v.findViewById(R.id.station_name_gj)).setText(spannnble);
-                final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(busStationItem.getLatLonPoint().getLatitude(),busStationItem.getLatLonPoint().getLongitude()), new LatLng(getLatitude2(), getLongitude2())));
+                final int distance = Math.round(AMapUtils.calculateLineDistance(new LatLng(busStationItem.getLatLonPoint().getLatitude(),busStationItem.getLatLonPoint().getLongitude()), new LatLng(getOriginLatitude(), getOriginLongitude())));
                 ((TextView) v.findViewById(R.id.distance_gj)).setText(MapUtils.formatDistance(distance));
                 v.findViewById(R.id.go_there).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         WebViewActivity.startWithNavigation(parent.getContext(),
-                                AppConstants.UrlBuilder.navigationUriWithMode(getLongitude2(), getLatitude2(), getPlaceName(),
+                                AppConstants.UrlBuilder.navigationUriWithMode(getOriginLongitude(), getOriginLatitude(), getPlaceName(),
                                         busStationItem.getLatLonPoint().getLongitude(), busStationItem.getLatLonPoint().getLatitude(), busStationItem.getBusStationName(),
                                         getTravelMode(distance)),busStationItem.getBusStationName(),true);
                     }
@@ -879,7 +879,7 @@ public class TripAbsentRangeAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Origin name for navigation, taken from the same source as getLatitude2 and getLongitude2.
+     * Origin name for navigation, taken from the same source as getOriginLatitude and getOriginLongitude.
      */
     protected String getPlaceName(){
         return pivot == null ? currentLocation.getPoiName():pivot.getPivotName();

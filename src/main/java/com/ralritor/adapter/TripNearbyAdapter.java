@@ -203,7 +203,7 @@ public class TripNearbyAdapter extends TripAbsentRangeAdapter {
 						// is picked from the stop's distance.
 						WebViewActivity.startWithNavigation(context, 
 								com.ralritor.base.AppConstants.UrlBuilder.navigationUriWithMode(
-										getLongitude2(), getLatitude2(), getPlaceName(), 
+										getOriginLongitude(), getOriginLatitude(), getPlaceName(), 
 									poiItem.getLatLonPoint().getLongitude(), poiItem.getLatLonPoint().getLatitude(), poiItem.getTitle(), getTravelMode(poiItem.getDistance()))
 								, context.getString(R.string.subway_map) , true);
 					}

@@ -292,10 +292,10 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     }
 
     protected void logInfo(String message) {
-        LogUtil.logDebug(getTag2(), message);
+        LogUtil.logDebug(getLogTag(), message);
     }
 
-    protected String getTag2() {
+    protected String getLogTag() {
         return TAG;
     }
 

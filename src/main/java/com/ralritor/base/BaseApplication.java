@@ -124,7 +124,7 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
      * Returns null if the lookup throws, so callers that read fields from the result need a
      * non-null package info.
      */
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         PackageInfo localPackageInfo = null;
         try {
             PackageManager localPackageManager = context.getPackageManager();
@@ -139,7 +139,7 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
      * Uses instance, which is set only in onCreate. Calling this earlier dereferences null.
      */
     public static String getVersionName() {
-        return getPackageInfo2(instance).versionName;
+        return getPackageInfo(instance).versionName;
     }
 
     private HttpProxyCacheServer createHttpClient() {

@@ -248,7 +248,7 @@ public class HighwayFeesFragment extends BaseFragment {
                 showShaftPicker();
                 break;
             case R.id.mapquery:
-                queryFees2();
+                openWebFeeSearch();
                 break;
             default:
                 break;
@@ -256,7 +256,7 @@ public class HighwayFeesFragment extends BaseFragment {
     }
 
 
-    private void queryFees2() {
+    private void openWebFeeSearch() {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("url", "http://203.0.113.52:8070/appcms/pages/searchfee/searchfee.html");
         intent.putExtra("title", "高速路费");

@@ -141,7 +141,7 @@ public class EaseRideReportService extends IntentService {
         // or videos first, then audio, then the trace text.
         if (TextUtils.isEmpty(easeRideReport.getBatchNo())) {
             LogUtil.logVerbose("liu", "doUpload(newBuilder)-----BatchNo:empty");
-            doUpload2(newBuilder);
+            doUpload(newBuilder);
         } else {
             LogUtil.logVerbose("liu", "BatchNo:" + easeRideReport.getBatchNo() + "-----report:" + easeRideReport.toString());
             // Everything is already sent, so the report is recorded as 9030 and moved to the end
@@ -209,7 +209,7 @@ public class EaseRideReportService extends IntentService {
         // The reply handler reads currentFileType to decide which list to remove the sent item
         // from.
         currentFileType = "voice";
-        doUpload2(newBuilder);
+        doUpload(newBuilder);
     }
 
     private void failUpload(String tempId, String failMsg) {
@@ -259,7 +259,7 @@ public class EaseRideReportService extends IntentService {
                     .setDatas(ByteString.copyFrom(traceStr, "UTF-8"))
                     .setFileType("text").build());
             currentFileType = "text";
-            doUpload2(newBuilder);
+            doUpload(newBuilder);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -271,7 +271,7 @@ public class EaseRideReportService extends IntentService {
                 .setFileName(fileItem.getFileName())
                 .setDatas(ByteString.copyFrom(FileUtils.readFileBytes(fileItem.getFileUrl()))).setFileType("picture").build());
         currentFileType = "picture";
-        doUpload2(newBuilder);
+        doUpload(newBuilder);
     }
 
     private void uploadVideo(SaveEaseRideReportRequest.SaveEaseRideReportRequestMessage.Builder newBuilder) {
@@ -316,7 +316,7 @@ public class EaseRideReportService extends IntentService {
                         .setPlayThumbnailDatas(playThumbnailByteStr)
                         .setFileType("video").build());
                 currentFileType = "video";
-                doUpload2(newBuilder);
+                doUpload(newBuilder);
             } else {
                 throw new IllegalStateException(uploadPath);
             }
@@ -328,7 +328,7 @@ public class EaseRideReportService extends IntentService {
         }
     }
 
-    private void doUpload2(SaveEaseRideReportRequest.SaveEaseRideReportRequestMessage.Builder newBuilder) {
+    private void doUpload(SaveEaseRideReportRequest.SaveEaseRideReportRequestMessage.Builder newBuilder) {
 
         LogUtil.logVerbose("liu", "doUpload-正在上传--------mEaseRideReportList.size:" + reportList.size());
         EaseRideReport easeRideReport = reportList.get(0);

@@ -45,11 +45,11 @@ public class PreInsertDataService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		this.initData2();
+		this.initData();
 		return super.onStartCommand(intent, flags, startId);
 	}
 
-	private void initData2() {
+	private void initData() {
 		LogUtil.logWarning(className, "initData() 执行了~");
 		Thread loadThread = new Thread(new Runnable() {
 			@Override
