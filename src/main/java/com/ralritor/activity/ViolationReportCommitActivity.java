@@ -966,7 +966,7 @@ public class ViolationReportCommitActivity extends BaseActivity {
         setContentView(R.layout.activity_violation_report_commit);
         ButterKnife.bind(this);
 
-        initViews3();
+        initViews();
 
         initCarnoKeyboard();
 
@@ -1861,7 +1861,7 @@ public class ViolationReportCommitActivity extends BaseActivity {
         mPhoneValidateNumberContainerView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private void initViews3() {
+    private void initViews() {
         showAppBar();
         setTitleText("违法举报");
         if (!TextUtils.isEmpty(AppPrefs.LoginUserPrefs.getType(this))&&AppPrefs.LoginUserPrefs.getType(this).equals("1")) {
