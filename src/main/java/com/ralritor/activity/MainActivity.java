@@ -1503,7 +1503,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                                     pivotResponse.getPivotsList(), lastLocation);
                             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                         } else {
-                            currentFragment = TripAbsentRangeFragment.newInstance2(null,
+                            currentFragment = TripAbsentRangeFragment.newInstance(null,
                                     pivotResponse.getPivotsList(), lastLocation);
                             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commit();
                         }

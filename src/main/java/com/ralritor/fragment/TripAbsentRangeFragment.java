@@ -52,7 +52,7 @@ public class TripAbsentRangeFragment extends TripFragment {
     /**
      * The values are set on this instance only; nothing is stored in the arguments Bundle.
      */
-    public static TripAbsentRangeFragment newInstance2(PivotResponse.Pivot pivot, List<PivotResponse.Pivots> pivotMaps, AMapLocation location) {
+    public static TripAbsentRangeFragment newInstance(PivotResponse.Pivot pivot, List<PivotResponse.Pivots> pivotMaps, AMapLocation location) {
         TripAbsentRangeFragment fragment = new TripAbsentRangeFragment();
         fragment.pivot = pivot;
         fragment.pivots = pivotMaps;
