@@ -370,10 +370,10 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
      * 上报安装量
      */
     private void reportInstallTotal() {
-        boolean isUpload = AppPrefs.isInstallReported(context);
-        LogUtil.logError("申请权限", isUpload + "");
+        boolean reportPending = AppPrefs.isInstallReportPending(context);
+        LogUtil.logError("申请权限", reportPending + "");
         // 是否上报安装量
-        if (isUpload) {
+        if (reportPending) {
             System.out.println("未上报过安装量，且上报");
 
             InstallTotalRequest.InstallTotalRequestMessage totalRequestMessage = InstallTotalRequest.InstallTotalRequestMessage.newBuilder().setVersion("1.0").setPlatform(AppConstants.platformName).setDeviceId(DeviceUtils.getDeviceId(context)) // 获取手机id

@@ -47,7 +47,7 @@ public class AppPrefs implements Serializable {
 				.getBoolean("app_run_first_flag", true);
 	}
 
-	public static void setInstallReported(Context context, boolean value) {
+	public static void setInstallReportPending(Context context, boolean value) {
 		SharedPreferences.Editor editor = context.getApplicationContext()
 				.getSharedPreferences("APPConfig", 0).edit();
 		editor.putBoolean("app_install_reported", value);
@@ -63,7 +63,7 @@ public class AppPrefs implements Serializable {
 	/**
 	 * 查询是否需上报安装量（新安装为true，上报成功后置为false）
 	 * */
-	public static boolean isInstallReported(Context context) {
+	public static boolean isInstallReportPending(Context context) {
 		return context
 				.getApplicationContext()
 				.getSharedPreferences("APPConfig", 0)

@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
                                     socketResponsePacket.getCommandData());
                     LogUtil.logCode(5, response.toString());
                     if (response.hasErrorMsg() && response.getErrorMsg().getErrorCode() == 0) {
-                        AppPrefs.setInstallReported(context, false);
+                        AppPrefs.setInstallReportPending(context, false);
                     } else {
                         LogUtil.logCode(5,
                                 response.getErrorMsg().getErrorMsg());

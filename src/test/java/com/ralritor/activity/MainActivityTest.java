@@ -139,7 +139,7 @@ public class MainActivityTest {
         assertEquals(SERVER_MENU, titles(main));
         TestBackend.idleUntil(() -> home.fragment() instanceof TrafficNewsFragment);
         // start-up: the install is reported, the push service's channel id reaches the app's push settings
-        TestBackend.idleUntil(() -> !AppPrefs.isInstallReported(app));
+        TestBackend.idleUntil(() -> !AppPrefs.isInstallReportPending(app));
         assertFalse(AppPrefs.PushPrefs.getPushConfig(app)[2].isEmpty());
 
         // the newer release: 下载更新 (off Wi-Fi, 土豪继续) starts the download service, the phone's DownloadManager

@@ -129,7 +129,7 @@ public class BaseActivityTest {
 
     @Test
     public void aNewInstallIsReportedUntilTheReplyTakesIt() throws Exception {
-        assertTrue(AppPrefs.isInstallReported(screen));
+        assertTrue(AppPrefs.isInstallReportPending(screen));
 
         // MainActivity's start-up report
         send(5, InstallTotalRequest.InstallTotalRequestMessage.newBuilder().setVersion("1.0")
@@ -137,7 +137,7 @@ public class BaseActivityTest {
                 .setDeviceSerialNumber(DeviceUtils.getSerialNumber(screen)).setUuid("" + DeviceUtils.getUuid(screen))
                 .setPhoneModel(DeviceUtils.getPhoneModel()).build());
 
-        assertFalse(AppPrefs.isInstallReported(screen));
+        assertFalse(AppPrefs.isInstallReportPending(screen));
     }
 
 }
