@@ -603,7 +603,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 				lyVideo.setVisibility(View.VISIBLE);
 				cacheStatusImageView.setVisibility(View.GONE);
 				String url = videoThumbnails.getTag() + "";
-				HttpProxyCacheServer proxy = BaseApplication.getHttpClient(this);
+				HttpProxyCacheServer proxy = BaseApplication.getVideoProxy(this);
 				// The listener is registered per URL and unregistered in onDestroy.
 				proxy.registerCacheListener(cacheListener, url);
 				// Playback goes through the caching proxy's URL. Whether the whole file is already
@@ -1159,7 +1159,7 @@ public class EaseRideReportDetailActivity extends BaseActivity {
 
 		videoView.stopPlayback();
 
-		HttpProxyCacheServer proxy = BaseApplication.getHttpClient(this);
+		HttpProxyCacheServer proxy = BaseApplication.getVideoProxy(this);
 		// Pairs with the registration on thumbnail click, so the proxy stops calling into this
 		// destroyed page.
 		proxy.unregisterCacheListener(cacheListener);

@@ -99,7 +99,7 @@ public class VideoPlayActivity extends BaseActivity implements CacheListener {
     private void setupVideoSource() {
         if (videoPath != null) {
             if (videoPath.startsWith("http")) {
-                HttpProxyCacheServer proxy = BaseApplication.getHttpClient(this);
+                HttpProxyCacheServer proxy = BaseApplication.getVideoProxy(this);
                 // This activity is passed as the CacheListener along with videoPath. onDestroy
                 // passes it to the client's unregisterCacheListener.
                 proxy.registerCacheListener(this, videoPath);
@@ -189,7 +189,7 @@ public class VideoPlayActivity extends BaseActivity implements CacheListener {
         super.onDestroy();
         // stopPlayback runs after super.onDestroy, while the VideoView field is still set.
         if (videoView != null) videoView.stopPlayback();
-        BaseApplication.getHttpClient(this).unregisterCacheListener(this);
+        BaseApplication.getVideoProxy(this).unregisterCacheListener(this);
     }
 
     @Override

@@ -751,7 +751,7 @@ public class ViolationReportDetailActivity extends BaseActivity {
                 lyVideo.setVisibility(View.VISIBLE);
                 cacheStatusImageView.setVisibility(View.GONE);
                 String url = videoThumbnails.getTag() + "";
-                HttpProxyCacheServer proxyServer = BaseApplication.getHttpClient(this);
+                HttpProxyCacheServer proxyServer = BaseApplication.getVideoProxy(this);
                 // The listener is registered for this URL before playback, so cache progress
                 // reaches the secondary bar. The initial icon reflects whether the file is already
                 // fully cached.
@@ -889,7 +889,7 @@ public class ViolationReportDetailActivity extends BaseActivity {
         videoView.stopPlayback();
         // The proxy server comes from BaseApplication. The listener is removed here so that server
         // stops calling into this destroyed activity.
-        BaseApplication.getHttpClient(this).unregisterCacheListener(cacheListener);
+        BaseApplication.getVideoProxy(this).unregisterCacheListener(cacheListener);
         super.onDestroy();
     }
 

@@ -79,7 +79,7 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
     public boolean initialized = false;
     public ServiceConnection serviceConnection;
 
-    private HttpProxyCacheServer httpClient;
+    private HttpProxyCacheServer videoProxy;
     private FinalDb finalDb;
     private List<AccessLog> accessLogs;
 
@@ -87,15 +87,15 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
 
 
     /**
-     * Creates the client on first use and keeps it on the application object. The context's
+     * Creates the proxy on first use and keeps it on the application object. The context's
      * application context must be a BaseApplication, or the cast throws.
      */
-    public static HttpProxyCacheServer getHttpClient(Context context) {
+    public static HttpProxyCacheServer getVideoProxy(Context context) {
         BaseApplication baseApplication = (BaseApplication) context.getApplicationContext();
-        if (baseApplication.httpClient == null) {
-            baseApplication.httpClient = baseApplication.createHttpClient();
+        if (baseApplication.videoProxy == null) {
+            baseApplication.videoProxy = baseApplication.createVideoProxy();
         }
-        return baseApplication.httpClient;
+        return baseApplication.videoProxy;
     }
 
     /**
@@ -142,7 +142,7 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
         return getPackageInfo(instance).versionName;
     }
 
-    private HttpProxyCacheServer createHttpClient() {
+    private HttpProxyCacheServer createVideoProxy() {
         HttpProxyCacheServer httpclient = new HttpProxyCacheServer.Builder(this).cacheDirectory(VideoCacheUtils.getVideoCacheDir(this))
                 .build();
         return httpclient;
