@@ -126,31 +126,31 @@ public class ViolationReportActivity extends BaseActivity {
 
         if( database.findAll(ViolationType.class).size()==0 ){
             AppPrefs.ApiVersionPrefs.setViolationTypeVersion("0");
-            AppConstants.FeatureSwitches.enabledFlagOne = true;
+            AppConstants.FeatureSwitches.violationDataPending = true;
         }
 
         if( database.findAll(ViolationCommentType.class).size()==0 ){
             AppPrefs.ApiVersionPrefs.setCommentTypeVersion("0");
-            AppConstants.FeatureSwitches.enabledFlagOne = true;
+            AppConstants.FeatureSwitches.violationDataPending = true;
         }
 
         if( database.findAll(Shaft.class).size()==0){
             AppPrefs.ApiVersionPrefs.setAxialityVersion("0");
-            AppConstants.FeatureSwitches.enabledFlagTwo = true;
+            AppConstants.FeatureSwitches.highwayDataPending = true;
         }
 
         if( database.findAll(HighwaySection.class).size()==0){
             AppPrefs.ApiVersionPrefs.setSectionVersion("0");
-            AppConstants.FeatureSwitches.enabledFlagTwo = true;
+            AppConstants.FeatureSwitches.highwayDataPending = true;
         }
 
         if( database.findAll(HighwayStation.class).size()==0){
             AppPrefs.ApiVersionPrefs.setStationVersion("0");
-            AppConstants.FeatureSwitches.enabledFlagTwo = true;
+            AppConstants.FeatureSwitches.highwayDataPending = true;
         }
 
         //一类基数据请求
-        if(AppConstants.FeatureSwitches.enabledFlagOne) {
+        if(AppConstants.FeatureSwitches.violationDataPending) {
             GetViolationReportBaseDataRequest.GetViolationReportBaseDataRequestMessage
                     getBaseDataRequestMessage = GetViolationReportBaseDataRequest.GetViolationReportBaseDataRequestMessage.newBuilder()
                     .setSession(LoginUserPrefs.getSessionNo(context))
@@ -161,7 +161,7 @@ public class ViolationReportActivity extends BaseActivity {
             sendPacketWithTip(47, getBaseDataRequestMessage.toByteArray(), false, getBaseDataRequestMessage.toString());
         }
 
-        if(AppConstants.FeatureSwitches.enabledFlagTwo){
+        if(AppConstants.FeatureSwitches.highwayDataPending){
             GetHighSpeedSectionRequest.GetHighSpeedSectionRequestMessage message = GetHighSpeedSectionRequest.GetHighSpeedSectionRequestMessage.newBuilder()
                     .setPlatform(AppConstants.platformName)
                     .setSectionVersion(AppPrefs.ApiVersionPrefs.getSectionVersion())
@@ -378,7 +378,7 @@ public class ViolationReportActivity extends BaseActivity {
                                             AppPrefs.ApiVersionPrefs.setAxialityVersion(response.getAxialityVersion());
                                         }
 
-                                        AppConstants.FeatureSwitches.enabledFlagTwo = false;
+                                        AppConstants.FeatureSwitches.highwayDataPending = false;
                                         return Observable.just("");
                                     }
                                 })
@@ -402,7 +402,7 @@ public class ViolationReportActivity extends BaseActivity {
                                     @Override
                                     public void onComplete() {
                                         LogUtil.logWarning(tag, "高速路费基数数据同步完成！！");
-                                        if (!(AppConstants.FeatureSwitches.enabledFlagTwo || AppConstants.FeatureSwitches.enabledFlagOne)) {
+                                        if (!(AppConstants.FeatureSwitches.highwayDataPending || AppConstants.FeatureSwitches.violationDataPending)) {
                                             loadingDialog.dismiss();
                                         }
                                     }
@@ -489,7 +489,7 @@ public class ViolationReportActivity extends BaseActivity {
                                     @Override
                                     public void onComplete() {
                                         LogUtil.logWarning(tag, "违章基数数据同步完成！！");
-                                        if(!(AppConstants.FeatureSwitches.enabledFlagTwo || AppConstants.FeatureSwitches.enabledFlagOne)){
+                                        if(!(AppConstants.FeatureSwitches.highwayDataPending || AppConstants.FeatureSwitches.violationDataPending)){
                                             loadingDialog.dismiss();
                                         }
                                     }

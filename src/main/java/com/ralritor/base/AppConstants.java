@@ -79,9 +79,9 @@ public class AppConstants {
          * All switches default to on and are mutable statics, so any caller's change is seen
          * app-wide.
          */
-        public static boolean enabledFlagOne = true;
-        public static boolean enabledFlagTwo = true;
-        public static boolean enabledFlagThree = true;
+        public static boolean violationDataPending = true;
+        public static boolean highwayDataPending = true;
+        public static boolean icAddrDataPending = true;
     }
 
 

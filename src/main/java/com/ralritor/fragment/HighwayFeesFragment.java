@@ -118,7 +118,7 @@ public class HighwayFeesFragment extends BaseFragment {
      */
 
     public void refreshData() {
-        if (AppConstants.FeatureSwitches.enabledFlagTwo) {
+        if (AppConstants.FeatureSwitches.highwayDataPending) {
             checkDataUpdate();
         }
     }
@@ -130,17 +130,17 @@ public class HighwayFeesFragment extends BaseFragment {
     private void checkDataUpdate() {
         if (database.findAll(Shaft.class).size() == 0) {
             AppPrefs.ApiVersionPrefs.setAxialityVersion("0");
-            AppConstants.FeatureSwitches.enabledFlagTwo = true;
+            AppConstants.FeatureSwitches.highwayDataPending = true;
         }
         if (database.findAll(HighwaySection.class).size() == 0) {
             AppPrefs.ApiVersionPrefs.setSectionVersion("0");
-            AppConstants.FeatureSwitches.enabledFlagTwo = true;
+            AppConstants.FeatureSwitches.highwayDataPending = true;
         }
         if (database.findAll(HighwayStation.class).size() == 0) {
             AppPrefs.ApiVersionPrefs.setStationVersion("0");
-            AppConstants.FeatureSwitches.enabledFlagTwo = true;
+            AppConstants.FeatureSwitches.highwayDataPending = true;
         }
-        if (AppConstants.FeatureSwitches.enabledFlagTwo) {
+        if (AppConstants.FeatureSwitches.highwayDataPending) {
             // This uses the inherited loadingDialog, not loadingDialog3. The case-45 completion
             // handler dismisses it.
             loadingDialog.setMessage("正在更新数据");
@@ -466,7 +466,7 @@ public class HighwayFeesFragment extends BaseFragment {
                                 // The flag is cleared only after all three lists are processed, so
                                 // refreshData stops re-requesting until checkDataUpdate finds an
                                 // empty table again.
-                                AppConstants.FeatureSwitches.enabledFlagTwo = false;
+                                AppConstants.FeatureSwitches.highwayDataPending = false;
                                 return Observable.just("");
                             }
                         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {

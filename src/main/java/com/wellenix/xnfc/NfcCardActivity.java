@@ -480,7 +480,7 @@ public class NfcCardActivity extends BaseActivity implements Html.ImageGetter, H
                                             AppPrefs.ApiVersionPrefs.setIcaddrVersion(response1.getSectionVersion());
                                         }
 
-                                        AppConstants.FeatureSwitches.enabledFlagThree = false;
+                                        AppConstants.FeatureSwitches.icAddrDataPending = false;
 
 
                                         return Observable.just("");
