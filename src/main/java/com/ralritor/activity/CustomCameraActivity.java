@@ -969,7 +969,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
             mProgressBarView.setVisibility(View.VISIBLE);
             // 录制视频最长8秒
             final int recordTimeSeconds = 8;
-            final int[] countDown = {8};
+            final int[] countDown = {recordTimeSeconds};
             videoFile = createMediaFile(3);
 
             // countDown is a one-element array so the inner class can decrement it. Successive
@@ -983,7 +983,7 @@ public class CustomCameraActivity extends BaseActivity implements View.OnClickLi
                         public void run() {
                             // 倒计时
                             int count = countDown[0]--;
-                            if(count <= 8) {
+                            if(count <= recordTimeSeconds) {
                                 if (mTimeCounterView.getVisibility() != View.VISIBLE) {
                                     mTimeCounterView.setVisibility(View.VISIBLE);
                                 }

@@ -167,7 +167,7 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                 .setRoomId(groupId)
                 .setRId(chatGroup.getRid())
                 .build();
-        sendPacketWithTip(75, cmd.toByteArray(), true, "获取群详细请求：" + cmd.toString());
+        sendPacketWithTip(getInfoCommand, cmd.toByteArray(), true, "获取群详细请求：" + cmd.toString());
     }
 
     private void registerNetworkReceiver() {
@@ -229,7 +229,7 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                 // the member grid is reloaded.
                 bindClickListeners();
                 break;
-            case 74:  //解散群组
+            case dissolveCommand:  //解散群组
                 try {
                     DeleteChatRoomMemberResponse.DeleteChatRoomMemberResponseMessage cmd = DeleteChatRoomMemberResponse.DeleteChatRoomMemberResponseMessage
                             .parseFrom(event.getCommandData());
@@ -248,7 +248,7 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                     Toast.makeText(context, "解散群组失败！", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 75:  //获取群详细
+            case getInfoCommand:  //获取群详细
                 try {
                     GetChatRoomInfoResponse.GetChatRoomInfoResponseMessage cmd = GetChatRoomInfoResponse.GetChatRoomInfoResponseMessage
                             .parseFrom(event.getCommandData());
@@ -292,7 +292,7 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                     Toast.makeText(context, "获取群详细信息失败！", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 76:  //退出群组
+            case exitCommand:  //退出群组
                 try {
                     DeleteChatRoomMemberResponse.DeleteChatRoomMemberResponseMessage cmd = DeleteChatRoomMemberResponse.DeleteChatRoomMemberResponseMessage
                             .parseFrom(event.getCommandData());
@@ -310,7 +310,7 @@ public class EaseRideGroupManagerActivity extends BaseActivity {
                     Toast.makeText(context, "退出群组失败！", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 77:  //修改群名称
+            case renameCommand:  //修改群名称
                 try {
                     UpdateChatRoomResponse.UpdateChatRoomResponseMessage cmd = UpdateChatRoomResponse.UpdateChatRoomResponseMessage
                             .parseFrom(event.getCommandData());

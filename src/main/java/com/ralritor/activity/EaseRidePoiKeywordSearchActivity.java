@@ -166,7 +166,7 @@ public class EaseRidePoiKeywordSearchActivity extends BaseActivity {
     public void onEventMainThread(SocketAppPacket packet) {
         super.onEventMainThread(packet);
         switch (packet.getCommandId()) {
-            case 73:
+            case commandId:
                 try {
                     GetChatRoomInfoResponse.GetChatRoomInfoResponseMessage message = GetChatRoomInfoResponse.GetChatRoomInfoResponseMessage.parseFrom(packet.getCommandData());
                     LogUtil.logCode(commandId, "设置终点响应：" + message.toString());

@@ -339,7 +339,7 @@ public class ViolationReportDetailActivity extends BaseActivity {
                     // Each delete re-enters this watcher, so a paste that overshoots the limit is
                     // trimmed one character per pass until 200 remain, and the toast fires on
                     // every pass.
-                    if (violationReason.getText().length() > 200) {
+                    if (violationReason.getText().length() > maxReasonLength) {
                         showToast("违法事由最多只能输入 200 个字");
                         s.delete(s.length() - 1, s.length());
                     } else
