@@ -241,7 +241,7 @@ public class EaseRideGroupMapActivity extends BaseActivity implements LocationSo
     }
 
     private void initMapServices() {
-        MapConfig.moveToCenter(aMap, (LatLng) null);
+        MapConfig.moveToCenter(aMap, null);
         succeedIcon = BitmapDescriptorFactory
                 .fromResource(R.mipmap.location_succeed);
         movingIcon = BitmapDescriptorFactory

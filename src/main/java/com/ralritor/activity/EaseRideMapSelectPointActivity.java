@@ -284,7 +284,7 @@ public class EaseRideMapSelectPointActivity extends BaseActivity implements AMap
      * pinIcon and geocodeSearch.
      */
     private void bindClickListeners() {
-        MapConfig.moveToCenter(aMap, (LatLng)null);
+        MapConfig.moveToCenter(aMap, null);
         // 初始化pin图标
         pinIcon = BitmapDescriptorFactory
                 .fromResource(R.mipmap.location_succeed);

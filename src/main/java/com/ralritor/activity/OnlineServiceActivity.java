@@ -208,7 +208,7 @@ public class OnlineServiceActivity extends BaseActivity {
         if (aMap == null) {
             aMap = mMapView.getMap();
         }
-        MapConfig.moveToCenter(aMap, (LatLng) null);
+        MapConfig.moveToCenter(aMap, null);
         MapConfig.applyLocationStyle(aMap);
 
         UiSettings mUiSettings = aMap.getUiSettings();

@@ -61,7 +61,7 @@ public class UserGuideOperateDialogFragment extends DialogFragment {
         args.putSerializable("dailog_type", type);
         UserGuideOperateDialogFragment fragment = new UserGuideOperateDialogFragment();
         fragment.setArguments(args);
-        fragment.show(fragmentManager, (String) null);
+        fragment.show(fragmentManager, null);
         return fragment;
     }
 
