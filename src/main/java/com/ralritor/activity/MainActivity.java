@@ -216,7 +216,6 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
 
     private double getPageHeight() {
         DisplayMetrics dm1 = new DisplayMetrics();
-        double densityDpi = dm1.density;
         getWindowManager().getDefaultDisplay().getMetrics(dm1);
 
         // The page height is half the screen width divided by 1.1. For example, 1080 px wide gives

@@ -180,7 +180,7 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
             accessLogs = this.finalDb.findAll(AccessLog.class);
             AddAccessLogRequest.AddAccessLogRequestMessage.Builder params = AddAccessLogRequest.AddAccessLogRequestMessage.newBuilder()
                     .setVersion("1.0").setPlatform(AppConstants.platformName)
-                    .setDeviceNo(DeviceUtils.getDeviceId(this).toString());
+                    .setDeviceNo(DeviceUtils.getDeviceId(this));
 
             if (accessLogs.size() > 0) {
                 LogUtil.logWarning(TAG, "请求日志数据上报：" + accessLogs.size());
