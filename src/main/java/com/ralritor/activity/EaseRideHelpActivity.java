@@ -144,8 +144,7 @@ public class EaseRideHelpActivity extends BaseActivity {
         // The pattern puts two spaces between date and time and ends with a space. The result is
         // stored verbatim as the segment date.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss ");
-        String date = sdf.format(new Date(time));
-        return date;
+        return sdf.format(new Date(time));
     }
 
     private String getElapsedSeconds() {

@@ -143,9 +143,8 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
     }
 
     private HttpProxyCacheServer createVideoProxy() {
-        HttpProxyCacheServer httpclient = new HttpProxyCacheServer.Builder(this).cacheDirectory(VideoCacheUtils.getVideoCacheDir(this))
+        return new HttpProxyCacheServer.Builder(this).cacheDirectory(VideoCacheUtils.getVideoCacheDir(this))
                 .build();
-        return httpclient;
     }
 
     private void startServices() {

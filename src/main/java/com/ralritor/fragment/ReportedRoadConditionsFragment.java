@@ -152,8 +152,7 @@ public class ReportedRoadConditionsFragment extends BaseFragment {
 
     public static ReportedRoadConditionsFragment newInstance() {
 
-        ReportedRoadConditionsFragment fragment = new ReportedRoadConditionsFragment();
-        return fragment;
+        return new ReportedRoadConditionsFragment();
     }
 
     @Override

@@ -35,8 +35,7 @@ public class WebViewFragment extends BaseFragment {
      * created.
      */
     public static WebViewFragment newInstance() {
-        WebViewFragment webViewFragment = new WebViewFragment();
-        return webViewFragment;
+        return new WebViewFragment();
     }
 
     public void setScrollView(NestedScrollView scrollView) {
