@@ -219,7 +219,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
         getWindowManager().getDefaultDisplay().getMetrics(dm1);
 
         // The page height is half the screen width divided by 1.1. For example, 1080 px wide gives
-        // 490.9, and the int cast at 665 makes that 490.
+        // 490.9, and the int cast in buildMenuPages makes that 490.
         return ((double) dm1.widthPixels / 2.2);
     }
 
@@ -337,7 +337,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
             return;
         }
         // Only the TravelService item goes through location checks. Every other selected item is
-        // simply opened at 335.
+        // simply opened with openMenuItem.
         if ("TravelService".equals(selectedMenuItem.getCode())) {
             // 非大足区域，进入出行服务页面
             if ("023".equals(lastLocation.getCityCode())) {
@@ -687,7 +687,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                 menuItem.setSort(menu.getSort());
                 // 从后台获取数据时自定义排序默认为原始排序
                 menuItem.setCustomSort(menu.getSort());
-                // This second setMenuIndex overwrites the id set at 616, so the stored index is
+                // This second setMenuIndex overwrites the id set above, so the stored index is
                 // the item's position in the response.
                 menuItem.setMenuIndex(i);
                 menuItem.setCode(menu.getCode());
@@ -762,7 +762,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
             for (int i = 0; i < menuCount; i++) {
                 pageList.add(menuItems.get(i));
                 // A page is closed after every 8th item (i = 7, 15, ...). The remainder is added
-                // at 688, so 17 items split into pages of 8, 8 and 1.
+                // after the loop, so 17 items split into pages of 8, 8 and 1.
                 if (i % 8 == 7) {
                     listPageData.add(pageList);
                     pageList = new ArrayList<MenuItem>();
@@ -1110,7 +1110,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
             showGpsDialog();
         } else {
             // Both location permissions must pass before the report screen opens. Either check
-            // failing sends request 2352, which is answered at 1513.
+            // failing sends request 2352, which is answered in onRequestPermissionsResult.
             if (PermissionUtils.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION) && PermissionUtils.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 try {
                     PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -1466,7 +1466,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
             case 41:
                 menuItems = HeadMenuManager.getInstance().buildHeadMenu(this, database);
                 // After a server menu update, the selection always resets to the first item. Code
-                // 41 is posted from handleMenuResponse at 650.
+                // 41 is posted from handleMenuResponse.
                 selectedMenuItem = menuItems.get(0);
                 buildMenuPages(menuItems);
                 openMenuItem(selectedMenuItem);
@@ -1617,7 +1617,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                 // 定位失败,错误信息
             } else {
                 // Error code 12 is written as the location key. A good fix, or granted permissions
-                // at 1536, writes 0 back.
+                // in onRequestPermissionsResult, writes 0 back.
                 if (amapLocation.getErrorCode() == 12) {
                     ApiVersionPrefs.setLocationKey(12);
                 }
