@@ -82,7 +82,7 @@ import com.ralritor.model.db.ViolationType;
 import com.ralritor.service.ViolationReportService;
 import com.ralritor.util.BitmapFileUtils;
 import com.ralritor.util.DeviceUtils;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.MaskTransformationMethod;
 import com.ralritor.util.Md5Util;
@@ -966,7 +966,7 @@ public class ViolationReportCommitActivity extends BaseActivity {
         setContentView(R.layout.activity_violation_report_commit);
         ButterKnife.bind(this);
 
-        initViews3();
+        initViews();
 
         initCarnoKeyboard();
 
@@ -1623,7 +1623,7 @@ public class ViolationReportCommitActivity extends BaseActivity {
                             file = new File(reportFiles).getParentFile();
                         }
 
-                        boolean isSuccess = FileUtils2.deleteFileOrDirectory(file);
+                        boolean isSuccess = FileUtils.deleteFileOrDirectory(file);
                         LogUtil.logError(TAG, String.format("删除 %s %s", file.getPath(), isSuccess ? "成功" : "失败"));
                     }
 
@@ -1861,7 +1861,7 @@ public class ViolationReportCommitActivity extends BaseActivity {
         mPhoneValidateNumberContainerView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private void initViews3() {
+    private void initViews() {
         showAppBar();
         setTitleText("违法举报");
         if (!TextUtils.isEmpty(AppPrefs.LoginUserPrefs.getType(this))&&AppPrefs.LoginUserPrefs.getType(this).equals("1")) {

@@ -339,7 +339,7 @@ public class ViolationReportDetailActivity extends BaseActivity {
                     // Each delete re-enters this watcher, so a paste that overshoots the limit is
                     // trimmed one character per pass until 200 remain, and the toast fires on
                     // every pass.
-                    if (violationReason.getText().length() > 200) {
+                    if (violationReason.getText().length() > maxReasonLength) {
                         showToast("违法事由最多只能输入 200 个字");
                         s.delete(s.length() - 1, s.length());
                     } else
@@ -751,7 +751,7 @@ public class ViolationReportDetailActivity extends BaseActivity {
                 lyVideo.setVisibility(View.VISIBLE);
                 cacheStatusImageView.setVisibility(View.GONE);
                 String url = videoThumbnails.getTag() + "";
-                HttpProxyCacheServer proxyServer = BaseApplication.getHttpClient(this);
+                HttpProxyCacheServer proxyServer = BaseApplication.getVideoProxy(this);
                 // The listener is registered for this URL before playback, so cache progress
                 // reaches the secondary bar. The initial icon reflects whether the file is already
                 // fully cached.
@@ -889,7 +889,7 @@ public class ViolationReportDetailActivity extends BaseActivity {
         videoView.stopPlayback();
         // The proxy server comes from BaseApplication. The listener is removed here so that server
         // stops calling into this destroyed activity.
-        BaseApplication.getHttpClient(this).unregisterCacheListener(cacheListener);
+        BaseApplication.getVideoProxy(this).unregisterCacheListener(cacheListener);
         super.onDestroy();
     }
 

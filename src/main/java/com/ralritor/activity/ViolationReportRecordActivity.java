@@ -33,13 +33,13 @@ import com.ralritor.base.AppPrefs.LoginUserPrefs;
 import com.ralritor.base.AppPrefs.ViolationTempPrefs;
 import com.ralritor.base.BaseActivity;
 import com.ralritor.dialog.CustomDialog;
-import com.ralritor.event.EventBus2;
+import com.ralritor.event.ViolationUploadStatusEvent;
 import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.db.ViolationReport;
 import com.ralritor.model.db.ViolationReportRecord;
 import com.ralritor.socket.MessageEvent;
 import com.ralritor.util.DeviceUtils;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.util.LogUtil;
 import com.ralritor.util.NetworkUtils;
 import com.ralritor.util.SnackbarUtils;
@@ -505,7 +505,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
                         LogUtil.logError(TAG, String.format("Exist:%b,filecandelete:%s,filepath:%s",
                                 file.exists(),"" + file.canExecute()+file.canRead()+file.canWrite(),
                                 file.getAbsoluteFile()));
-                        FileUtils2.deleteFileOrDirectory(file.getParentFile());
+                        FileUtils.deleteFileOrDirectory(file.getParentFile());
                         LogUtil.logError(TAG, String.format("Exist:%b,filecandelete:%s,file:%s",
                                 file.exists(),"" + file.canExecute()+file.canRead()+file.canWrite(),file.getAbsoluteFile()));
                     }
@@ -516,7 +516,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
                         }
                     }
                     if (thumbPaths.length > 0) {
-                        FileUtils2.deleteFileOrDirectory(new File(thumbPaths[0]).getParentFile());
+                        FileUtils.deleteFileOrDirectory(new File(thumbPaths[0]).getParentFile());
                     }
                     database.deleteByWhere(ViolationReport.class, "tempId = '" + tempId + "'");
                     mainHandler.post(new Runnable() {
@@ -595,7 +595,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
     /**
      * 上传状态推送
      */
-    public void onEventMainThread(EventBus2 event) {
+    public void onEventMainThread(ViolationUploadStatusEvent event) {
         // Reacts to upload status pushes. Only 9030 reloads the online list, and only 9030 changes
         // the cached report count.
         switch (event.getStatus()){
@@ -702,7 +702,7 @@ public class ViolationReportRecordActivity extends BaseActivity{
                             ViolationTempPrefs.setViolationReportSuccessCount(""+successReportCount);
                             reportInfo.setText(Html.fromHtml(
                                     formatReportStats(reportCount, successReportCount)));
-                            EventBus.getDefault().post(new EventBus2.ReportCountChangedEvent("Hello everyone!"));
+                            EventBus.getDefault().post(new ViolationUploadStatusEvent.ReportCountChangedEvent("Hello everyone!"));
                         }
 
                         // Any successful reply allows loading more unless the checks below reset

@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
                                     socketResponsePacket.getCommandData());
                     LogUtil.logCode(5, response.toString());
                     if (response.hasErrorMsg() && response.getErrorMsg().getErrorCode() == 0) {
-                        AppPrefs.setInstallReported(context, false);
+                        AppPrefs.setInstallReportPending(context, false);
                     } else {
                         LogUtil.logCode(5,
                                 response.getErrorMsg().getErrorMsg());
@@ -292,10 +292,10 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     }
 
     protected void logInfo(String message) {
-        LogUtil.logDebug(getTag2(), message);
+        LogUtil.logDebug(getLogTag(), message);
     }
 
-    protected String getTag2() {
+    protected String getLogTag() {
         return TAG;
     }
 

@@ -79,7 +79,7 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
     public boolean initialized = false;
     public ServiceConnection serviceConnection;
 
-    private HttpProxyCacheServer httpClient;
+    private HttpProxyCacheServer videoProxy;
     private FinalDb finalDb;
     private List<AccessLog> accessLogs;
 
@@ -87,15 +87,15 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
 
 
     /**
-     * Creates the client on first use and keeps it on the application object. The context's
+     * Creates the proxy on first use and keeps it on the application object. The context's
      * application context must be a BaseApplication, or the cast throws.
      */
-    public static HttpProxyCacheServer getHttpClient(Context context) {
+    public static HttpProxyCacheServer getVideoProxy(Context context) {
         BaseApplication baseApplication = (BaseApplication) context.getApplicationContext();
-        if (baseApplication.httpClient == null) {
-            baseApplication.httpClient = baseApplication.createHttpClient();
+        if (baseApplication.videoProxy == null) {
+            baseApplication.videoProxy = baseApplication.createVideoProxy();
         }
-        return baseApplication.httpClient;
+        return baseApplication.videoProxy;
     }
 
     /**
@@ -142,10 +142,9 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
         return getPackageInfo(instance).versionName;
     }
 
-    private HttpProxyCacheServer createHttpClient() {
-        HttpProxyCacheServer httpclient = new HttpProxyCacheServer.Builder(this).cacheDirectory(VideoCacheUtils.getVideoCacheDir(this))
+    private HttpProxyCacheServer createVideoProxy() {
+        return new HttpProxyCacheServer.Builder(this).cacheDirectory(VideoCacheUtils.getVideoCacheDir(this))
                 .build();
-        return httpclient;
     }
 
     private void startServices() {
@@ -180,7 +179,7 @@ public class BaseApplication extends Application implements FinalDb.DbUpdateList
             accessLogs = this.finalDb.findAll(AccessLog.class);
             AddAccessLogRequest.AddAccessLogRequestMessage.Builder params = AddAccessLogRequest.AddAccessLogRequestMessage.newBuilder()
                     .setVersion("1.0").setPlatform(AppConstants.platformName)
-                    .setDeviceNo(DeviceUtils.getDeviceId(this).toString());
+                    .setDeviceNo(DeviceUtils.getDeviceId(this));
 
             if (accessLogs.size() > 0) {
                 LogUtil.logWarning(TAG, "请求日志数据上报：" + accessLogs.size());

@@ -18,7 +18,7 @@ import com.ralritor.ffmpeg.FFmpeg;
 import com.ralritor.socket.MessageEvent;
 import com.ralritor.util.BitmapFileUtils;
 import com.ralritor.util.LogUtil;
-import com.ralritor.util.FileUtils2;
+import com.ralritor.util.FileUtils;
 import com.ralritor.location.LogHelper;
 import com.ralritor.socket.SocketClient;
 import com.ralritor.model.SocketAppPacket;
@@ -141,7 +141,7 @@ public class EaseRideReportService extends IntentService {
         // or videos first, then audio, then the trace text.
         if (TextUtils.isEmpty(easeRideReport.getBatchNo())) {
             LogUtil.logVerbose("liu", "doUpload(newBuilder)-----BatchNo:empty");
-            doUpload2(newBuilder);
+            doUpload(newBuilder);
         } else {
             LogUtil.logVerbose("liu", "BatchNo:" + easeRideReport.getBatchNo() + "-----report:" + easeRideReport.toString());
             // Everything is already sent, so the report is recorded as 9030 and moved to the end
@@ -204,12 +204,12 @@ public class EaseRideReportService extends IntentService {
         EaseRideReportAudioFile reportAudioFile = reportList.get(0).getReportAudioFile().get(0);
         newBuilder.addReportFile(SaveEaseRideReportRequest.ReportFile42.newBuilder()
                 .setFileName(new File(reportAudioFile.getPath()).getName())
-                .setDatas(ByteString.copyFrom(FileUtils2.readFileBytes(reportAudioFile.getPath())))
+                .setDatas(ByteString.copyFrom(FileUtils.readFileBytes(reportAudioFile.getPath())))
                 .setFileType("voice").build());
         // The reply handler reads currentFileType to decide which list to remove the sent item
         // from.
         currentFileType = "voice";
-        doUpload2(newBuilder);
+        doUpload(newBuilder);
     }
 
     private void failUpload(String tempId, String failMsg) {
@@ -259,7 +259,7 @@ public class EaseRideReportService extends IntentService {
                     .setDatas(ByteString.copyFrom(traceStr, "UTF-8"))
                     .setFileType("text").build());
             currentFileType = "text";
-            doUpload2(newBuilder);
+            doUpload(newBuilder);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -269,9 +269,9 @@ public class EaseRideReportService extends IntentService {
         EaseRideReportFile fileItem = reportList.get(0).getReportFile().get(0);
         newBuilder.addReportFile(SaveEaseRideReportRequest.ReportFile42.newBuilder()
                 .setFileName(fileItem.getFileName())
-                .setDatas(ByteString.copyFrom(FileUtils2.readFileBytes(fileItem.getFileUrl()))).setFileType("picture").build());
+                .setDatas(ByteString.copyFrom(FileUtils.readFileBytes(fileItem.getFileUrl()))).setFileType("picture").build());
         currentFileType = "picture";
-        doUpload2(newBuilder);
+        doUpload(newBuilder);
     }
 
     private void uploadVideo(SaveEaseRideReportRequest.SaveEaseRideReportRequestMessage.Builder newBuilder) {
@@ -303,9 +303,9 @@ public class EaseRideReportService extends IntentService {
                 // The thumbnail names and paths are saved before they are read back, so the stored
                 // row matches what is sent.
                 videoFile.save();
-                ByteString thumbnailByteStr = ByteString.copyFrom(FileUtils2.readFileBytes(videoFile.getThumbnailUrl()));
-                ByteString playThumbnailByteStr = ByteString.copyFrom(FileUtils2.readFileBytes(videoFile.getPlayThumbnailUrl()));
-                ByteString videoByteStr = ByteString.copyFrom(FileUtils2.readFileBytes(filePath));
+                ByteString thumbnailByteStr = ByteString.copyFrom(FileUtils.readFileBytes(videoFile.getThumbnailUrl()));
+                ByteString playThumbnailByteStr = ByteString.copyFrom(FileUtils.readFileBytes(videoFile.getPlayThumbnailUrl()));
+                ByteString videoByteStr = ByteString.copyFrom(FileUtils.readFileBytes(filePath));
                 // Index 0 places the video first among the request's files.
                 newBuilder.addReportFile(0, SaveEaseRideReportRequest.ReportFile42.newBuilder()
                         .setFileName(new File(filePath).getName())
@@ -316,7 +316,7 @@ public class EaseRideReportService extends IntentService {
                         .setPlayThumbnailDatas(playThumbnailByteStr)
                         .setFileType("video").build());
                 currentFileType = "video";
-                doUpload2(newBuilder);
+                doUpload(newBuilder);
             } else {
                 throw new IllegalStateException(uploadPath);
             }
@@ -328,7 +328,7 @@ public class EaseRideReportService extends IntentService {
         }
     }
 
-    private void doUpload2(SaveEaseRideReportRequest.SaveEaseRideReportRequestMessage.Builder newBuilder) {
+    private void doUpload(SaveEaseRideReportRequest.SaveEaseRideReportRequestMessage.Builder newBuilder) {
 
         LogUtil.logVerbose("liu", "doUpload-正在上传--------mEaseRideReportList.size:" + reportList.size());
         EaseRideReport easeRideReport = reportList.get(0);
