@@ -287,14 +287,7 @@ public class EaseRideJobsTest {
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         ShadowMediaMetadataRetriever.addFrame(video, 2000000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         EaseRideSelfFillActivity fill = openSelfFill();
-        click(fill.findViewById(R.id.upload_video_view));
-        EaseRideSelfFillVideosActivity videos = openStartedForResult(fill, EaseRideSelfFillVideosActivity.class);
-        click(videos.findViewById(R.id.select_video_from_album));
-        pickFromGallery(videos, "已完成(1/3)");
-        assertEquals("ride.mp4", rowText(videos.findViewById(R.id.video_list_view), 0, R.id.video_name));
-        click(videos.findViewById(R.id.upload_view));
-        returnResult(fill, videos);
-        assertEquals("已选择 1 段视频", text(fill, R.id.selected_video_count_view));
+        pickVideo(fill, "ride.mp4");
 
         String phone = "13900001305";
         EaseRideReportRecordActivity records = open(EaseRideReportRecordActivity.class, submit(fill, "B24680", phone)).get();
@@ -307,6 +300,32 @@ public class EaseRideJobsTest {
         assertEquals(DataSupport.findAll(EaseRideReport.class).get(0).getTempId(), kept.getTempId());
         assertTrue(new File(kept.getThumbnailUrl()).isFile());
         assertEquals("上传成功", rowText(records.findViewById(R.id.recyclerView), 0, R.id.state));
+
+        // a video the phone's media reader finds no length in can't be compressed: its report fails
+        PhoneContent.serve(MediaStore.AUTHORITY, new Object[] {file("DCIM/blank.mp4", "unreadable video"), "video/mp4"});
+        fill = openSelfFill();
+        pickVideo(fill, "blank.mp4");
+        String other = "13900001309";
+        records = open(EaseRideReportRecordActivity.class, submit(fill, "B13579", other)).get();
+        runServices();
+        TestBackend.idleUntil(() -> {
+            EaseRideReport report = DataSupport.where("reportUserPhone = ?", other).findFirst(EaseRideReport.class);
+            return report != null && "03".equals(report.getUploadStatus());
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("提交失败", rowText(records.findViewById(R.id.recyclerView), 0, R.id.state));
+    }
+
+    /** Picks the gallery's one video on the report's video screen and brings it back to the report. */
+    private void pickVideo(EaseRideSelfFillActivity fill, String name) {
+        click(fill.findViewById(R.id.upload_video_view));
+        EaseRideSelfFillVideosActivity videos = openStartedForResult(fill, EaseRideSelfFillVideosActivity.class);
+        click(videos.findViewById(R.id.select_video_from_album));
+        pickFromGallery(videos, "已完成(1/3)");
+        assertEquals(name, rowText(videos.findViewById(R.id.video_list_view), 0, R.id.video_name));
+        click(videos.findViewById(R.id.upload_view));
+        returnResult(fill, videos);
+        assertEquals("已选择 1 段视频", text(fill, R.id.selected_video_count_view));
     }
 
     @Test
