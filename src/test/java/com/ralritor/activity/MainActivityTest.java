@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -59,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start: the manifest's launcher with the manifest's application, its home menu and left menu, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -301,6 +303,12 @@ public class MainActivityTest {
         // at a hub: its page; in the city away from the hubs: the hubs around; elsewhere: the location error page
         travelServiceAt("29.6079", "106.5514", "023", "500112");
         TestBackend.idleUntil(() -> home.fragment() != null && home.fragment().getClass() == TripFragment.class);
+        // its 刷新定位 asks for a fix; a pause before the fix comes (as a system prompt gives) doesn't lose it
+        Dialog loading = ReflectionHelpers.getField(main, "loadingDialog");
+        main.findViewById(R.id.refresh_location).performClick();
+        assertTrue(loading.isShowing());
+        home.controller.pause().resume();
+        TestBackend.idleUntil(() -> !loading.isShowing());
         travelServiceAt("29.5573", "106.5771", "023", "500103");
         TestBackend.idleUntil(() -> home.fragment() != null && home.fragment().getClass() == TripAbsentRangeFragment.class);
         travelServiceAt("39.9042", "116.4074", "010", "110101");
