@@ -576,6 +576,27 @@ public class ViolationReportJobsTest {
     }
 
     @Test
+    public void reportsLeftUploadingAreResumedAtTheStartPastOneWhosePhotoChanged() throws Exception {
+        ViolationReport changed = storedReport("渝A12345", minutesAgo(5));
+        ViolationReport next = storedReport("渝B67890", minutesAgo(4));
+        for (ViolationReport report : new ViolationReport[] {changed, next}) {
+            report.setUploadStatus("9020"); // as an upload the app stopped in leaves it
+            db.update(report);
+        }
+        try (FileOutputStream out = new FileOutputStream(changed.getReportFile().split(",")[1], true)) {
+            out.write(1);
+        }
+        shadowOf(app).clearStartedServices();
+        ViolationReportService.startCheckNotCompleted(app); // as the app's start does
+        ServiceController<ViolationReportService> service = Robolectric.buildService(ViolationReportService.class,
+                shadowOf(app).getNextStartedService());
+        service.create().startCommand(0, 1);
+        TestBackend.idleUntil(() -> "9030".equals(uploadStatus(next.getTempId())));
+        assertEquals("03", uploadStatus(changed.getTempId()));
+        service.destroy();
+    }
+
+    @Test
     public void myReportsAreListedLocallyAndOnlineAndALocalOneIsDeletedWithItsPhotos() throws Exception {
         ViolationReport uploaded = storedReport("渝A12345", minutesAgo(5));
         upload(uploaded.getTempId(), "9030");
