@@ -72,7 +72,6 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -490,11 +489,11 @@ public class ViolationReportJobsTest {
         assertEquals(1, held.getViolationTypeId());
         assertTrue(held.getApiTime().length() > 0);
         assertEquals(3, TestReports.violationFiles(tempId));
-        // the owner of the vehicle picked was texted
+        // the owner of the vehicle picked was texted, about the report
         TestBackend.idleUntil(() -> replies.contains(79));
         boolean texted = false;
         for (String[] sms : TestReports.sms()) {
-            texted |= Arrays.asList(sms).contains("13800000001");
+            texted |= sms[0].equals("13800000001") && sms[1].startsWith("您好，你的车辆渝A12345被举报");
         }
         assertTrue(texted);
 
