@@ -73,6 +73,7 @@ public class HighwayFeesFragmentTest {
         click(container);
         ActivityController<HighwayLineSelectActivity> lines =
                 Robolectric.buildActivity(HighwayLineSelectActivity.class, nextStarted(home.main)).setup();
+        ((EditText) lines.get().findViewById(R.id.txt_search)).setText(" "); // a stray space still lists the sections
         ListView sections = lines.get().findViewById(R.id.listView);
         for (int i = 0; i < sections.getCount(); i++) {
             if (((HighwaySection) sections.getItemAtPosition(i)).getName().equals(section)) {
