@@ -312,8 +312,16 @@ public class EaseRideJobsTest {
             EaseRideReport report = DataSupport.where("reportUserPhone = ?", other).findFirst(EaseRideReport.class);
             return report != null && "03".equals(report.getUploadStatus());
         });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("提交失败", rowText(records.findViewById(R.id.recyclerView), 0, R.id.state));
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        TestBackend.idleUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                if ("渝B13579".equals(((TextView) row.findViewById(R.id.car_num)).getText().toString())) {
+                    return "提交失败".equals(((TextView) row.findViewById(R.id.state)).getText().toString());
+                }
+            }
+            return false;
+        });
     }
 
     /** Picks the gallery's one video on the report's video screen and brings it back to the report. */
