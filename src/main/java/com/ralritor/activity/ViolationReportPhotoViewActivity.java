@@ -79,15 +79,14 @@ public class ViolationReportPhotoViewActivity extends BaseActivity {
         md5List = (ArrayList<String>) intent.getSerializableExtra("key_md5");
         position = intent.getIntExtra("key_position", 0);
 
-        // Each page gets a fresh fragment whose checked state is read from selectedPaths at the
-        // moment it is built.
+        // Each page gets a fresh fragment, which reads its checked state from selectedPaths when
+        // its view is made.
         mViewPagerView.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 Fragment fragment = new ViolationReportPhotoFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("key_path", paths.get(position));
-                bundle.putSerializable("key_is_selected", selectedPaths.contains(paths.get(position)));
                 bundle.putSerializable("key_position", position);
                 // The intent is captured from onCreate, so every page shares the caller's
                 // allow-select flag.

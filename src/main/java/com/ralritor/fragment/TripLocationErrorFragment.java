@@ -81,11 +81,9 @@ public class TripLocationErrorFragment extends TripFragment {
 
     @Override
     protected void openPivotPhotos(View view) {
-        // This method shows the toast unless the ad code is "500111", which opens the photos.
+        // This method only shows the toast; when the ad code is "500111" it does nothing.
         if(location == null || !"500111".equals(location.getAdCode())){
             showShortToast("该功能需要定位，当前定位失败");
-        }else{
-            super.openPivotPhotos(view);
         }
     }
 

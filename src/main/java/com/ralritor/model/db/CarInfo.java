@@ -75,10 +75,6 @@ public class CarInfo implements Serializable {
         this.id = id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public void setPlateNumber(String plateNumber) {
         this.plateNumber = plateNumber;
     }
