@@ -312,12 +312,14 @@ public class EaseRideJobsTest {
             EaseRideReport report = DataSupport.where("reportUserPhone = ?", other).findFirst(EaseRideReport.class);
             return report != null && "03".equals(report.getUploadStatus());
         });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a failure reloads the list 500 ms after its event
         RecyclerView rows = records.findViewById(R.id.recyclerView);
         TestBackend.idleUntil(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                View row = rows.getChildAt(i);
-                if ("渝B13579".equals(((TextView) row.findViewById(R.id.car_num)).getText().toString())) {
-                    return "提交失败".equals(((TextView) row.findViewById(R.id.state)).getText().toString());
+            for (int i = 0; i < 2; i++) { // the two reports, listed in either order when their times fall in one second
+                rows.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                if ("渝B13579".equals(rowText(rows, i, R.id.car_num))) {
+                    return "提交失败".equals(rowText(rows, i, R.id.state));
                 }
             }
             return false;
