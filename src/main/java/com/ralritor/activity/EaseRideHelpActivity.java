@@ -418,14 +418,14 @@ public class EaseRideHelpActivity extends BaseActivity {
                 // from onRequestPermissionsResult. The user name falls back to the 游客 label.
                 if (StringUtils.isEmpty(AppPrefs.LoginUserPrefs.getPhone(this))) {
                     if (PermissionUtils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
-                        WebViewActivity.startWithType(this, "http://service.example/others/appOnline?openId=app" + getDeviceId(this) + "&userName=" + (StringUtils.isEmpty(AppPrefs.LoginUserPrefs.getUserName()) ? "游客" : AppPrefs.LoginUserPrefs.getUserName()),
+                        WebViewActivity.startWithType(this, "http://service.example/others/appOnline?openId=app" + getDeviceId(this) + "&userName=" + Uri.encode(StringUtils.isEmpty(AppPrefs.LoginUserPrefs.getUserName()) ? "游客" : AppPrefs.LoginUserPrefs.getUserName()),
                                 "在线客服服务",
                                 "3");
                     } else {
                         PermissionUtils.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 2336);
                     }
                 } else {
-                    WebViewActivity.startWithType(this, "http://service.example/others/appOnline?openId=app" + AppPrefs.LoginUserPrefs.getPhone(this) + "&userName=" + (StringUtils.isEmpty(AppPrefs.LoginUserPrefs.getUserName()) ? "游客" : AppPrefs.LoginUserPrefs.getUserName()),
+                    WebViewActivity.startWithType(this, "http://service.example/others/appOnline?openId=app" + AppPrefs.LoginUserPrefs.getPhone(this) + "&userName=" + Uri.encode(StringUtils.isEmpty(AppPrefs.LoginUserPrefs.getUserName()) ? "游客" : AppPrefs.LoginUserPrefs.getUserName()),
                             "在线客服服务",
                             "3");
                 }
@@ -545,7 +545,7 @@ public class EaseRideHelpActivity extends BaseActivity {
             case 2336:
                 //读取手机状态权限
                 if (grantResults.length > 0 && grantResults[0] == 0) {
-                    WebViewActivity.startWithType(this, "http://service.example/others/appOnline?openId=app" + getDeviceId(this) + "&userName=" + (StringUtils.isEmpty(AppPrefs.LoginUserPrefs.getUserName()) ? "游客" : AppPrefs.LoginUserPrefs.getUserName()),
+                    WebViewActivity.startWithType(this, "http://service.example/others/appOnline?openId=app" + getDeviceId(this) + "&userName=" + Uri.encode(StringUtils.isEmpty(AppPrefs.LoginUserPrefs.getUserName()) ? "游客" : AppPrefs.LoginUserPrefs.getUserName()),
                             "在线客服服务",
                             "3");
                 }

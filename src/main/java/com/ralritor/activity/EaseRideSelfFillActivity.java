@@ -389,7 +389,8 @@ public class EaseRideSelfFillActivity extends BaseActivity {
     }
 
     private void loadSelectedStrokes() {
-        selectedStrokes = (ArrayList<TraceRecord>) DataSupport.where("isSelected = ?", "1").find(TraceRecord.class);
+        // a trip picked for another saved report stays with it
+        selectedStrokes = (ArrayList<TraceRecord>) DataSupport.where("isSelected = ? and (tempId is null or tempId = ? or tempId = ?)", "1", "", report.getTempId()).find(TraceRecord.class);
         refreshStrokeCount();
     }
 
@@ -646,6 +647,10 @@ public class EaseRideSelfFillActivity extends BaseActivity {
 
             }
         }
+        //行程：新选取的归入本举报
+        ContentValues strokeValues = new ContentValues();
+        strokeValues.put("tempId", report.getTempId());
+        DataSupport.updateAll(TraceRecord.class, strokeValues, "isSelected = ? and (tempId is null or tempId = ?)", "1", "");
         List<EaseRideReport> reportsList = DataSupport.where("tempId = ?", report.getTempId()).find(EaseRideReport.class);
         if (reportsList.size() > 0) {
             report.update(report.getId());

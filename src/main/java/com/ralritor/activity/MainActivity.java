@@ -1238,7 +1238,7 @@ public class MainActivity extends CheckPermissionsActivity implements AMapLocati
                 }
             }).create().show();
         } else {
-            String url = "http://service.example/others/appOnline?openId=app" + LoginUserPrefs.getPhone(this) + "&userName=" + (StringUtils.isEmpty(LoginUserPrefs.getUserName()) ? "游客" : LoginUserPrefs.getUserName());
+            String url = "http://service.example/others/appOnline?openId=app" + LoginUserPrefs.getPhone(this) + "&userName=" + Uri.encode(StringUtils.isEmpty(LoginUserPrefs.getUserName()) ? "游客" : LoginUserPrefs.getUserName());
             WebViewActivity.startWithType(this, url, "在线客服服务", "3");
         }
     }

@@ -256,6 +256,7 @@ public class MapWebViewActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         loadPage();
     }
 

@@ -232,7 +232,9 @@ public class MoreReferencesActivity extends BaseActivity implements Inputtips.In
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        currentLocation = null;
+        if (isFinishing()) {
+            currentLocation = null;
+        }
         if (tipsPopup != null) {
             tipsPopup.dismiss();
         }

@@ -90,17 +90,23 @@ public class TrafficNewsWebViewActivity extends WebViewActivity {
     }
 
     @JavascriptInterface
-    public void showImage(String image) {
-        SnackbarUtils.makeSnackbar(mWebView, image, 1).show();
-        List<ViolationReportFile> images = new ArrayList<>();
-        if (image != null && image.startsWith("http")) {
-            ViolationReportFile file = new ViolationReportFile();
-            file.setPath(image);
-            images.add(file);
-        }
-        if (images.size() > 0) {
-            ShowImageDialogFragment dialogFragment = ShowImageDialogFragment.newInstance(context, getSupportFragmentManager(), images, 0);
-            dialogFragment.setDownloadEnabled(true);
-        }
+    public void showImage(final String image) {
+        // the bridge calls in on the WebView's own thread; the views are touched on the main one
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                SnackbarUtils.makeSnackbar(mWebView, image, 1).show();
+                List<ViolationReportFile> images = new ArrayList<>();
+                if (image != null && image.startsWith("http")) {
+                    ViolationReportFile file = new ViolationReportFile();
+                    file.setPath(image);
+                    images.add(file);
+                }
+                if (images.size() > 0) {
+                    ShowImageDialogFragment dialogFragment = ShowImageDialogFragment.newInstance(context, getSupportFragmentManager(), images, 0);
+                    dialogFragment.setDownloadEnabled(true);
+                }
+            }
+        });
     }
 }

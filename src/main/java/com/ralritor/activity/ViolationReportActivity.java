@@ -199,7 +199,7 @@ public class ViolationReportActivity extends BaseActivity {
         //解析js
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled( true );
-        webSettings.setAllowFileAccess( true);
+        webSettings.setAllowFileAccess( false);
         //取消缓存
         webSettings.setCacheMode( WebSettings.LOAD_NO_CACHE );
 

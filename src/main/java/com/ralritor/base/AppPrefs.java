@@ -83,8 +83,9 @@ public class AppPrefs implements Serializable {
 			return preferences.getString("user_name", "");
 		}
 
+		// 登录密码不以明文存在本机：不保存，并清除以前存下的
 		public static void setPassword(String password) {
-			preferences.edit().putString("password", password).commit();
+			preferences.edit().remove("password").commit();
 		}
 
 		public static String getAccount() {

@@ -58,10 +58,12 @@ public class FeedbackListFragment extends BaseFragment {
 
     @Override
     public void onEventMainThread(SocketAppPacket packet) {
+        // Every SocketAppPacket posted reaches this method; only the page replies (command 43) are read.
+        if (packet.getCommandId() != 43) {
+            return;
+        }
         loadingDialog.dismiss();
         try {
-            // Every SocketAppPacket posted reaches this method. Bytes from other commands may fail
-            // to parse and end in the catch below.
             GetPagedAdviseListResponse.GetPagedAdviseListResponseMessage resMessage = GetPagedAdviseListResponse.GetPagedAdviseListResponseMessage.parseFrom(packet
                     .getCommandData());
             LogUtil.logError("建议反馈列表", resMessage.getAdviseList().toString());

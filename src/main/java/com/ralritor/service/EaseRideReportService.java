@@ -62,6 +62,8 @@ public class EaseRideReportService extends IntentService {
     private int duration = 0;     // 长度
     private List<EaseRideReport> reportList = Collections.synchronizedList(new ArrayList<EaseRideReport>());
     private boolean handlingIntent = false;
+    // the instance whose queue is being sent
+    private static volatile EaseRideReportService sending;
     private volatile String currentFileType = "";
     private static final int UPLOAD_TIME_OUT = 0x01;
     private static final String ACTION_CHECK_NOT_COMPLETED = "com.ralritor.service.action.easeride.CHECK_NOT_COMPLETED";
@@ -383,6 +385,9 @@ public class EaseRideReportService extends IntentService {
         // after every outcome, and while reports remain queued it keeps its EventBus registration
         // and does not call super.
         if (reportList.size() == 0) {
+            if (sending == this) {
+                sending = null;
+            }
             EventBus.getDefault().unregister(this);
             uploadHandler.removeMessages(UPLOAD_TIME_OUT);
             super.onDestroy();
@@ -482,8 +487,20 @@ public class EaseRideReportService extends IntentService {
     }
     @Override
     protected void onHandleIntent(Intent intent) {
+        // The system makes a new instance for each start once it has destroyed the last one, while
+        // that one still sends its queue; the start goes to that queue, and this instance ends.
+        EaseRideReportService current = sending;
+        if (current != null && current != this) {
+            current.onHandleIntent(intent);
+            return;
+        }
+        sending = this;
         handlingIntent = true;
         if (intent != null) {
+            // a report sent in full that is still at the head does not hold up the next one
+            if (reportList.size() > 0 && "9030".equals(reportList.get(0).getUploadStatus())) {
+                reportList.remove(0);
+            }
             final boolean idle = reportList.size() == 0 || !"9020".equals(reportList.get(0).getUploadStatus());
             final String action = intent.getAction();
             if (ACTION_UPLOAD.equals(action)) {
@@ -497,7 +514,7 @@ public class EaseRideReportService extends IntentService {
                     List<EaseRideReportFile> reportFiles = DataSupport.where("tempId = ? and (uploadStatus is null or uploadStatus != ?)", tempId, "9030").find(EaseRideReportFile.class);
                     // Audio is sent only if it is both pending and marked isSelected = 1.
                     List<EaseRideReportAudioFile> audioFiles = DataSupport.where("tempId = ? and (uploadStatus is null or uploadStatus != ?) and isSelected = ?", temp.getTempId() + "", "9030", "1").find(EaseRideReportAudioFile.class);
-                    List<TraceRecord> traceRecords = DataSupport.where("isSelected = ?", "1").find(TraceRecord.class);
+                    List<TraceRecord> traceRecords = DataSupport.where("isSelected = ? and tempId = ?", "1", tempId).find(TraceRecord.class);
                     temp.setReportFile(reportFiles);
                     temp.setReportTraceRecord(traceRecords);
                     temp.setReportAudioFile(audioFiles);

@@ -46,7 +46,7 @@ public class WebHelper {
         }
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setLoadsImagesAutomatically(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setDatabaseEnabled(true);

@@ -22,6 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +76,8 @@ public class AccountTest extends ScreenTest {
         assertTrue(HomeScreen.started(main, WebViewActivity.class).getStringExtra("url").contains("openId=app" + phone));
 
         assertTrue(signIn(open(LoginActivity.class, null), phone, "secret2"));
+        // signed up and in, the password is in no file of the phone's
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("LoginUserConfig", 0).getAll().containsValue("secret2"));
     }
 
     @Test

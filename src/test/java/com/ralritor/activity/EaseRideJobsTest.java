@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -167,7 +168,7 @@ public class EaseRideJobsTest {
         click(help.findViewById(R.id.help_report_online));
         Intent page = shadowOf(help).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://service.example/others/appOnline?openId=app860000000000013&userName=游客", page.getStringExtra("url"));
+        assertEquals("http://service.example/others/appOnline?openId=app860000000000013&userName=" + Uri.encode("游客"), page.getStringExtra("url"));
         assertEquals("3", page.getStringExtra("type"));
 
         click(help.findViewById(R.id.help_report_phone));
@@ -425,6 +426,62 @@ public class EaseRideJobsTest {
     }
 
     @Test
+    public void aTripPickedForASavedReportIsNotSentWithAnother() throws Exception {
+        TraceRecordRepository trips = new TraceRecordRepository();
+        trips.insertRecord("1000.0", "30.0", "0.03", "29.5572,106.577,lbs,1500000000000,1.0,0.0",
+                "29.5572,106.577,lbs,1500000000000,1.0,0.0", "29.565,106.585,gps,1500000030000,1.0,0.0", "2017-07-14  10:40:00 ", "解放碑", "朝天门");
+        trips.insertRecord("2000.0", "60.0", "0.03", "29.58,106.53,lbs,1500000100000,1.0,0.0",
+                "29.58,106.53,lbs,1500000100000,1.0,0.0", "29.6,106.55,gps,1500000160000,1.0,0.0", "2017-07-14  11:40:00 ", "观音桥", "红旗河沟");
+        EaseRideSelfFillActivity draft = openSelfFill();
+        pickTrip(draft, "解放碑");
+        ((EditText) draft.findViewById(R.id.carno_content_view)).setText("C24680");
+        click(draft.findViewById(R.id.save_view));
+
+        EaseRideSelfFillActivity fill = openSelfFill();
+        pickTrip(fill, "观音桥");
+        assertEquals("已选择 1 段行程", text(fill, R.id.selected_stroke_count_view));
+        String phone = "13900001309";
+        open(EaseRideReportRecordActivity.class, submit(fill, "D24680", phone));
+        uploadUntilDone(phone);
+        assertEquals("text:29.58,106.53,lbs,1500000100000,1.0,0.0", TestEaseRide.reports(phone).get(0)[3]);
+        assertEquals("解放碑", DataSupport.findAll(TraceRecord.class).get(0).getStartPoiName()); // the draft's trip is kept
+    }
+
+    @Test
+    public void twoReportsSubmittedOneAfterTheOtherAreEachSentWithTheirOwnTrip() throws Exception {
+        TraceRecordRepository trips = new TraceRecordRepository();
+        trips.insertRecord("1000.0", "30.0", "0.03", "29.5572,106.577,lbs,1500000000000,1.0,0.0",
+                "29.5572,106.577,lbs,1500000000000,1.0,0.0", "29.565,106.585,gps,1500000030000,1.0,0.0", "2017-07-14  10:40:00 ", "解放碑", "朝天门");
+        trips.insertRecord("2000.0", "60.0", "0.03", "29.58,106.53,lbs,1500000100000,1.0,0.0",
+                "29.58,106.53,lbs,1500000100000,1.0,0.0", "29.6,106.55,gps,1500000160000,1.0,0.0", "2017-07-14  11:40:00 ", "观音桥", "红旗河沟");
+        EaseRideSelfFillActivity first = openSelfFill();
+        pickTrip(first, "解放碑");
+        submit(first, "E13579", "13900001310");
+        EaseRideSelfFillActivity second = openSelfFill();
+        pickTrip(second, "观音桥");
+        submit(second, "E24680", "13900001311");
+        // the system starts the service for each before the replies come in
+        uploadUntilDone("13900001310");
+        uploadUntilDone("13900001311");
+        assertEquals("text:29.5572,106.577,lbs,1500000000000,1.0,0.0", TestEaseRide.reports("13900001310").get(0)[3]);
+        assertEquals("text:29.58,106.53,lbs,1500000100000,1.0,0.0", TestEaseRide.reports("13900001311").get(0)[3]);
+    }
+
+    /** Ticks the trip from the given start in the list the screen's 行程 button opens. */
+    private void pickTrip(EaseRideSelfFillActivity fill, String start) {
+        click(fill.findViewById(R.id.upload_stroke_view));
+        RecordActivity list = openStartedForResult(fill, RecordActivity.class);
+        ListView rows = list.findViewById(R.id.recordlist);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.record)).getText().toString().startsWith("起点：" + start)) {
+                click(rows.getChildAt(i).findViewById(R.id.selected_flag_view));
+            }
+        }
+        list.onBackClick(null);
+        idle();
+    }
+
+    @Test
     public void myReportsAreListedLocallyAndOnlineReopenedDeletedAndViewed() throws Exception {
         EaseRideSelfFillActivity fill = openSelfFill();
         ((EditText) fill.findViewById(R.id.carno_content_view)).setText("C24680");
@@ -570,7 +627,7 @@ public class EaseRideJobsTest {
                 }
                 recorder.get().onStartCommand(intent, 0, 1);
             } else if (name.equals(EaseRideReportService.class.getName())) {
-                Robolectric.buildIntentService(EaseRideReportService.class, intent).create().handleIntent();
+                Robolectric.buildIntentService(EaseRideReportService.class, intent).create().handleIntent().destroy();
             }
         }
         idle();

@@ -50,6 +50,7 @@ public class MoreReferencesActivityTest {
     @Test
     public void aTripFromMyPlaceToAPickedTipIsEstimated() throws Exception {
         ActivityController<MoreReferencesActivity> controller = open("重庆北站");
+        controller.recreate(); // turning the phone keeps the place
         MoreReferencesActivity screen = controller.get();
         assertEquals("重庆北站", ((TextView) screen.findViewById(R.id.current_location_AutoCompleteTextView)).getText().toString());
 

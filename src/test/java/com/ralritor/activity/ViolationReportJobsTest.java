@@ -3,6 +3,7 @@ package com.ralritor.activity;
 import static com.ralritor.activity.ScreenTest.click;
 import static com.ralritor.activity.ScreenTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -756,6 +757,9 @@ public class ViolationReportJobsTest {
         WebView page = board.findViewById(R.id.web_view);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("/appcms/baoguangtai/list.jsp?"));
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("deviceNo=" + DeviceUtils.getDeviceNo(app)));
+        // pages over plain HTTP, the home's and the board's, get no access to the phone's files
+        assertFalse(((WebView) home.get().findViewById(R.id.web_view)).getSettings().getAllowFileAccess());
+        assertFalse(page.getSettings().getAllowFileAccess());
 
         // the page hands two photos to the app, the second to be shown first
         Object bridge = shadowOf(page).getJavascriptInterface("android");

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -134,12 +135,18 @@ public class WebPagesTest {
     @Test
     public void onlineServiceOpensTheServicePageForTheUser() {
         AppPrefs.LoginUserPrefs.setPhone(RuntimeEnvironment.getApplication(), "13900001601");
-        AppPrefs.LoginUserPrefs.setUserName("小王");
+        AppPrefs.LoginUserPrefs.setUserName("小王&小李");
         HomeScreen.tap(home.main, "在线客服");
         Intent start = HomeScreen.started(home.main, WebViewActivity.class);
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, start).setup();
         WebViewActivity screen = controller.get();
-        assertEquals("http://service.example/others/appOnline?openId=app13900001601&userName=小王", web(screen).getLastLoadedUrl());
+        Uri page = Uri.parse(web(screen).getLastLoadedUrl());
+        assertEquals("http://service.example/others/appOnline", page.getScheme() + "://" + page.getAuthority() + page.getPath());
+        assertEquals("app13900001601", page.getQueryParameter("openId"));
+        assertEquals("小王&小李", page.getQueryParameter("userName"));
+        // the open page loads the page a new intent names
+        controller.newIntent(new Intent(start).putExtra("url", "http://service.example/others/appOnline?openId=app2"));
+        assertEquals("http://service.example/others/appOnline?openId=app2", web(screen).getLastLoadedUrl());
         assertEquals("返回", text(screen, R.id.app_bar_back_text));
 
         // back walks the service page's history, then leaves
@@ -159,6 +166,8 @@ public class WebPagesTest {
         ActivityController<MapWebViewActivity> pageController = Robolectric.buildActivity(MapWebViewActivity.class, start).setup();
         MapWebViewActivity page = pageController.get();
         assertEquals("http://traffic.example/videoImg/listapp", web(page).getLastLoadedUrl());
+        pageController.newIntent(new Intent(start).putExtra("url", "http://traffic.example/videoImg/nextList"));
+        assertEquals("http://traffic.example/videoImg/nextList", web(page).getLastLoadedUrl());
 
         page.findViewById(R.id.app_bar_ok).performClick();
         Intent map = HomeScreen.started(page, MapActivity.class);

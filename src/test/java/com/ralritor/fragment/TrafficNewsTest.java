@@ -104,9 +104,11 @@ public class TrafficNewsTest {
                 .putExtra("key_news_id", "1").putExtra("type", "2");
         ActivityController<TrafficNewsWebViewActivity> page = Robolectric.buildActivity(TrafficNewsWebViewActivity.class, article).setup();
         String image = StandInData.imageUrl("#B4D2E6");
-        // the page's script hands the tapped image to the "android" bridge
+        // the page's script hands the tapped image to the "android" bridge, on the WebView's own thread
         Object bridge = shadowOf((WebView) page.get().findViewById(R.id.web_view)).getJavascriptInterface("android");
-        ((TrafficNewsWebViewActivity) bridge).showImage(image);
+        Thread script = new Thread(() -> ((TrafficNewsWebViewActivity) bridge).showImage(image));
+        script.start();
+        script.join();
         shadowOf(Looper.getMainLooper()).idle();
 
         ShowImageDialogFragment dialog = null;

@@ -239,6 +239,7 @@ public class TripFragmentTest {
         page.logoView.performClick();
         Intent intent = nextStarted();
         ActivityController<TripMapActivity> map = Robolectric.buildActivity(TripMapActivity.class, intent).setup();
+        map.recreate(); // turning the phone keeps the pivots and my place
         MapView mapView = map.get().findViewById(R.id.mapView);
         List<Marker> markers = mapView.getMap().getMapScreenMarkers();
         // the seed's three hubs, then me

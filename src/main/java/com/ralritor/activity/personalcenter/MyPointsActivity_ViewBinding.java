@@ -59,7 +59,7 @@ public class MyPointsActivity_ViewBinding<T extends MyPointsActivity> implements
     target.ll_part2_title = Utils.findRequiredView(source, R.id.ll_part2_title, "field 'll_part2_title'");
     target.header_right_ll = Utils.findRequiredView(source, R.id.header_right_ll, "field 'header_right_ll'");
     // The back button is bound only for its click, so the target has no field for it.
-    view = Utils.findRequiredView(source, R.id.head_imgbtn_back, "method 'backClick'");
+    view = Utils.findRequiredView(source, R.id.header_left_ll, "method 'backClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,8 +38,14 @@ import com.ralritor.backend.TestBackend;
 import com.ralritor.backend.TestUsers;
 import com.ralritor.base.AppPrefs;
 import com.ralritor.base.AppPrefs.LoginUserPrefs;
+import com.ralritor.model.SocketAppPacket;
 import com.ralritor.model.message.MessageItem;
 import com.ralritor.model.message.PagerItem;
+
+import com.lorrito.cqjw.response.ErrorMessageResponse;
+import com.lorrito.cqjw.response.InstallTotalResponse;
+
+import de.greenrobot.event.EventBus;
 
 import net.tsz.afinal.FinalDb;
 
@@ -136,6 +142,8 @@ public class PersonalCenterTest extends ScreenTest {
         click(again, R.id.lotterydraw);
         TestBackend.idleUntil(() -> (page[0] = HomeScreen.started(again, WebViewActivity.class)) != null);
         assertTrue(page[0].getStringExtra("url").contains("/ty/order?phone=" + phone));
+        click(again, R.id.header_left_ll); // the header's back area
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -212,6 +220,15 @@ public class PersonalCenterTest extends ScreenTest {
         TestBackend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals(advice, shown(rows).get(0));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // another command's failed reply (the install report's, command 5) is not read as the list
+        SocketAppPacket other = new SocketAppPacket(null);
+        other.setCommandId(5);
+        other.setCommandData(InstallTotalResponse.InstallTotalResponseMessage.newBuilder().setErrorMsg(
+                ErrorMessageResponse.ErrorMessage.newBuilder().setErrorCode(1).setErrorMsg("上报失败")).build().toByteArray());
+        EventBus.getDefault().post(other);
+        idle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
