@@ -427,11 +427,7 @@ public class EaseRideJobsTest {
 
     @Test
     public void aTripPickedForASavedReportIsNotSentWithAnother() throws Exception {
-        TraceRecordRepository trips = new TraceRecordRepository();
-        trips.insertRecord("1000.0", "30.0", "0.03", "29.5572,106.577,lbs,1500000000000,1.0,0.0",
-                "29.5572,106.577,lbs,1500000000000,1.0,0.0", "29.565,106.585,gps,1500000030000,1.0,0.0", "2017-07-14  10:40:00 ", "解放碑", "朝天门");
-        trips.insertRecord("2000.0", "60.0", "0.03", "29.58,106.53,lbs,1500000100000,1.0,0.0",
-                "29.58,106.53,lbs,1500000100000,1.0,0.0", "29.6,106.55,gps,1500000160000,1.0,0.0", "2017-07-14  11:40:00 ", "观音桥", "红旗河沟");
+        recordTwoTrips();
         EaseRideSelfFillActivity draft = openSelfFill();
         pickTrip(draft, "解放碑");
         ((EditText) draft.findViewById(R.id.carno_content_view)).setText("C24680");
@@ -449,11 +445,7 @@ public class EaseRideJobsTest {
 
     @Test
     public void twoReportsSubmittedOneAfterTheOtherAreEachSentWithTheirOwnTrip() throws Exception {
-        TraceRecordRepository trips = new TraceRecordRepository();
-        trips.insertRecord("1000.0", "30.0", "0.03", "29.5572,106.577,lbs,1500000000000,1.0,0.0",
-                "29.5572,106.577,lbs,1500000000000,1.0,0.0", "29.565,106.585,gps,1500000030000,1.0,0.0", "2017-07-14  10:40:00 ", "解放碑", "朝天门");
-        trips.insertRecord("2000.0", "60.0", "0.03", "29.58,106.53,lbs,1500000100000,1.0,0.0",
-                "29.58,106.53,lbs,1500000100000,1.0,0.0", "29.6,106.55,gps,1500000160000,1.0,0.0", "2017-07-14  11:40:00 ", "观音桥", "红旗河沟");
+        recordTwoTrips();
         EaseRideSelfFillActivity first = openSelfFill();
         pickTrip(first, "解放碑");
         submit(first, "E13579", "13900001310");
@@ -465,6 +457,15 @@ public class EaseRideJobsTest {
         uploadUntilDone("13900001311");
         assertEquals("text:29.5572,106.577,lbs,1500000000000,1.0,0.0", TestEaseRide.reports("13900001310").get(0)[3]);
         assertEquals("text:29.58,106.53,lbs,1500000100000,1.0,0.0", TestEaseRide.reports("13900001311").get(0)[3]);
+    }
+
+    /** Two recorded trips, one from 解放碑 and one from 观音桥 (a point each). */
+    private static void recordTwoTrips() {
+        TraceRecordRepository trips = new TraceRecordRepository();
+        trips.insertRecord("1000.0", "30.0", "0.03", "29.5572,106.577,lbs,1500000000000,1.0,0.0",
+                "29.5572,106.577,lbs,1500000000000,1.0,0.0", "29.565,106.585,gps,1500000030000,1.0,0.0", "2017-07-14  10:40:00 ", "解放碑", "朝天门");
+        trips.insertRecord("2000.0", "60.0", "0.03", "29.58,106.53,lbs,1500000100000,1.0,0.0",
+                "29.58,106.53,lbs,1500000100000,1.0,0.0", "29.6,106.55,gps,1500000160000,1.0,0.0", "2017-07-14  11:40:00 ", "观音桥", "红旗河沟");
     }
 
     /** Ticks the trip from the given start in the list the screen's 行程 button opens. */
